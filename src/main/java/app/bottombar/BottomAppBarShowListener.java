@@ -1,0 +1,26 @@
+package app.bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public
+class BottomAppBarShowListener extends AnimatorListenerAdapter {
+    public final BottomAppBar bottomAppBar;
+
+    public BottomAppBarShowListener(BottomAppBar bar) {
+        this.bottomAppBar = bar;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        BottomAppBar.z(bottomAppBar);
+        bottomAppBar.e0 = null;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        bottomAppBar.i0++;
+    }
+}

@@ -1,0 +1,22 @@
+package app.db.dao;
+
+import app.db.entity.PlaylistWithTalks;
+import app.db.entity.TalkEntity;
+
+import java.util.List;
+
+public interface PlaylistDao {
+    Object insertPlaylist(TalkEntity talkEntity, g9.d_2<? super d9.i_2> continuation);
+
+    Object deletePlaylist(TalkEntity talkEntity, g9.d_2<? super d9.i_2> continuation);
+
+    /**
+     * Takes no continuation and returns aa.b_2 directly, unlike the insert, delete and lookup
+     * methods.
+     */
+    aa.b_2<PlaylistWithTalks> getPlaylistWithTalks(long playlistId);
+
+    aa.b_2<List<TalkEntity>> getAllPlaylists();
+
+    Object getPlaylistById(long playlistId, g9.d_2<? super TalkEntity> continuation);
+}

@@ -1,0 +1,407 @@
+package app.db.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.compose.ui.platform.t_2;
+
+import app.db.entity.DownloadEntity;
+import app.db.entity.PlaylistWithTalks;
+import app.db.entity.TalkEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import k4.l_2;
+import k4.m_2;
+import k4.u_2;
+import k4.w_2;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PlaylistDaoImpl implements PlaylistDao {
+    public final u_2 __db;
+    public final m_2<TalkEntity> __insertAdapterOfTalkEntity;
+    public final l_2<TalkEntity> __deletionAdapterOfTalkEntity;
+
+    public PlaylistDaoImpl(final u_2 __db) {
+        this.__db = __db;
+        this.__insertAdapterOfTalkEntity = new m_2(__db) {
+            @Override
+            public String c() {
+                // nullif turns a bound playlistId of 0 into NULL, so 0 means no id was given; any
+                // other value is stored as is.
+                return "INSERT OR ABORT INTO `Playlist` (`playlistId`,`playlistName`) VALUES (nullif(?, 0),?)";
+            }
+
+            @Override
+            public void e(final o4.e_2 statement, final Object item) {
+                final TalkEntity entity = (TalkEntity) item;
+                statement.X(1, entity.playlistId);
+                if (entity.playlistName == null) {
+                    statement.A(2);
+                } else {
+                    statement.q(2, entity.playlistName);
+                }
+            }
+        };
+        this.__deletionAdapterOfTalkEntity = new l_2(__db) {
+            @Override
+            public String c() {
+                return "DELETE FROM `Playlist` WHERE `playlistId` = ?";
+            }
+
+            @Override
+            public void e(final o4.e_2 statement, final Object item) {
+                // playlistId is a primitive, so there is no null branch as in the insert binder.
+                statement.X(1, ((TalkEntity) item).playlistId);
+            }
+        };
+    }
+
+    @Override
+    public Object insertPlaylist(final TalkEntity playlist,
+            final g9.d_2<? super d9.i_2> $completion) {
+        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            @Override
+            public d9.i_2 call() throws Exception {
+                __db.a();
+                __db.i();
+                try {
+                    // Unlike deletePlaylist, this bypasses f and calls a(), e() and s0() directly,
+                    // so each exit below must settle _stmt itself.
+                    final o4.e_2 _stmt = __insertAdapterOfTalkEntity.a();
+                    try {
+                        __insertAdapterOfTalkEntity.e(_stmt, playlist);
+                        _stmt.s0();
+                    } catch (Throwable t) {
+                        __insertAdapterOfTalkEntity.d(_stmt);
+                        throw t;
+                    }
+                    // Release the shared statement once the insert went through
+                    if (_stmt == __insertAdapterOfTalkEntity.c) {
+                        __insertAdapterOfTalkEntity.a.set(false);
+                    }
+                    __db.m();
+                    return d9.i_2.a;
+                } finally {
+                    __db.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object deletePlaylist(final TalkEntity playlist,
+            final g9.d_2<? super d9.i_2> $completion) {
+        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            @Override
+            public d9.i_2 call() throws Exception {
+                __db.a();
+                __db.i();
+                try {
+                    __deletionAdapterOfTalkEntity.f(playlist);
+                    __db.m();
+                    return d9.i_2.a;
+                } finally {
+                    __db.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public aa.b_2<PlaylistWithTalks> getPlaylistWithTalks(final long playlistId) {
+        final String _sql = "SELECT * FROM Playlist WHERE playlistId = ?";
+        final w_2 _statement = w_2.j(_sql, 1);
+        int _argIndex = 1;
+        _statement.X(_argIndex, playlistId);
+        // Names every table this query reads: Playlist here, PlaylistTalkCrossRef and Talk inside
+        // fetchPlaylistTalks.
+        return t_2.a(__db, true, new String[]{"PlaylistTalkCrossRef","Talk","Playlist"}, new Callable<PlaylistWithTalks>() {
+            @Override
+            public PlaylistWithTalks call() throws Exception {
+                __db.a();
+                __db.i();
+                try {
+                    final PlaylistWithTalks _result;
+                    final Cursor _cursor = m4.c_2.a(__db, _statement, true, null);
+                    try {
+                        final int _cursorIndexOfPlaylistId = m4.b_2.b(_cursor, "playlistId");
+                        final int _cursorIndexOfPlaylistName = m4.b_2.b(_cursor, "playlistName");
+                        // First pass registers each playlistId once; the null check skips keys
+                        // already present so their list is not replaced.
+                        final p.d_2<ArrayList<DownloadEntity>> _collectionTalks = new p.d_2<>(10);
+                        while (_cursor.moveToNext()) {
+                            final long _tmpKey;
+                            _tmpKey = _cursor.getLong(_cursorIndexOfPlaylistId);
+                            if (_collectionTalks.g(_tmpKey) == null) {
+                                _collectionTalks.l(_tmpKey, new ArrayList<DownloadEntity>());
+                            }
+                        }
+                        _cursor.moveToPosition(-1);
+                        // Talks for all collected keys are loaded in one call, before any playlist
+                        // object is built.
+                        fetchPlaylistTalks(_collectionTalks);
+                        // Only the first row becomes the result; no row gives null, not an empty
+                        // PlaylistWithTalks.
+                        if (_cursor.moveToFirst()) {
+                            final TalkEntity _tmpPlaylist;
+                            // The playlist is null only when both columns are NULL; a NULL
+                            // playlistName alone still yields a TalkEntity.
+                            if (_cursor.isNull(_cursorIndexOfPlaylistId) && _cursor.isNull(_cursorIndexOfPlaylistName)) {
+                                _tmpPlaylist = null;
+                            } else {
+                                final long _tmpPlaylistId;
+                                _tmpPlaylistId = _cursor.getLong(_cursorIndexOfPlaylistId);
+                                final String _tmpPlaylistName;
+                                if (_cursor.isNull(_cursorIndexOfPlaylistName)) {
+                                    _tmpPlaylistName = null;
+                                } else {
+                                    _tmpPlaylistName = _cursor.getString(_cursorIndexOfPlaylistName);
+                                }
+                                _tmpPlaylist = new TalkEntity(_tmpPlaylistId,_tmpPlaylistName);
+                            }
+                            final ArrayList<DownloadEntity> _tmpTalksCollection;
+                            final long _tmpKey_1;
+                            _tmpKey_1 = _cursor.getLong(_cursorIndexOfPlaylistId);
+                            final ArrayList<DownloadEntity> _collection = _collectionTalks.g(_tmpKey_1);
+                            // A key with no loaded list gets a fresh empty list, so the talks list
+                            // is never null.
+                            if (_collection == null) {
+                                _tmpTalksCollection = new ArrayList<DownloadEntity>();
+                            } else {
+                                _tmpTalksCollection = _collection;
+                            }
+                            _result = new PlaylistWithTalks(_tmpPlaylist,_tmpTalksCollection);
+                        } else {
+                            _result = null;
+                        }
+                        // m() runs only after the result is built; a throw while reading skips it
+                        // and j() still runs.
+                        __db.m();
+                        return _result;
+                    } finally {
+                        // The cursor closes before j() on both success and failure.
+                        _cursor.close();
+                    }
+                } finally {
+                    __db.j();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.z();
+            }
+        });
+    }
+
+    @Override
+    public aa.b_2<List<TalkEntity>> getAllPlaylists() {
+        final String _sql = "SELECT * FROM Playlist";
+        final w_2 _statement = w_2.j(_sql, 0);
+        return t_2.a(__db, false, new String[]{"Playlist"}, new Callable<List<TalkEntity>>() {
+            @Override
+            public List<TalkEntity> call() throws Exception {
+                final Cursor _cursor = m4.c_2.a(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfPlaylistId = m4.b_2.b(_cursor, "playlistId");
+                    final int _cursorIndexOfPlaylistName = m4.b_2.b(_cursor, "playlistName");
+                    // Sized from getCount; an empty table yields an empty list, never null.
+                    final List<TalkEntity> _result = new ArrayList<TalkEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final TalkEntity _item;
+                        final long _tmpPlaylistId;
+                        _tmpPlaylistId = _cursor.getLong(_cursorIndexOfPlaylistId);
+                        final String _tmpPlaylistName;
+                        if (_cursor.isNull(_cursorIndexOfPlaylistName)) {
+                            _tmpPlaylistName = null;
+                        } else {
+                            _tmpPlaylistName = _cursor.getString(_cursorIndexOfPlaylistName);
+                        }
+                        _item = new TalkEntity(_tmpPlaylistId,_tmpPlaylistName);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.z();
+            }
+        });
+    }
+
+    @Override
+    public Object getPlaylistById(final long playlistId,
+            final g9.d_2<? super TalkEntity> $completion) {
+        final String _sql = "SELECT * FROM Playlist WHERE playlistId = ?";
+        final w_2 _statement = w_2.j(_sql, 1);
+        int _argIndex = 1;
+        _statement.X(_argIndex, playlistId);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return t_2.b(__db, false, _cancellationSignal, new Callable<TalkEntity>() {
+            @Override
+            public TalkEntity call() throws Exception {
+                final Cursor _cursor = m4.c_2.a(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfPlaylistId = m4.b_2.b(_cursor, "playlistId");
+                    final int _cursorIndexOfPlaylistName = m4.b_2.b(_cursor, "playlistName");
+                    final TalkEntity _result;
+                    // Only the first row is read; no matching playlist gives null.
+                    if (_cursor.moveToFirst()) {
+                        final long _tmpPlaylistId;
+                        _tmpPlaylistId = _cursor.getLong(_cursorIndexOfPlaylistId);
+                        final String _tmpPlaylistName;
+                        if (_cursor.isNull(_cursorIndexOfPlaylistName)) {
+                            _tmpPlaylistName = null;
+                        } else {
+                            _tmpPlaylistName = _cursor.getString(_cursorIndexOfPlaylistName);
+                        }
+                        _result = new TalkEntity(_tmpPlaylistId,_tmpPlaylistName);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    // z() runs in finally here, after one call, unlike the finalize-based queries
+                    // above.
+                    _statement.z();
+                }
+            }
+        }, $completion);
+    }
+
+    public final void fetchPlaylistTalks(final p.d_2<ArrayList<DownloadEntity>> _map) {
+        // When i() is true, no SQL is built or run.
+        if (_map.i()) {
+            return;
+        }
+        // Maps with more than 999 keys are fetched in batches of 999
+        if (_map.n() > 999) {
+            p.d_2<ArrayList<DownloadEntity>> _tmpInnerMap = new p.d_2<>(999);
+            final int _mapSize = _map.n();
+            int _mapIndex = 0;
+            int _tmpIndex = 0;
+            // With 2500 keys, batches go out at 999 and 1998, then the tail check sends the last
+            // 502. With 1998 keys _tmpIndex ends at 0, so no empty third call is made.
+            while (_mapIndex < _mapSize) {
+                _tmpInnerMap.l(_map.k(_mapIndex), _map.o(_mapIndex));
+                _mapIndex++;
+                _tmpIndex++;
+                if (_tmpIndex == 999) {
+                    // Each batch has at most 999 keys, so the recursive call takes the direct
+                    // query path below and never batches again.
+                    fetchPlaylistTalks(_tmpInnerMap);
+                    _tmpInnerMap = new p.d_2<>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            if (_tmpIndex > 0) {
+                fetchPlaylistTalks(_tmpInnerMap);
+            }
+            return;
+        }
+        final StringBuilder _stringBuilder = new StringBuilder();
+        // Column order is fixed: the eight Talk columns at 0–7 and _junction.playlistId at 8; the
+        // hard-coded indexes below depend on it.
+        _stringBuilder.append("SELECT `Talk`.`id` AS `id`,`Talk`.`name` AS `name`,`Talk`.`transcribeLink` AS `transcribeLink`,`Talk`.`year` AS `year`,`Talk`.`month` AS `month`,`Talk`.`day` AS `day`,`Talk`.`streamingLink` AS `streamingLink`,`Talk`.`collection` AS `collection`,_junction.`playlistId` FROM `PlaylistTalkCrossRef` AS _junction INNER JOIN `Talk` ON (_junction.`id` = `Talk`.`id`) WHERE _junction.`playlistId` IN (");
+        final int _inputSize = _map.n();
+        ga.b_2.b(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        // One argument per key, bound at 1.._inputSize in key order; for 3 keys that is indexes 1,
+        // 2, 3.
+        final int _argCount = 0 + _inputSize;
+        final w_2 _stmt = w_2.j(_sql, _argCount);
+        int _argIndex = 1;
+        for (int i = 0; i < _map.n(); i++) {
+            _stmt.X(_argIndex, _map.k(i));
+            _argIndex++;
+        }
+        final Cursor _cursor = m4.c_2.a(__db, _stmt, false, null);
+        try {
+            // Index 8 is the join key, the junction's playlistId, which picks the list a talk
+            // belongs to.
+            final int _itemKeyIndex = 8;
+            final int _cursorIndexOfId = 0;
+            final int _cursorIndexOfName = 1;
+            final int _cursorIndexOfTranscribeLink = 2;
+            final int _cursorIndexOfYear = 3;
+            final int _cursorIndexOfMonth = 4;
+            final int _cursorIndexOfDay = 5;
+            final int _cursorIndexOfStreamingLink = 6;
+            final int _cursorIndexOfCollection = 7;
+            while (_cursor.moveToNext()) {
+                final long _tmpKey;
+                _tmpKey = _cursor.getLong(_itemKeyIndex);
+                final ArrayList<DownloadEntity> _talksCollection = _map.g(_tmpKey);
+                // Rows whose key is not in _map are skipped rather than creating a new list.
+                if (_talksCollection != null) {
+                    final String _tmpId;
+                    if (_cursor.isNull(_cursorIndexOfId)) {
+                        _tmpId = null;
+                    } else {
+                        _tmpId = _cursor.getString(_cursorIndexOfId);
+                    }
+                    final String _tmpName;
+                    if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpName = null;
+                    } else {
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                    }
+                    final String _tmpTranscribeLink;
+                    if (_cursor.isNull(_cursorIndexOfTranscribeLink)) {
+                        _tmpTranscribeLink = null;
+                    } else {
+                        _tmpTranscribeLink = _cursor.getString(_cursorIndexOfTranscribeLink);
+                    }
+                    // year, month and day are Integer so a NULL column stays null rather than
+                    // being read as a number.
+                    final Integer _tmpYear;
+                    if (_cursor.isNull(_cursorIndexOfYear)) {
+                        _tmpYear = null;
+                    } else {
+                        _tmpYear = _cursor.getInt(_cursorIndexOfYear);
+                    }
+                    final Integer _tmpMonth;
+                    if (_cursor.isNull(_cursorIndexOfMonth)) {
+                        _tmpMonth = null;
+                    } else {
+                        _tmpMonth = _cursor.getInt(_cursorIndexOfMonth);
+                    }
+                    final Integer _tmpDay;
+                    if (_cursor.isNull(_cursorIndexOfDay)) {
+                        _tmpDay = null;
+                    } else {
+                        _tmpDay = _cursor.getInt(_cursorIndexOfDay);
+                    }
+                    final String _tmpStreamingLink;
+                    if (_cursor.isNull(_cursorIndexOfStreamingLink)) {
+                        _tmpStreamingLink = null;
+                    } else {
+                        _tmpStreamingLink = _cursor.getString(_cursorIndexOfStreamingLink);
+                    }
+                    final String _tmpCollection;
+                    if (_cursor.isNull(_cursorIndexOfCollection)) {
+                        _tmpCollection = null;
+                    } else {
+                        _tmpCollection = _cursor.getString(_cursorIndexOfCollection);
+                    }
+                    final DownloadEntity _item_1 = new DownloadEntity(_tmpId,_tmpName,_tmpTranscribeLink,_tmpYear,_tmpMonth,_tmpDay,_tmpStreamingLink,_tmpCollection);
+                    // A talk linked to several requested playlists is added to each of their
+                    // lists, one row per link.
+                    _talksCollection.add(_item_1);
+                }
+            }
+        } finally {
+            // The cursor closes even if building an entity throws.
+            _cursor.close();
+        }
+    }
+}

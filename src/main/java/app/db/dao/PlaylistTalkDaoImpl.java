@@ -1,0 +1,305 @@
+package app.db.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.compose.ui.platform.t_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import entity.PlaylistItem;
+import k4.l_2;
+import k4.m_2;
+import k4.u_2;
+import k4.w_2;
+
+/**
+ * Data access for PlaylistTalkCrossRef. Each row pairs a playlist id with a talk id and holds the
+ * talk's position in `order`.
+ */
+public final class PlaylistTalkDaoImpl implements TalkQueryDao {
+    public final u_2 db;
+
+    public final m_2<PlaylistItem> insertionAdapter;
+
+    public final l_2<PlaylistItem> deletionAdapter;
+
+    /**
+     * Deletes one pairing only. The row must match both the playlist id and the talk id, so
+     * `order` plays no part and the same talk stays in other playlists.
+     */
+    public class DeletionAdapter extends l_2<PlaylistItem> {
+        public DeletionAdapter(u_2 database) {
+            super(database);
+        }
+
+        @Override
+        public void e(o4.e_2 statement, PlaylistItem playlistItem) {
+            statement.X(1, playlistItem.playlistId);
+            String talkId = playlistItem.id;
+            // A null talk id is bound as SQL NULL. Because `id` = NULL never holds in SQL, such an
+            // item deletes nothing.
+            if (talkId == null) {
+                statement.A(2);
+            } else {
+                statement.q(2, talkId);
+            }
+        }
+
+        @Override
+        public String c() {
+            return "DELETE FROM `PlaylistTalkCrossRef` WHERE `playlistId` = ? AND `id` = ?";
+        }
+    }
+
+    /**
+     * Inserts one row per item. With OR ABORT, a row that breaks a table constraint fails the
+     * statement instead of replacing the existing row.
+     */
+    public class InsertionAdapter extends m_2<PlaylistItem> {
+        public InsertionAdapter(u_2 database) {
+            super(database);
+        }
+
+        @Override
+        public void e(o4.e_2 statement, PlaylistItem playlistItem) {
+            // Bind positions 1 to 3 follow the column list in c(). Reordering one without the
+            // other stores values in the wrong columns.
+            statement.X(1, playlistItem.playlistId);
+            String talkId = playlistItem.id;
+            if (talkId == null) {
+                statement.A(2);
+            } else {
+                statement.q(2, talkId);
+            }
+            statement.X(3, playlistItem.order);
+        }
+
+        @Override
+        public String c() {
+            // `order` is quoted because ORDER is an SQL keyword.
+            return "INSERT OR ABORT INTO `PlaylistTalkCrossRef` (`playlistId`,`id`,`order`) VALUES (?,?,?)";
+        }
+    }
+
+    public class DeleteCallable implements Callable<d9.i_2> {
+        public final PlaylistItem item;
+
+        public DeleteCallable(PlaylistItem playlistItem) {
+            this.item = playlistItem;
+        }
+
+        @Override
+        public d9.i_2 call() {
+            u_2 database = PlaylistTalkDaoImpl.this.db;
+            database.a();
+            database.i();
+            // m() is reached only when f returns normally. j() sits in finally, so it runs on both
+            // paths.
+            try {
+                PlaylistTalkDaoImpl.this.deletionAdapter.f(this.item);
+                PlaylistTalkDaoImpl.this.db.m();
+                return d9.i_2.a;
+            } finally {
+                PlaylistTalkDaoImpl.this.db.j();
+            }
+        }
+    }
+
+    public class ByTalkIdCallable implements Callable<List<PlaylistItem>> {
+        public final w_2 query;
+
+        public ByTalkIdCallable(w_2 query) {
+            this.query = query;
+        }
+
+        @Override
+        public List<PlaylistItem> call() {
+            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            try {
+                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
+                int idIndex = m4.b_2.b(cursor, "id");
+                int orderIndex = m4.b_2.b(cursor, "order");
+                // The list is presized from the row count. An empty result gives an empty list,
+                // never null.
+                ArrayList<PlaylistItem> items = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    // Only id gets a null check; playlistId and order are read directly as
+                    // primitives.
+                    items.add(new PlaylistItem(cursor.getLong(playlistIdIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(orderIndex)));
+                }
+                return items;
+            } finally {
+                cursor.close();
+                this.query.z();
+            }
+        }
+    }
+
+    public class InsertCallable implements Callable<d9.i_2> {
+        public final PlaylistItem[] items;
+
+        public InsertCallable(PlaylistItem[] playlistItems) {
+            this.items = playlistItems;
+        }
+
+        @Override
+        public d9.i_2 call() {
+            u_2 database = PlaylistTalkDaoImpl.this.db;
+            database.a();
+            database.i();
+            // All items go through a single f call inside the same bracket. A failing row throws
+            // before m() is reached, and j() still runs.
+            try {
+                PlaylistTalkDaoImpl.this.insertionAdapter.f(this.items);
+                PlaylistTalkDaoImpl.this.db.m();
+                return d9.i_2.a;
+            } finally {
+                PlaylistTalkDaoImpl.this.db.j();
+            }
+        }
+    }
+
+    public class ByPlaylistIdCallable implements Callable<List<PlaylistItem>> {
+        public final w_2 query;
+
+        public ByPlaylistIdCallable(w_2 query) {
+            this.query = query;
+        }
+
+        @Override
+        public List<PlaylistItem> call() {
+            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            try {
+                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
+                int idIndex = m4.b_2.b(cursor, "id");
+                int orderIndex = m4.b_2.b(cursor, "order");
+                ArrayList<PlaylistItem> items = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    items.add(new PlaylistItem(cursor.getLong(playlistIdIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(orderIndex)));
+                }
+                return items;
+            } finally {
+                cursor.close();
+                this.query.z();
+            }
+        }
+    }
+
+    public class AllCallable implements Callable<List<PlaylistItem>> {
+        public final w_2 query;
+
+        public AllCallable(w_2 query) {
+            this.query = query;
+        }
+
+        @Override
+        public List<PlaylistItem> call() {
+            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            try {
+                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
+                int idIndex = m4.b_2.b(cursor, "id");
+                int orderIndex = m4.b_2.b(cursor, "order");
+                ArrayList<PlaylistItem> items = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    items.add(new PlaylistItem(cursor.getLong(playlistIdIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(orderIndex)));
+                }
+                return items;
+            } finally {
+                cursor.close();
+                this.query.z();
+            }
+        }
+    }
+
+    /**
+     * Returns null when no row matches. If several rows match, only the first is used.
+     */
+    public class SingleCallable implements Callable<PlaylistItem> {
+        public final w_2 query;
+
+        public SingleCallable(w_2 query) {
+            this.query = query;
+        }
+
+        @Override
+        public PlaylistItem call() {
+            PlaylistItem playlistItem;
+            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            try {
+                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
+                int idIndex = m4.b_2.b(cursor, "id");
+                int orderIndex = m4.b_2.b(cursor, "order");
+                if (cursor.moveToFirst()) {
+                    playlistItem = new PlaylistItem(cursor.getLong(playlistIdIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(orderIndex));
+                } else {
+                    playlistItem = null;
+                }
+                return playlistItem;
+            } finally {
+                cursor.close();
+                this.query.z();
+            }
+        }
+    }
+
+    public PlaylistTalkDaoImpl(u_2 database) {
+        this.db = database;
+        this.insertionAdapter = new InsertionAdapter(database);
+        this.deletionAdapter = new DeletionAdapter(database);
+    }
+
+    @Override
+    public Object getAll(g9.d_2<? super List<PlaylistItem>> continuation) {
+        // There is no ORDER BY, so rows come back in no guaranteed order. Sort by `order` where
+        // position matters.
+        return t_2.b(this.db, false, new CancellationSignal(), new AllCallable(w_2.j("SELECT * FROM PlaylistTalkCrossRef", 0)), continuation);
+    }
+
+    @Override
+    public Object insert(PlaylistItem[] playlistItems, g9.d_2<? super d9.i_2> continuation) {
+        return t_2.c(this.db, true, new InsertCallable(playlistItems), continuation);
+    }
+
+    @Override
+    public Object getByPlaylistId(long playlistId, g9.d_2<? super List<PlaylistItem>> continuation) {
+        // There is no ORDER BY here either, so callers must sort by `order` to get playlist
+        // positions.
+        w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ?", 1);
+        query.X(1, playlistId);
+        return t_2.b(this.db, false, new CancellationSignal(), new ByPlaylistIdCallable(query), continuation);
+    }
+
+    @Override
+    public Object delete(PlaylistItem playlistItem, g9.d_2<? super d9.i_2> continuation) {
+        return t_2.c(this.db, true, new DeleteCallable(playlistItem), continuation);
+    }
+
+    @Override
+    public Object getByTalkId(String talkId, g9.d_2<? super List<PlaylistItem>> continuation) {
+        w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE id = ?", 1);
+        // A null talk id binds NULL, and `id = NULL` matches no row, so the result is an empty
+        // list.
+        if (talkId == null) {
+            query.A(1);
+        } else {
+            query.q(1, talkId);
+        }
+        return t_2.b(this.db, false, new CancellationSignal(), new ByTalkIdCallable(query), continuation);
+    }
+
+    @Override
+    public Object find(long playlistId, String talkId, g9.d_2<? super PlaylistItem> continuation) {
+        w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ? AND id = ?", 2);
+        query.X(1, playlistId);
+        // With a null talk id this lookup can never match, and the callable returns null.
+        if (talkId == null) {
+            query.A(2);
+        } else {
+            query.q(2, talkId);
+        }
+        return t_2.b(this.db, false, new CancellationSignal(), new SingleCallable(query), continuation);
+    }
+}

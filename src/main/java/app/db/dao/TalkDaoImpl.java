@@ -1,0 +1,218 @@
+package app.db.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.compose.ui.platform.t_2;
+
+import app.db.entity.TalkDownloadInfo;
+
+import java.util.concurrent.Callable;
+
+import k4.l_2;
+import k4.m_2;
+import k4.u_2;
+import k4.w_2;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class TalkDaoImpl implements TalkDao {
+    public final u_2 __db;
+    public final m_2<TalkDownloadInfo> __insertAdapterOfTalkDownloadInfo;
+    public final l_2<TalkDownloadInfo> __deletionAdapterOfTalkDownloadInfo;
+    public final l_2<TalkDownloadInfo> __updateAdapterOfTalkDownloadInfo;
+
+    public TalkDaoImpl(final u_2 __db) {
+        this.__db = __db;
+        // Bind indexes are 1-based and follow the placeholders in c(): 1 talkId, 2 status, 3
+        // fileName.
+        this.__insertAdapterOfTalkDownloadInfo = new m_2(__db) {
+            @Override
+            public String c() {
+                // On a constraint conflict OR ABORT fails this statement with an exception instead
+                // of replacing the row.
+                return "INSERT OR ABORT INTO `TalkDownloadInfo` (`talkId`,`status`,`fileName`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void e(final o4.e_2 statement, final Object item) {
+                final TalkDownloadInfo entity = (TalkDownloadInfo) item;
+                if (entity.id == null) {
+                    statement.A(1);
+                } else {
+                    statement.q(1, entity.id);
+                }
+                statement.X(2, entity.status);
+                if (entity.fileName == null) {
+                    statement.A(3);
+                } else {
+                    statement.q(3, entity.fileName);
+                }
+            }
+        };
+        this.__deletionAdapterOfTalkDownloadInfo = new l_2(__db) {
+            @Override
+            public String c() {
+                // A null id binds through A, and talkId = NULL is never true in SQL, so nothing is
+                // deleted.
+                return "DELETE FROM `TalkDownloadInfo` WHERE `talkId` = ?";
+            }
+
+            @Override
+            public void e(final o4.e_2 statement, final Object item) {
+                final TalkDownloadInfo entity = (TalkDownloadInfo) item;
+                if (entity.id == null) {
+                    statement.A(1);
+                } else {
+                    statement.q(1, entity.id);
+                }
+            }
+        };
+        this.__updateAdapterOfTalkDownloadInfo = new l_2(__db) {
+            @Override
+            public String c() {
+                // Placeholder 4 is the WHERE key and also takes entity.id, so a row is matched by
+                // its current talkId and this update can never change that key.
+                return "UPDATE OR ABORT `TalkDownloadInfo` SET `talkId` = ?,`status` = ?,`fileName` = ? WHERE `talkId` = ?";
+            }
+
+            @Override
+            public void e(final o4.e_2 statement, final Object item) {
+                final TalkDownloadInfo entity = (TalkDownloadInfo) item;
+                if (entity.id == null) {
+                    statement.A(1);
+                } else {
+                    statement.q(1, entity.id);
+                }
+                statement.X(2, entity.status);
+                if (entity.fileName == null) {
+                    statement.A(3);
+                } else {
+                    statement.q(3, entity.fileName);
+                }
+                if (entity.id == null) {
+                    statement.A(4);
+                } else {
+                    statement.q(4, entity.id);
+                }
+            }
+        };
+    }
+
+    @Override
+    public Object insertAll(final TalkDownloadInfo[] download,
+            final g9.d_2<? super d9.i_2> $completion) {
+        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            @Override
+            public d9.i_2 call() throws Exception {
+                // m() is reached only if f returns normally; any exception goes straight to j() in
+                // finally.
+                __db.a();
+                __db.i();
+                try {
+                    __insertAdapterOfTalkDownloadInfo.f(download);
+                    __db.m();
+                    return d9.i_2.a;
+                } finally {
+                    __db.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object update(final TalkDownloadInfo download,
+            final g9.d_2<? super d9.i_2> $completion) {
+        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            @Override
+            public d9.i_2 call() throws Exception {
+                __db.a();
+                __db.i();
+                try {
+                    // An entity whose id matches no row changes nothing; an UPDATE with no match
+                    // is not an SQL error.
+                    __updateAdapterOfTalkDownloadInfo.f(download);
+                    __db.m();
+                    return d9.i_2.a;
+                } finally {
+                    __db.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object getById(final String id,
+            final g9.d_2<? super TalkDownloadInfo> $completion) {
+        // Bound now, before the callable runs; a null id matches no row because talkId = NULL is
+        // never true.
+        final String _sql = "SELECT * FROM TalkDownloadInfo WHERE talkId = ?";
+        final w_2 _statement = w_2.j(_sql, 1);
+        int _argIndex = 1;
+        if (id == null) {
+            _statement.A(_argIndex);
+        } else {
+            _statement.q(_argIndex, id);
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return t_2.b(__db, false, _cancellationSignal, new Callable<TalkDownloadInfo>() {
+            @Override
+            public TalkDownloadInfo call() throws Exception {
+                final Cursor _cursor = m4.c_2.a(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = m4.b_2.b(_cursor, "talkId");
+                    final int _cursorIndexOfStatus = m4.b_2.b(_cursor, "status");
+                    final int _cursorIndexOfFileName = m4.b_2.b(_cursor, "fileName");
+                    final TalkDownloadInfo _result;
+                    // Only the first row is read; with no row the result is null.
+                    if (_cursor.moveToFirst()) {
+                        final String _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getString(_cursorIndexOfId);
+                        }
+                        final int _tmpStatus;
+                        // status is read as a plain int, unlike the nullable id and fileName.
+                        _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                        final String _tmpFileName;
+                        if (_cursor.isNull(_cursorIndexOfFileName)) {
+                            _tmpFileName = null;
+                        } else {
+                            _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
+                        }
+                        _result = new TalkDownloadInfo(_tmpId,_tmpStatus,_tmpFileName);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // The cursor closes on every exit, including exceptions thrown while reading
+                    // columns.
+                    _cursor.close();
+                    _statement.z();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object delete(final TalkDownloadInfo download,
+            final g9.d_2<? super d9.i_2> $completion) {
+        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            @Override
+            public d9.i_2 call() throws Exception {
+                __db.a();
+                __db.i();
+                try {
+                    // Same path as insertAll and update: m() only after a normal return, j()
+                    // always.
+                    __deletionAdapterOfTalkDownloadInfo.f(download);
+                    __db.m();
+                    return d9.i_2.a;
+                } finally {
+                    __db.j();
+                }
+            }
+        }, $completion);
+    }
+}

@@ -1,0 +1,551 @@
+package app.db.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.compose.ui.platform.t_2;
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import k4.l_2;
+import k4.m_2;
+import k4.p_2;
+import k4.u_2;
+import k4.w_2;
+import k4.x_2;
+
+import entity.DownloadEntity;
+import entity.TalkDownloadInfo;
+import entity.TalkWithDownloadInfo;
+
+/**
+ * Data access for the Talk table, mapped to DownloadEntity. It also looks up TalkDownloadInfo rows
+ * by talk id, so each talk can be paired with its download record.
+ */
+public final class TalkDaoImpl2 implements TalkDao2 {
+
+    public final u_2 db;
+
+    public final m_2<DownloadEntity> insertionAdapter;
+
+    public final l_2<DownloadEntity> deletionAdapter;
+
+    public class InsertionAdapter extends m_2<DownloadEntity> {
+        public InsertionAdapter(u_2 database) {
+            super(database);
+        }
+
+        @Override
+        public void e(o4.e_2 statement, DownloadEntity talk) {
+            // Bind positions 1 to 8 follow the column list in c(). Null fields are bound as SQL
+            // NULL, and year, month and day are unboxed only when non-null.
+            String id = talk.id;
+            if (id == null) {
+                statement.A(1);
+            } else {
+                statement.q(1, id);
+            }
+            String name = talk.name;
+            if (name == null) {
+                statement.A(2);
+            } else {
+                statement.q(2, name);
+            }
+            String transcribeLink = talk.transcribeLink;
+            if (transcribeLink == null) {
+                statement.A(3);
+            } else {
+                statement.q(3, transcribeLink);
+            }
+            Integer year = talk.year;
+            if (year == null) {
+                statement.A(4);
+            } else {
+                statement.X(4, year.intValue());
+            }
+            Integer month = talk.month;
+            if (month == null) {
+                statement.A(5);
+            } else {
+                statement.X(5, month.intValue());
+            }
+            Integer day = talk.day;
+            if (day == null) {
+                statement.A(6);
+            } else {
+                statement.X(6, day.intValue());
+            }
+            String streamingLink = talk.streamingLink;
+            if (streamingLink == null) {
+                statement.A(7);
+            } else {
+                statement.q(7, streamingLink);
+            }
+            String collection = talk.collection;
+            if (collection == null) {
+                statement.A(8);
+            } else {
+                statement.q(8, collection);
+            }
+        }
+
+        @Override
+        public String c() {
+            return "INSERT OR ABORT INTO `Talk` (`id`,`name`,`transcribeLink`,`year`,`month`,`day`,`streamingLink`,`collection`) VALUES (?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    /**
+     * Deletes by id alone; the other fields of the passed entity are ignored. A null id binds NULL
+     * and matches no row.
+     */
+    public class DeletionAdapter extends l_2<DownloadEntity> {
+        public DeletionAdapter(u_2 database) {
+            super(database);
+        }
+
+        @Override
+        public void e(o4.e_2 statement, DownloadEntity talk) {
+            String id = talk.id;
+            if (id == null) {
+                statement.A(1);
+            } else {
+                statement.q(1, id);
+            }
+        }
+
+        @Override
+        public String c() {
+            return "DELETE FROM `Talk` WHERE `id` = ?";
+        }
+    }
+
+    public class InsertCallable implements Callable<d9.i_2> {
+        public final DownloadEntity[] talks;
+
+        public InsertCallable(DownloadEntity[] talks) {
+            this.talks = talks;
+        }
+
+        @Override
+        public d9.i_2 call() {
+            u_2 database = TalkDaoImpl2.this.db;
+            database.a();
+            database.i();
+            try {
+                TalkDaoImpl2.this.insertionAdapter.f(this.talks);
+                TalkDaoImpl2.this.db.m();
+                return d9.i_2.a;
+            } finally {
+                TalkDaoImpl2.this.db.j();
+            }
+        }
+    }
+
+    public class DeleteCallable implements Callable<d9.i_2> {
+        public final DownloadEntity talk;
+
+        public DeleteCallable(DownloadEntity talk) {
+            this.talk = talk;
+        }
+
+        @Override
+        public d9.i_2 call() {
+            u_2 database = TalkDaoImpl2.this.db;
+            database.a();
+            database.i();
+            try {
+                TalkDaoImpl2.this.deletionAdapter.f(this.talk);
+                TalkDaoImpl2.this.db.m();
+                return d9.i_2.a;
+            } finally {
+                TalkDaoImpl2.this.db.j();
+            }
+        }
+    }
+
+    public class DownloadedByYearCallable implements Callable<List<DownloadEntity>> {
+        public final w_2 query;
+
+        public DownloadedByYearCallable(w_2 query) {
+            this.query = query;
+        }
+
+        /**
+         * This read runs inside the a()/i() bracket. m() follows only after every row is mapped,
+         * and the outer finally runs j() after the cursor has been closed, even when mapping
+         * throws.
+         */
+        @Override
+        public List<DownloadEntity> call() {
+            u_2 database = TalkDaoImpl2.this.db;
+            database.a();
+            database.i();
+            try {
+                Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, false, null);
+                try {
+                    int idIndex = m4.b_2.b(cursor, "id");
+                    int nameIndex = m4.b_2.b(cursor, "name");
+                    int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
+                    int yearIndex = m4.b_2.b(cursor, "year");
+                    int monthIndex = m4.b_2.b(cursor, "month");
+                    int dayIndex = m4.b_2.b(cursor, "day");
+                    int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
+                    int collectionIndex = m4.b_2.b(cursor, "collection");
+                    ArrayList<DownloadEntity> talks = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String transcribeLink = cursor.isNull(transcribeLinkIndex) ? null : cursor.getString(transcribeLinkIndex);
+                        Integer year = cursor.isNull(yearIndex) ? null : Integer.valueOf(cursor.getInt(yearIndex));
+                        Integer month = cursor.isNull(monthIndex) ? null : Integer.valueOf(cursor.getInt(monthIndex));
+                        Integer day = cursor.isNull(dayIndex) ? null : Integer.valueOf(cursor.getInt(dayIndex));
+                        String streamingLink = cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex);
+                        String collection = cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex);
+                        talks.add(new DownloadEntity(id, name, transcribeLink, year, month, day, streamingLink, collection));
+                    }
+                    TalkDaoImpl2.this.db.m();
+                    return talks;
+                } finally {
+                    cursor.close();
+                    this.query.z();
+                }
+            } finally {
+                TalkDaoImpl2.this.db.j();
+            }
+        }
+    }
+
+    /**
+     * call() closes only its cursor. z() on the query is left to finalize, so repeated calls keep
+     * using the same query object.
+     */
+    public class AllTalksCallable implements Callable<List<DownloadEntity>> {
+        public final w_2 query;
+
+        public AllTalksCallable(w_2 query) {
+            this.query = query;
+        }
+
+        @Override
+        public List<DownloadEntity> call() {
+            Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, false, null);
+            try {
+                int idIndex = m4.b_2.b(cursor, "id");
+                int nameIndex = m4.b_2.b(cursor, "name");
+                int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
+                int yearIndex = m4.b_2.b(cursor, "year");
+                int monthIndex = m4.b_2.b(cursor, "month");
+                int dayIndex = m4.b_2.b(cursor, "day");
+                int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
+                int collectionIndex = m4.b_2.b(cursor, "collection");
+                ArrayList<DownloadEntity> talks = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    talks.add(new DownloadEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(transcribeLinkIndex) ? null : cursor.getString(transcribeLinkIndex), cursor.isNull(yearIndex) ? null : Integer.valueOf(cursor.getInt(yearIndex)), cursor.isNull(monthIndex) ? null : Integer.valueOf(cursor.getInt(monthIndex)), cursor.isNull(dayIndex) ? null : Integer.valueOf(cursor.getInt(dayIndex)), cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex)));
+                }
+                return talks;
+            } finally {
+                cursor.close();
+            }
+        }
+
+        @Override
+        public void finalize() {
+            this.query.z();
+        }
+    }
+
+    /**
+     * Returns null when no Talk row has the id. Only the first row is read.
+     */
+    public class TalkByIdCallable implements Callable<DownloadEntity> {
+        public final w_2 query;
+
+        public TalkByIdCallable(w_2 query) {
+            this.query = query;
+        }
+
+        @Override
+        public DownloadEntity call() {
+            Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, false, null);
+            try {
+                int idIndex = m4.b_2.b(cursor, "id");
+                int nameIndex = m4.b_2.b(cursor, "name");
+                int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
+                int yearIndex = m4.b_2.b(cursor, "year");
+                int monthIndex = m4.b_2.b(cursor, "month");
+                int dayIndex = m4.b_2.b(cursor, "day");
+                int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
+                int collectionIndex = m4.b_2.b(cursor, "collection");
+                DownloadEntity talk = null;
+                if (cursor.moveToFirst()) {
+                    String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                    String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                    String transcribeLink = cursor.isNull(transcribeLinkIndex) ? null : cursor.getString(transcribeLinkIndex);
+                    Integer year = cursor.isNull(yearIndex) ? null : Integer.valueOf(cursor.getInt(yearIndex));
+                    Integer month = cursor.isNull(monthIndex) ? null : Integer.valueOf(cursor.getInt(monthIndex));
+                    Integer day = cursor.isNull(dayIndex) ? null : Integer.valueOf(cursor.getInt(dayIndex));
+                    String streamingLink = cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex);
+                    String collection = null;
+                    if (!cursor.isNull(collectionIndex)) {
+                        collection = cursor.getString(collectionIndex);
+                    }
+                    talk = new DownloadEntity(id, name, transcribeLink, year, month, day, streamingLink, collection);
+                }
+                return talk;
+            } finally {
+                cursor.close();
+                this.query.z();
+            }
+        }
+    }
+
+    /**
+     * Builds one TalkWithDownloadInfo per Talk row. Download info for all ids is loaded by a
+     * separate query before the rows are mapped, rather than one query per row.
+     */
+    public class TalksWithDownloadInfoCallable implements Callable<List<TalkWithDownloadInfo>> {
+        public final w_2 query;
+
+        public TalksWithDownloadInfoCallable(w_2 query) {
+            this.query = query;
+        }
+
+        @Override
+        public List<TalkWithDownloadInfo> call() {
+            String id;
+            DownloadEntity talk;
+            u_2 database = TalkDaoImpl2.this.db;
+            database.a();
+            database.i();
+            try {
+                Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, true, null);
+                try {
+                    int idIndex = m4.b_2.b(cursor, "id");
+                    int nameIndex = m4.b_2.b(cursor, "name");
+                    int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
+                    int yearIndex = m4.b_2.b(cursor, "year");
+                    int monthIndex = m4.b_2.b(cursor, "month");
+                    int dayIndex = m4.b_2.b(cursor, "day");
+                    int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
+                    int collectionIndex = m4.b_2.b(cursor, "collection");
+                    // Collect all talk ids first, then load their download info in one pass
+                    p.a_2<String, TalkDownloadInfo> downloadInfoByTalkId = new p.a_2<>();
+                    while (cursor.moveToNext()) {
+                        // Duplicate ids collapse into one key, so each talk id is looked up once.
+                        downloadInfoByTalkId.put(cursor.getString(idIndex), null);
+                    }
+                    // Rewinds to before the first row so the second loop sees every row again.
+                    // Without it the second loop would read nothing and the result would be empty.
+                    cursor.moveToPosition(-1);
+                    // Fills the map's values in place. Ids with no TalkDownloadInfo row keep null.
+                    TalkDaoImpl2.this.fetchTalkDownloadInfo(downloadInfoByTalkId);
+                    ArrayList<TalkWithDownloadInfo> result = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // A row whose eight columns are all null yields a null talk, but an entry
+                        // is still added for it.
+                        if (cursor.isNull(idIndex) && cursor.isNull(nameIndex) && cursor.isNull(transcribeLinkIndex) && cursor.isNull(yearIndex) && cursor.isNull(monthIndex) && cursor.isNull(dayIndex) && cursor.isNull(streamingLinkIndex) && cursor.isNull(collectionIndex)) {
+                            talk = null;
+                        } else {
+                            if (cursor.isNull(idIndex)) {
+                                id = null;
+                            } else {
+                                id = cursor.getString(idIndex);
+                            }
+                            String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                            String transcribeLink = cursor.isNull(transcribeLinkIndex) ? null : cursor.getString(transcribeLinkIndex);
+                            Integer day = null;
+                            Integer year = cursor.isNull(yearIndex) ? null : Integer.valueOf(cursor.getInt(yearIndex));
+                            Integer month = cursor.isNull(monthIndex) ? null : Integer.valueOf(cursor.getInt(monthIndex));
+                            if (!cursor.isNull(dayIndex)) {
+                                day = Integer.valueOf(cursor.getInt(dayIndex));
+                            }
+                            talk = new DownloadEntity(id, name, transcribeLink, year, month, day, cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex));
+                        }
+                        // The same id string is the map key from the first pass, so each talk gets
+                        // the info fetched for its id.
+                        result.add(new TalkWithDownloadInfo(talk, downloadInfoByTalkId.get(cursor.getString(idIndex))));
+                    }
+                    TalkDaoImpl2.this.db.m();
+                    return result;
+                } finally {
+                    cursor.close();
+                }
+            } finally {
+                TalkDaoImpl2.this.db.j();
+            }
+        }
+
+        /**
+         * The query is kept across calls and passed to z() only when this callable is collected.
+         */
+        @Override
+        public void finalize() {
+            this.query.z();
+        }
+    }
+
+    /**
+     * Replaces each key's null value in the given map with the TalkDownloadInfo row whose talkId
+     * equals that key. Keys without a row keep null. An empty map returns at once without running
+     * a query.
+     */
+    public final void fetchTalkDownloadInfo(p.a_2<String, TalkDownloadInfo> downloadInfoByTalkId) {
+        String downloadTalkId;
+        p.a_2<String, TalkDownloadInfo> target = downloadInfoByTalkId;
+        p.f_2.c_2 talkIds = (p.f_2.c_2) downloadInfoByTalkId.keySet();
+        if (!talkIds.isEmpty()) {
+            // Each batch holds at most 999 keys, which keeps the IN list within SQLite's default
+            // limit on bound parameters in one statement. The recursive call on a batch then takes
+            // the single-query path below. For 2500 keys this gives batches of 999, 999 and 502,
+            // so three queries run.
+            if (downloadInfoByTalkId.k > 999) {
+                // Load the keys in batches of at most 999
+                p.a_2<String, TalkDownloadInfo> batch = new p.a_2<>(999);
+                int size = downloadInfoByTalkId.k;
+                int index = 0;
+                int batchSize = 0;
+                while (index < size) {
+                    batch.put(downloadInfoByTalkId.h(index), null);
+                    index++;
+                    batchSize++;
+                    if (batchSize == 999) {
+                        fetchTalkDownloadInfo(batch);
+                        // The recursion fills the batch, not the caller's map, so its values are
+                        // copied back into target.
+                        target.putAll(batch);
+                        batch = new p.a_2<>(999);
+                        batchSize = 0;
+                    }
+                }
+                // These are the keys left after the last full batch. With exactly 1998 keys this
+                // is 0 and no extra query runs.
+                if (batchSize > 0) {
+                    fetchTalkDownloadInfo(batch);
+                    target.putAll(batch);
+                    return;
+                }
+                return;
+            }
+            StringBuilder builder = new StringBuilder();
+            builder.append("SELECT `talkId`,`status`,`fileName` FROM `TalkDownloadInfo` WHERE `talkId` IN (");
+            int idCount = talkIds.size();
+            ga.b_2.b(builder, idCount);
+            builder.append(")");
+            // There is one bound argument per key, numbered from 1 in key iteration order.
+            int argCount = 0 + idCount;
+            w_2 query = w_2.j(builder.toString(), argCount);
+            Iterator iterator = talkIds.iterator();
+            int argIndex = 1;
+            while (true) {
+                p.f_2.a_2 keyIterator = (p.f_2.a_2) iterator;
+                if (!keyIterator.hasNext()) {
+                    break;
+                }
+                String talkId = (String) keyIterator.next();
+                // A null key binds NULL. IN never matches NULL in SQL, so that key keeps a null
+                // value.
+                if (talkId == null) {
+                    query.A(argIndex);
+                } else {
+                    query.q(argIndex, talkId);
+                }
+                argIndex++;
+            }
+            Cursor cursor = m4.c_2.a(this.db, query, false, null);
+            try {
+                int talkIdIndex = m4.b_2.a(cursor, "talkId");
+                // If the result has no talkId column, the map is left with its null values.
+                if (talkIdIndex == -1) {
+                    return;
+                }
+                while (cursor.moveToNext()) {
+                    String talkId = cursor.getString(talkIdIndex);
+                    // Values are stored only for keys the caller asked for; any other row is
+                    // skipped.
+                    if (target.containsKey(talkId)) {
+                        // Columns are read by position and rely on the SELECT order talkId,
+                        // status, fileName. Changing that list moves values into the wrong fields.
+                        // status is read as an int with no null check.
+                        if (cursor.isNull(0)) {
+                            downloadTalkId = null;
+                        } else {
+                            downloadTalkId = cursor.getString(0);
+                        }
+                        target.put(talkId, new TalkDownloadInfo(downloadTalkId, cursor.getInt(1), cursor.isNull(2) ? null : cursor.getString(2)));
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+    }
+
+    public TalkDaoImpl2(u_2 database) {
+        this.db = database;
+        this.insertionAdapter = new InsertionAdapter(database);
+        this.deletionAdapter = new DeletionAdapter(database);
+    }
+
+    @Override
+    public aa.b_2<List<DownloadEntity>> getAll() {
+        return t_2.a(this.db, false, new String[]{"Talk"}, new AllTalksCallable(w_2.j("SELECT * FROM Talk", 0)));
+    }
+
+    @Override
+    public Object getDownloadedByYear(int year, g9.d_2<? super List<DownloadEntity>> continuation) {
+        // The WHERE conditions on TalkDownloadInfo columns drop talks that have no download row.
+        // Only talks with a status 1 download row in the given year are returned.
+        w_2 query = w_2.j("SELECT * FROM Talk LEFT JOIN TalkDownloadInfo WHERE Talk.id = TalkDownloadInfo.talkId AND TalkDownloadInfo.status = 1 AND Talk.year = ?", 1);
+        query.X(1, year);
+        return t_2.b(this.db, true, new CancellationSignal(), new DownloadedByYearCallable(query), continuation);
+    }
+
+    @Override
+    public Object insert(DownloadEntity[] talks, g9.d_2<? super d9.i_2> continuation) {
+        return t_2.c(this.db, true, new InsertCallable(talks), continuation);
+    }
+
+    @Override
+    public Object delete(DownloadEntity talk, g9.d_2<? super d9.i_2> continuation) {
+        return t_2.c(this.db, true, new DeleteCallable(talk), continuation);
+    }
+
+    @Override
+    public Object getById(String id, g9.d_2<? super DownloadEntity> continuation) {
+        w_2 query = w_2.j("SELECT * FROM Talk WHERE id = ?", 1);
+        if (id == null) {
+            query.A(1);
+        } else {
+            query.q(1, id);
+        }
+        return t_2.b(this.db, false, new CancellationSignal(), new TalkByIdCallable(query), continuation);
+    }
+
+    @Override
+    public LiveData<List<TalkWithDownloadInfo>> getAllWithDownloadInfo() {
+        w_2 query = w_2.j("SELECT * FROM Talk", 0);
+        p_2 tracker = this.db.e;
+        // Both tables are listed because the result reads from each of them.
+        String[] tableNames = {"TalkDownloadInfo", "Talk"};
+        TalksWithDownloadInfoCallable callable = new TalksWithDownloadInfoCallable(query);
+        androidx.appcompat.widget.m_2 container = tracker.i;
+        String[] resolvedTables = tracker.d(tableNames);
+        // Every resolved name must appear, lower-cased with Locale.US, among the keys checked
+        // here. Locale.US keeps the lower-casing independent of the device locale. A name that is
+        // missing throws IllegalArgumentException naming that table.
+        for (String table : resolvedTables) {
+            if (!tracker.a.containsKey(table.toLowerCase(Locale.US))) {
+                throw new IllegalArgumentException(i.f_2.b("There is no table with name ", table));
+            }
+        }
+        Objects.requireNonNull(container);
+        return new x_2<>((u_2) container.k, container, true, callable, resolvedTables);
+    }
+}

@@ -1,0 +1,158 @@
+package app.heap;
+
+import java.util.Arrays;
+
+import t0.d_2;
+import x9.o0_2;
+
+// Array-backed binary min-heap whose elements keep track of their own index.
+public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
+
+    public T[] items;
+
+    private volatile int _size = 0;
+
+    public final void add(T t) {
+        // Every element must be an o0_2.b_2, or this cast throws ClassCastException; its k field
+        // holds the element's slot.
+        o0_2.b_2 task = (o0_2.b_2) t;
+        task.setHeap(this);
+        T[] tArr = this.items;
+        if (tArr == null) {
+            // The first add allocates 4 slots, and each full array is doubled: 4, then 8, then 16.
+            tArr = (T[]) new HeapElement[4];
+            this.items = tArr;
+        } else if (this._size >= tArr.length) {
+            Object[] objArrCopyOf = Arrays.copyOf(tArr, this._size * 2);
+            d_2.f(objArrCopyOf, "copyOf(this, newSize)");
+            tArr = (T[]) ((HeapElement[]) objArrCopyOf);
+            this.items = tArr;
+        }
+        int i = this._size;
+        this._size = i + 1;
+        tArr[i] = t;
+        // The slot is recorded before siftUp so that swap can keep it in step as the element
+        // moves.
+        task.k = i;
+        siftUp(i);
+    }
+
+    public final boolean isEmpty() {
+        return this._size == 0;
+    }
+
+    /**
+     * i must be below the current size. Size drops first, so the removed element ends up in slot
+     * _size and is detached there.
+     */
+    public final T removeAt(int i) {
+        T[] tArr = this.items;
+        d_2.d(tArr);
+        int i2 = this._size - 1;
+        this._size = i2;
+        reorder:
+        if (i < i2) {
+            // Move the last element into the freed slot, then sift it up or down.
+            swap(i, i2);
+            // Parent of slot i is (i - 1) / 2, so slot 5 has parent 2.
+            int i3 = (i - 1) / 2;
+            if (i > 0) {
+                T child = tArr[i];
+                d_2.d(child);
+                T parent = tArr[i3];
+                d_2.d(parent);
+                // The moved element either rises or sinks, never both, so a successful upward step
+                // skips the downward loop.
+                if (child.compareTo(parent) < 0) {
+                    swap(i, i3);
+                    siftUp(i3);
+                    break reorder;
+                }
+            }
+            while (true) {
+                // Children of slot i are 2i + 1 and 2i + 2, so slot 2 has children 5 and 6.
+                int i4 = (2 * i) + 1;
+                if (i4 >= this._size) {
+                    break;
+                }
+                T[] tArr2 = this.items;
+                d_2.d(tArr2);
+                int i5 = i4 + 1;
+                if (i5 < this._size) {
+                    T right = tArr2[i5];
+                    d_2.d(right);
+                    T left = tArr2[i4];
+                    d_2.d(left);
+                    if (right.compareTo(left) < 0) {
+                        i4 = i5;
+                    }
+                }
+                T current = tArr2[i];
+                d_2.d(current);
+                T smallest = tArr2[i4];
+                d_2.d(smallest);
+                // Stopping on ties leaves equal elements where they are.
+                if (current.compareTo(smallest) <= 0) {
+                    break;
+                }
+                swap(i, i4);
+                i = i4;
+            }
+        }
+        T t = tArr[this._size];
+        d_2.d(t);
+        t.setHeap(null);
+        t.setIndex(-1);
+        tArr[this._size] = null;
+        return t;
+    }
+
+    public final T poll() {
+        T tRemoveAt;
+        synchronized (this) {
+            // An empty heap yields null instead of throwing.
+            tRemoveAt = this._size > 0 ? removeAt(0) : null;
+        }
+        return tRemoveAt;
+    }
+
+    public final T peek() {
+        T[] tArr = this.items;
+        // This returns null before the first add, and also once every element has been removed,
+        // since freed slots are nulled.
+        if (tArr == null) {
+            return null;
+        }
+        return tArr[0];
+    }
+
+    public final void siftUp(int i) {
+        while (i > 0) {
+            T[] tArr = this.items;
+            d_2.d(tArr);
+            int i2 = (i - 1) / 2;
+            T parent = tArr[i2];
+            d_2.d(parent);
+            T child = tArr[i];
+            d_2.d(child);
+            if (parent.compareTo(child) <= 0) {
+                return;
+            }
+            swap(i, i2);
+            i = i2;
+        }
+    }
+
+    public final void swap(int i, int j) {
+        T[] tArr = this.items;
+        d_2.d(tArr);
+        T t = tArr[j];
+        d_2.d(t);
+        T t2 = tArr[i];
+        d_2.d(t2);
+        tArr[i] = t;
+        tArr[j] = t2;
+        t.setIndex(i);
+        t2.setIndex(j);
+    }
+}

@@ -1,0 +1,16 @@
+package app.migration;
+
+public abstract class Migration {
+    public final int endVersion;
+    public final int startVersion;
+
+    /**
+     * One step from startVersion to endVersion; neither value is checked here.
+     */
+    public Migration(int start, int end) {
+        this.startVersion = start;
+        this.endVersion = end;
+    }
+
+    public abstract void migrate(o4.a_2 db);
+}

@@ -1,0 +1,21 @@
+package app.offline
+
+import app.talks.ui.DailyTalkInternal
+import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
+
+class DbTalkRepository(private val db: AppDatabase) : TalkSaver {
+
+    private val mapper = TalkMapper()
+
+    override suspend fun addTalkToDb(talkToAdd: DailyTalkInternal) {
+        val queuedTalk: DownloadItem? = db.playlistDao.getTalkById(talkToAdd.talkId)
+        // Inserts only when no row has this talkId, so adding the same talk twice leaves the first
+        // row unchanged.
+        if (queuedTalk == null) {
+            //not already in database
+            val itemToAdd = mapper.toDownloadEntity(talkToAdd)
+            db.playlistDao.insertAll(itemToAdd)
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.offline;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
+    f = "OfflineRepositoryImpl.kt",
+    l = {130, 131},
+    m = "markAsCancelled",
+    c = "com.elrovex.dhammatalksmobile.repositories.OfflineRepositoryImpl")
+public final class MarkCancelledContinuation extends ContinuationImpl {
+    public Object stateA;
+    public Object stateB;
+    public Object stateC;
+    public int labelBits;
+    public final OfflineTalkRepository repository;
+
+    public MarkCancelledContinuation(OfflineTalkRepository offlineTalkRepository, Continuation<? super MarkCancelledContinuation> continuation) {
+        super((Continuation) continuation);
+        this.repository = offlineTalkRepository;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.stateC = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        // The high bit of labelBits tells deleteDownloadedTalk that this is a resumption rather
+        // than a new call. stateC carries the result delivered on resume.
+        return OfflineTalkRepository.deleteDownloadedTalk(this.repository, null, this);
+    }
+}

@@ -1,0 +1,135 @@
+package app.offline
+
+import app.db.entity.TalkDownloadInfo
+import app.errors.TalkNotDownloadedException
+import app.talks.ui.DailyTalkInternal
+import app.talks.ui.ErrorState
+import app.talks.ui.Result
+import app.talks.ui.Success
+import app.update.UpdateTracker
+import c4.n
+import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.util.UUID
+
+class OfflineTalkRepository(
+    private val dispatcher: CoroutineDispatcher,
+    private val fileStorage: FileStorage,
+    private val remoteSource: TalkSaver,
+    private val database: AppDatabase,
+) : TalkDownloader {
+    private val talkDao = database.getTalkDownloadDao()
+    private val referenceDao = database.getPlaylistTalkDao()
+    private val downloadDao = database.getPlaylistDao()
+
+    override fun filePath(fileName: String) = fileStorage.resolvePath(fileName)
+
+    override suspend fun download(talk: DailyTalkInternal): Result<Unit> = withContext(dispatcher) {
+        val savedInfo = talkDao.getById(talk.talkId)
+
+        if (!n.s(savedInfo, talk.talkId)) return@withContext ErrorState(j2.e_2(null as a0.k_2?))
+
+        // A retry keeps the stored file name so the new bytes overwrite the earlier file; a first
+        // download gets a random name ending in ".mp3".
+        val fileName = savedInfo?.fileName ?: "${UUID.randomUUID()}.mp3"
+
+        // The row is written before any network call, so the failure paths below always find it
+        // and can mark it failed, and a retry reuses its file name.
+        recordDownloadedTalk(savedInfo, talk, fileName)
+
+        try {
+            val request = Request.Builder().url(talk.streamingLink).build()
+            // execute() blocks; this is acceptable only because the whole body runs on the
+            // injected dispatcher.
+            val response = OkHttpClient().newCall(request).execute()
+
+            response.use { response ->
+                val stream = response.body?.byteStream()
+
+                if (stream == null) {
+                    deleteDownloadedTalk(talk.talkId)
+                    return@withContext ErrorState(j2.e_2(null as a0.k_2?))
+                }
+
+                fileStorage.writeStream(stream, fileName)
+                stream.close()
+                deleteTalkById(talk.talkId)
+                Success(Unit)
+            }
+        } catch (exception: Exception) {
+            deleteDownloadedTalk(talk.talkId)
+            ErrorState(exception)
+        } finally {
+            // Runs on every exit from the try, including the null-body return, so the id added in
+            // recordDownloadedTalk is always removed.
+            UpdateTracker.removeUpdated(talk.talkId)
+        }
+    }
+
+    // Marks the stored download as finished (status 1)
+    private suspend fun deleteTalkById(talkId: String) {
+        val savedTalk = talkDao.getById(talkId)
+        if (savedTalk != null) {
+            talkDao.update(savedTalk.copy(status = 1))
+        }
+    }
+
+    // Marks the stored download as failed (status 2)
+    private suspend fun deleteDownloadedTalk(talkId: String) {
+        val savedTalk = talkDao.getById(talkId)
+        if (savedTalk != null) {
+            talkDao.update(savedTalk.copy(status = 2))
+        }
+        UpdateTracker.removeUpdated(talkId)
+    }
+
+    private suspend fun recordDownloadedTalk(
+        savedInfo: TalkDownloadInfo?,
+        talk: DailyTalkInternal,
+        fileName: String,
+    ) {
+        if (savedInfo != null) talkDao.update(savedInfo.copy(status = 0))
+        else {
+            talkDao.insertAll(
+                TalkDownloadInfo(
+                    talk.talkId,
+                    0,
+                    fileName
+                )
+            )
+            // The talk itself is saved only when no download row existed yet.
+            remoteSource.save(talk)
+        }
+        UpdateTracker.updatedTalkIds.add(talk.talkId)
+    }
+
+    override suspend fun cancelDownload(talk: DailyTalkInternal): Result<Unit> {
+        val downloadInfo = talkDao.getById(talk.talkId) ?: return ErrorState(TalkNotDownloadedException(0))
+
+        return try {
+            // The file is deleted before the row; if deleting the file throws, the row stays.
+            fileStorage.delete(downloadInfo.fileName)
+            database.getTalkDownloadDao().delete(downloadInfo)
+
+            deleteTalkIfUnreferenced(downloadInfo.talkId)
+
+            Success(Unit)
+        } catch (exception: Exception) {
+            ErrorState(exception)
+        }
+    }
+
+    private suspend fun deleteTalkIfUnreferenced(talkId: String) {
+        val talks = referenceDao.searchTalks(talkId)
+        // Another reference still uses this talk, so it is kept.
+        if (talks.isNotEmpty()) return
+
+        val savedTalk = downloadDao.getTalkById(talkId)
+        if (savedTalk != null) {
+            downloadDao.delete(savedTalk)
+        }
+    }
+}

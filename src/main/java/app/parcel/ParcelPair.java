@@ -1,0 +1,32 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import g3.b_2;
+
+public final class ParcelPair extends b_2 {
+    /**
+     * Android finds this static CREATOR by name to rebuild ParcelPair objects and arrays from a
+     * Parcel.
+     */
+    public static final Parcelable.Creator<ParcelPair> CREATOR = new Parcelable.Creator<ParcelPair>() {
+        @Override
+        public ParcelPair createFromParcel(Parcel parcel) {
+            return new ParcelPair(parcel);
+        }
+
+        @Override
+        public ParcelPair[] newArray(int i) {
+            return new ParcelPair[i];
+        }
+    };
+
+    public ParcelPair(Parcel parcel) {
+        super(parcel);
+    }
+
+    public ParcelPair(String str, String str2) {
+        super(str, str2);
+    }
+}

@@ -1,0 +1,77 @@
+package app.playlist2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ClickCallback;
+import callbacks.ItemActionCallback;
+import checks.Intrinsics;
+import core.Callback;
+import itemholders.ItemViewHolder;
+import app.talks.ui.TalkAction;
+import app.playlist3.TalkViewHolder;
+import viewholders.ViewHolderItem;
+
+/**
+ * Shared click listener. The kind decides how clickListener and owner are cast, so a mismatched
+ * kind fails with ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object clickListener;
+
+    public final Object owner;
+
+    public ItemClickListener(final Callback clickListener, final RecyclerView.ViewHolder owner, final int kind) {
+        this.kind = kind;
+        this.clickListener = clickListener;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+       final int kind = this.kind;
+        switch (kind) {
+            // Click on playlist
+            case 0:
+                final ClickCallback clickListener = (ClickCallback) this.clickListener;
+                final PlaylistViewHolder owner = (PlaylistViewHolder) this.owner;
+                Intrinsics.g(clickListener, "$clickListener");
+                Intrinsics.g(owner, "this$0");
+                // Passes owner.f() to the callback as its only argument.
+                clickListener.invoke(owner.f());
+                return;
+            // On talk play action
+            case 1:
+                final ItemActionCallback clickListener2 = (ItemActionCallback) this.clickListener;
+                final TalkViewHolder owner2 = (TalkViewHolder) this.owner;
+                final int constant = TalkViewHolder.CLASS_INIT;
+                Intrinsics.g(clickListener2, "$clickListener");
+                Intrinsics.g(owner2, "this$0");
+                // The play action is always TalkAction.PLAY_TALK, followed by owner2.f().
+                clickListener2.invoke(TalkAction.PLAY_TALK, owner2.f());
+                return;
+            // On item click
+            case 2:
+                final ClickCallback clickListener3 = (ClickCallback) this.clickListener;
+                final ViewHolderItem owner3 = (ViewHolderItem) this.owner;
+                final int constant2 = ViewHolderItem.CLASS_INIT;
+                Intrinsics.g(clickListener3, "$clickListener");
+                Intrinsics.g(owner3, "this$0");
+                clickListener3.invoke(owner3.f());
+                return;
+            // On item click
+            default:
+                final ClickCallback clickListener4 = (ClickCallback) this.clickListener;
+                final ItemViewHolder owner4 = (ItemViewHolder) this.owner;
+                final int constant3 = ItemViewHolder.CLASS_INIT;
+                Intrinsics.g(clickListener4, "$clickListener");
+                Intrinsics.g(owner4, "this$0");
+                clickListener4.invoke(owner4.f());
+                return;
+        }
+    }
+}

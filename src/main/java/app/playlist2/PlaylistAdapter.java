@@ -1,0 +1,73 @@
+package app.playlist2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovex.dhammatalksmobile.R;
+
+import java.util.List;
+
+import app.update.ItemCallbacks;
+import callbacks.ClickCallback;
+import checks.Intrinsics;
+import core.UnitResult;
+import app.talks.ui.PlaylistUI;
+
+/**
+ * Lists playlists by name. A tap on a row goes to onItemClick, and the item action goes to
+ * onItemPlay, each with the adapter position.
+ */
+public final class PlaylistAdapter extends RecyclerView.Adapter
+        implements ItemCallbacks {
+
+    public List<PlaylistUI> playlists;
+    public final ClickCallback<Integer, UnitResult> onItemClick;
+    public final ClickCallback<Integer, UnitResult> onItemPlay;
+
+    public PlaylistAdapter(
+            List<PlaylistUI> playlists,
+            ClickCallback<? super Integer, UnitResult> onItemClick,
+            ClickCallback<? super Integer, UnitResult> onItemPlay) {
+        this.playlists = playlists;
+        // The wildcard callback types are cast to Integer types, so only Integer positions are
+        // ever passed to them.
+        this.onItemClick = (ClickCallback<Integer, UnitResult>) onItemClick;
+        this.onItemPlay = (ClickCallback<Integer, UnitResult>) onItemPlay;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.g(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.playlist_item, parent, false);
+        Intrinsics.f(view, "from(parent.context)\n   \u2026list_item, parent, false)");
+        // Only onItemClick goes to the holder. onItemPlay is reached through onItemAction.
+        return new PlaylistViewHolder(view,
+                onItemClick);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PlaylistViewHolder viewHolder = (PlaylistViewHolder) holder;
+        Intrinsics.g(viewHolder, "holder");
+        // The position indexes the current playlists list, so it must be below getItemCount().
+        PlaylistUI data = playlists.get(position);
+        Intrinsics.g(data, "data");
+        viewHolder.nameView.setText(data.name);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Reads the public playlists field, which must be replaced together with a change
+        // notification.
+        return playlists.size();
+    }
+
+    @Override
+    public void onItemAction(int adapterPosition) {
+        onItemPlay.invoke(adapterPosition);
+    }
+}

@@ -1,0 +1,109 @@
+package app.playlist2;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.elrovex.dhammatalksmobile.R;
+import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment;
+
+import bindings.PlaylistFragmentBinding;
+import checks.Intrinsics;
+import core.Pair;
+import app.talks.ui.PlaylistUI;
+
+// Observe playlist change for updating UI
+public final class PlaylistObserver implements Observer {
+
+    /**
+     * Selects the behaviour. 0 toggles the empty-list text from a Boolean, and any other value
+     * handles a PlaylistUI selection.
+     */
+    public final int kind;
+
+    public final PlaylistFragment fragment;
+
+    public PlaylistObserver(final PlaylistFragment fragment, final int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(final Object value) {
+        final int kind = this.kind;
+        int n = 0;
+        switch (kind) {
+            // Show the empty-list text when there are no playlists
+            case 0:
+                final PlaylistFragment fragment = this.fragment;
+                final Boolean isEmpty = (Boolean) value;
+                final int defaultPosition = PlaylistFragment.defaultPosition;
+                Intrinsics.g((Object) fragment, "this$0");
+                final PlaylistFragmentBinding binding = fragment.binding;
+                Intrinsics.d((Object) binding);
+                final View noPlayListText = (View) binding.noPlayListText;
+                Intrinsics.f(noPlayListText, "binding.noPlayListText");
+                Intrinsics.f((Object) isEmpty, "it");
+                int visibility;
+                // The text is GONE when the list is not empty and VISIBLE when it is empty.
+                if (!isEmpty) {
+                    visibility = 8;
+                } else {
+                    visibility = 0;
+                }
+                noPlayListText.setVisibility(visibility);
+                return;
+            default:
+                final PlaylistFragment playlistFragment = this.fragment;
+                final PlaylistUI playlistUI = (PlaylistUI) value;
+                final int constant = PlaylistFragment.defaultPosition;
+                Intrinsics.g(playlistFragment, "this$0");
+                if (playlistUI != null) {
+                    // Pair playlist id and name to bundle
+                    final Pair[] pairs = new Pair[2];
+                    final Long id = playlistUI.id;
+                    pairs[0] = new Pair<>("selectedPlaylistId", id);
+                    final String name = playlistUI.name;
+                    pairs[1] = new Pair<>("label", name);
+                    final Bundle d = j_2.d(pairs);
+                    // For set result
+                    if ((Boolean) playlistFragment.forSelectingPlaylist.getValue()) {
+                        final FragmentManager manager = playlistFragment.l();
+                        final FragmentManager.m_2 resultListener = manager.l.get("selectedPlaylistId");
+                        // Delivers straight away only when a listener is registered under the key
+                        // and its lifecycle is at least STARTED. Otherwise the bundle is stored
+                        // under the same key.
+                        if (resultListener != null && resultListener.b.b().compareTo(Lifecycle.State.STARTED) >= 0) {
+                            n = 1;
+                        }
+                        if (n != 0) {
+                            resultListener.c.e("selectedPlaylistId", d);
+                        } else {
+                            manager.k.put("selectedPlaylistId", d);
+                        }
+                        if (FragmentManager.H(2)) {
+                            final StringBuilder sb = new StringBuilder();
+                            sb.append("Setting fragment result with key ");
+                            sb.append("selectedPlaylistId");
+                            sb.append(" and result ");
+                            sb.append(d);
+                            Log.v("FragmentManager", sb.toString());
+                        }
+                        NavHostFragment.findNavController(playlistFragment).g();
+                    }
+                    else {
+                        // Navigate to playlist detail with bundle
+                        NavHostFragment.findNavController(playlistFragment).navigate(R.id.action_playlistFragment_to_playlistDetailFragment, d);
+                    }
+                    playlistFragment.getViewModel().mutableSelectedPlaylist.l(null);
+                }
+                return;
+        }
+    }
+}

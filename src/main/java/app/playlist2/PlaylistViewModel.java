@@ -1,0 +1,102 @@
+package app.playlist2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
+
+import java.util.Collection;
+import java.util.List;
+
+import checks.Intrinsics;
+import flow.FlowLiveData;
+import app.talks.ui.PlaylistUI;
+import observers.MediatorSource;
+import util.Function;
+
+/**
+ * Provides the database playlists as LiveData, with empty and non-empty flags and a selection that
+ * observers react to.
+ */
+public final class PlaylistViewModel extends ViewModel {
+
+    public final boolean showAll;
+
+    public final AppDatabase db;
+
+    // All playlists
+    public final LiveData<List<PlaylistUI>> playlists;
+
+    // Whether empty
+    public final LiveData<Boolean> isEmpty;
+
+    // Whether there is at least one playlist
+    public final LiveData<Boolean> hasItems;
+
+    // Selected playlist
+    public final MutableLiveData<PlaylistUI> mutableSelectedPlaylist;
+
+    public final LiveData<PlaylistUI> selectedPlaylist;
+
+    public PlaylistViewModel(final boolean showAll, AppDatabase db) {
+        Intrinsics.g(db, "db");
+        this.showAll = showAll;
+        this.db = db;
+        final LiveData<List<PlaylistUI>> allPlaylists = (LiveData<List<PlaylistUI>>)
+                FlowLiveData.asLiveData(db.getTalkDao().getPlaylists(), null, 0L, 3);
+        final MediatorLiveData<List<PlaylistUI>> mediatorLiveData = new MediatorLiveData<List<PlaylistUI>>();
+        // The mediator is the only public playlist source, and isEmpty and hasItems are both
+        // derived from it.
+        mediatorLiveData.addSource(allPlaylists, new MediatorSource(mediatorLiveData, this, 14));
+        this.playlists = mediatorLiveData;
+        // isEmpty and hasItems always hold opposite values for the same list.
+        this.isEmpty = Transformations.a(this.playlists, (Function<List<PlaylistUI>, Boolean>)
+                new IsEmptyMapper());
+
+        this.hasItems = Transformations.a(this.playlists, (Function<List<PlaylistUI>, Boolean>)
+                new NotEmptyMapper());
+
+        this.mutableSelectedPlaylist = new MutableLiveData<PlaylistUI>();
+        // Same object as mutableSelectedPlaylist, exposed under the read-only LiveData type.
+        this.selectedPlaylist = mutableSelectedPlaylist;
+    }
+
+    public static final class Factory implements ViewModelProvider.Factory {
+        public final boolean showAll;
+        public final AppDatabase db;
+
+        public Factory(boolean showAll, AppDatabase db) {
+            this.showAll = showAll;
+            this.db = db;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Intrinsics.g(modelClass, "modelClass");
+            return (T) new PlaylistViewModel(showAll, db);
+        }
+    }
+
+    public static final class NotEmptyMapper<I, O> implements
+            Function<List<PlaylistUI>, Boolean> {
+        @Override
+        public final Boolean apply(final List<PlaylistUI> list) {
+            final Collection<PlaylistUI> it = list;
+            Intrinsics.f(it, "it");
+            return !it.isEmpty();
+        }
+    }
+
+    public static final class IsEmptyMapper<I, O> implements
+            Function<List<PlaylistUI>, Boolean> {
+        @Override
+        public final Boolean apply(final List<PlaylistUI> list) {
+            // Assumes a non-null list.
+            return list.isEmpty();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.playlist3;
+
+import android.util.Log;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.z_2;
+import androidx.navigation.t_2;
+
+import app.data.PlaylistWithTalks;
+import app.talks.ui.TalkInPlaylistUI;
+import app.util.TalkUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PlaylistDeleteObserver  implements b0_2 {
+    public final int kind;
+    public final z_2 playlistState;
+    public final PlaylistDetailViewModel viewModel;
+
+    public PlaylistDeleteObserver(z_2 playlistState, PlaylistDetailViewModel viewModel) {
+        this.kind = 1;
+        this.playlistState  =  playlistState;
+        this.viewModel  =  viewModel;
+    }
+
+    public PlaylistDeleteObserver(PlaylistDetailViewModel viewModel, z_2 playlistState) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+        this.playlistState =  playlistState ;
+    }
+
+    @Override
+    public final void j(Object obj) {
+        switch (this.kind) {
+            case 0:
+                final PlaylistDetailViewModel viewModel = this.viewModel;
+                final z_2 mediator = this.playlistState;
+                t0.d_2.g(viewModel, "");
+                t0.d_2.g(mediator, "$this_apply");
+                androidx.compose.ui.platform.f_2.C(t_2.p(viewModel), null, 0, new PlaylistTalksLoader(viewModel, (PlaylistWithTalks) obj, mediator, null), 3, null);
+                return;
+            default:
+                final z_2 mediator2 = this.playlistState;
+                final PlaylistDetailViewModel viewModel2 = this.viewModel;
+                final String deletedDownloadedFileTalkId = (String) obj;
+                t0.d_2.g(mediator2, "$this_apply");
+                t0.d_2.g(viewModel2, "");
+                // delete download  in playlist
+                List<TalkInPlaylistUI> talks = (List<TalkInPlaylistUI>) mediator2.d();
+                if (talks != null) {
+                    Log.i("Hello", "deleted talk id: "+deletedDownloadedFileTalkId);
+                    t0.d_2.f( deletedDownloadedFileTalkId, "deletedDownloadedFileTalkId");
+                    if(deletedDownloadedFileTalkId.length() == 0){
+                        return ;
+                    }
+                    viewModel2.deletedTalkId.l("");
+                    List<TalkInPlaylistUI> newTalks = new ArrayList<>(e9.e_2.R(talks, 10));
+                    for (TalkInPlaylistUI talk : talks) {
+                        if (t0.d_2.b(talk.talk.id, deletedDownloadedFileTalkId)) {
+                            talk = TalkInPlaylistUI.copy$default(talk, 0, null,
+                                    TalkUtils.showDownloadOption(null, talk.talk.id),
+                                    TalkUtils.showDownloadingIndicator(null),
+                                    TalkUtils.showDownloadedIndicator(null), 3);
+                        }
+                        newTalks.add(talk);
+                    }
+                    mediator2.l( newTalks);
+                }
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.playlist3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.b0_2;
+
+import app.databinding.PlaylistDetailBinding;
+import app.talks.ui.ItemEvent;
+import app.util.TalkUtils;
+
+import com.elrovex.dhammatalksmobile.ui.playlist.detail.PlaylistDetailFragment;
+
+public final class PlaylistNoTalkObserver implements b0_2{
+   public final PlaylistDetailFragment fragment;
+   public final int kind;
+
+   public PlaylistNoTalkObserver(PlaylistDetailFragment audioPlaylistFragment, int i) {
+      this.kind = i;
+      this.fragment = audioPlaylistFragment;
+   }
+
+   @Override
+   public final void j(Object obj) {
+      switch (this.kind) {
+         case 0:
+            PlaylistDetailFragment fragment = this.fragment;
+            Boolean visible = (Boolean) obj;
+            int i = PlaylistDetailFragment.DEFAULT_VALUE;
+            t0.d_2.g(fragment, "");
+            PlaylistDetailBinding binding = fragment.binding;
+            t0.d_2.d( binding);
+            TextView noTalkText = (TextView) binding.noTalkText;
+            t0.d_2.f( noTalkText, "binding.noTalkText");
+            t0.d_2.f( visible, "");
+            noTalkText.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
+            return;
+         case 1:
+            PlaylistDetailFragment fragment2 = this.fragment;
+            String link = (String) obj;
+            int i2 = PlaylistDetailFragment.DEFAULT_VALUE;
+            t0.d_2.g(fragment2, "");
+            if (link != null) {
+               fragment2.openLink(link);
+                fragment2.getViewModel().openLinkEvent.l(null);
+            }
+            return;
+         default:
+            PlaylistDetailFragment fragment3 = this.fragment;
+            ItemEvent talkEvent = (ItemEvent)obj;
+            int i4 = PlaylistDetailFragment.DEFAULT_VALUE;
+            t0.d_2.g(fragment3, "");
+            if (talkEvent != null) {
+               TalkUtils.handleItemEvent(talkEvent,  fragment3.P());
+                fragment3.getViewModel().itemEvent.l(null);
+            }
+            return;
+      }
+   }
+}

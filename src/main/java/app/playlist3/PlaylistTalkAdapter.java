@@ -1,0 +1,97 @@
+package app.playlist3;
+
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.format.TalkFormatter;
+import app.talks.ui.DailyTalkInternal;
+import app.talks.ui.TalkAction;
+import app.talks.ui.TalkInPlaylistUI;
+import app.update.ItemCallbacks;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.elrovex.dhammatalksmobile.R;
+
+import d9.i_2;
+import n9.l_2;
+import n9.p_2;
+import app.text.h_2;
+
+import java.util.List;
+
+public final class PlaylistTalkAdapter extends RecyclerView.d_2 implements ItemCallbacks {
+
+    public List<TalkInPlaylistUI> talks;
+    public final p_2<TalkAction, Integer, i_2> onTalkClick;
+    public final l_2<Integer, i_2> onDownloadClick;
+
+    public PlaylistTalkAdapter(List<TalkInPlaylistUI> talks, p_2<? super TalkAction, ? super Integer, i_2> onTalkClick,
+                        l_2<? super Integer, i_2> onDownloadClick) {
+        this.talks = talks;
+        this.onTalkClick = (p_2<TalkAction, Integer, i_2>) onTalkClick;
+        this.onDownloadClick = (l_2<Integer, i_2>) onDownloadClick;
+    }
+
+    @Override
+    public RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
+        t0.d_2.g(parent, "parent");
+        View inflater = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.talk_in_playlist_item, parent, false);
+        t0.d_2.f( inflater, "from(parent.context)\n   \u2026list_item, parent, false)");
+        p_2<TalkAction, Integer, i_2> clickListener = onTalkClick;
+        return new TalkViewHolder(inflater,clickListener);
+    }
+
+    @Override
+    public void h(RecyclerView.a0_2 holder, int position) {
+        TalkViewHolder holder1 = (TalkViewHolder) holder;
+        t0.d_2.g(holder1, "holder");
+        TalkInPlaylistUI data = talks.get(position);
+        t0.d_2.g(data, "data");
+        DailyTalkInternal item = data.talk;
+
+        holder1.title.setText(item.talkTitle);
+        ImageView imageView = holder1.transcribeIndicator;
+        t0.d_2.f( imageView, "transcribeIndicator");
+        imageView.setVisibility(h_2.V(item.transcribeLink) ^ true ? 0 : 8);
+        holder1.description.setText(TalkFormatter.description(item));
+
+        final Menu menu = holder1.menu.getMenu();
+
+        MenuItem hiddenItem = menu.getItem(1);
+        hiddenItem.setVisible(false);
+
+
+        // show/hide download progress bar
+        LinearProgressIndicator downloadProgressBar = holder1.downloadProgressBar;
+        t0.d_2.f( downloadProgressBar, "downloadProgressBar");
+        downloadProgressBar.setVisibility(data.showDownloadingIndicator ? 0 : 8);
+
+        // show/hide downloaded indicator
+        ImageView imageView2 = holder1.downloadedIndicator;
+        t0.d_2.f( imageView2, "downloadedIndicator");
+        imageView2.setVisibility(data.showDownloadedIndicator ? 0 : 8);
+
+        holder1.menu.getMenu().getItem(0).setVisible(!h_2.V(item.transcribeLink));
+        holder1.menu.getMenu().getItem(2).setVisible(data.showDownloadOption);
+        holder1.menu.getMenu().getItem(3).setVisible(!data.showDownloadOption);
+
+
+    }
+
+    @Override
+    public int d() {
+        return talks.size();
+    }
+
+    @Override
+    public void onItemAction(int position) {
+        onDownloadClick.d(position);
+    }
+}

@@ -1,0 +1,44 @@
+package app.playlist3;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import app.talks.ui.TalkAction;
+
+import com.elrovex.dhammatalksmobile.R;
+
+import n9.p_2;
+
+public final
+class TalkMenuItemClickListener implements PopupMenu.OnMenuItemClickListener  {
+    public final p_2 clickListener;
+    public final TalkViewHolder holder;
+
+    public TalkMenuItemClickListener(p_2 clickListener, TalkViewHolder holder){
+        this.clickListener = clickListener;
+        this.holder = holder;
+    }
+
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        p_2 clickListener = this.clickListener;
+        TalkViewHolder holder = this.holder;
+        t0.d_2.g(clickListener, "$clickListener");
+        t0.d_2.g(holder, "");
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.download) {
+            clickListener.m(TalkAction.DOWNLOAD, holder.f());
+            return true;
+        }
+        if (itemId == R.id.go_to_transcribe) {
+            clickListener.m(TalkAction.GO_TO_TRANSCRIBE, holder.f());
+            return true;
+        }
+        if (itemId != R.id.remove_download) {
+            return false;
+        }
+        clickListener.m(TalkAction.REMOVE_DOWNLOADED_FILE, holder.f());
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package app.preferences
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
+suspend fun DataStore<Preferences>.edit(transform: suspend (MutablePreferences) -> Unit): Preferences {
+    return updateData { prefs ->
+        MutablePreferences(prefs.asMap().toMutableMap(), false).also {
+            transform(it)
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.talks.ui;
+
+import androidx.fragment.app.q0_2;
+
+import checks.Checks;
+import strings.StringBuilders;
+
+/**
+ * Row model holding a talk together with its display texts and download-state flags.
+ */
+public final class DailyTalkWrapper {
+    public final String monthText;
+    public final String talkCountText;
+    public final String dayText;
+    public final DailyTalkInternal talk;
+    public final boolean showDownloadOption;
+    public final boolean showDownloadingIndicator;
+    public final boolean showDownloadedIndicator;
+
+    // Fields whose bit is set in mask are taken from source.
+    public static DailyTalkWrapper copy(DailyTalkWrapper source, String monthText, String talkCountText, String dayText, DailyTalkInternal talk, boolean showDownloadOption, boolean showDownloadingIndicator, boolean showDownloadedIndicator, int mask) {
+        // Bits map as follows: 1 monthText, 2 talkCountText, 4 dayText, 8 talk, 16
+        // showDownloadOption, 32 showDownloadingIndicator, 64 showDownloadedIndicator. A mask of
+        // 127 takes every field from source.
+        if ((mask & 1) != 0) {
+            monthText = source.monthText;
+        } else {
+            monthText = null;
+        }
+        if ((mask & 2) != 0) {
+            talkCountText = source.talkCountText;
+        } else {
+            talkCountText = null;
+        }
+        if ((mask & 4) != 0) {
+            dayText = source.dayText;
+        } else {
+            dayText = null;
+        }
+        if ((mask & 8) != 0) {
+            talk = source.talk;
+        } else {
+            talk = null;
+        }
+        // For the boolean fields, a clear bit keeps the argument that was passed in.
+        if ((mask & 16) != 0) {
+            showDownloadOption = source.showDownloadOption;
+        }
+        if ((mask & 32) != 0) {
+            showDownloadingIndicator = source.showDownloadingIndicator;
+        }
+        if ((mask & 64) != 0) {
+            showDownloadedIndicator = source.showDownloadedIndicator;
+        }
+        // All four object fields go through checkParameter before construction.
+        Checks.checkParameter(monthText, "monthText");
+        Checks.checkParameter(talkCountText, "talkCountText");
+        Checks.checkParameter(dayText, "dayText");
+        Checks.checkParameter(talk, "talk");
+        return new DailyTalkWrapper(monthText, talkCountText, dayText, talk, showDownloadOption, showDownloadingIndicator, showDownloadedIndicator);
+    }
+
+
+    public DailyTalkWrapper(String monthText, String talkCountText, String dayText, DailyTalkInternal talk, boolean showDownloadOption, boolean showDownloadingIndicator, boolean showDownloadedIndicator) {
+        // The constructor checks only talkCountText and dayText.
+        Checks.checkParameter(talkCountText, "talkCountText");
+        Checks.checkParameter(dayText, "dayText");
+        this.monthText = monthText;
+        this.talkCountText = talkCountText;
+        this.dayText = dayText;
+        this.talk = talk;
+        this.showDownloadOption = showDownloadOption;
+        this.showDownloadingIndicator = showDownloadingIndicator;
+        this.showDownloadedIndicator = showDownloadedIndicator;
+    }
+
+    /**
+     * Compares the same seven fields that hashCode combines.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (!(obj instanceof DailyTalkWrapper)) {
+            return false;
+        } else {
+            DailyTalkWrapper dtw = (DailyTalkWrapper) obj;
+            if (!Checks.isEqual(this.monthText, dtw.monthText))
+                return false;
+            if (!Checks.isEqual(this.talkCountText, dtw.talkCountText))
+                return false;
+            if (!Checks.isEqual(this.dayText, dtw.dayText))
+                return false;
+            boolean equal = Checks.isEqual(talk, dtw.talk);
+            if (!equal)
+                return false;
+            if (showDownloadOption != dtw.showDownloadOption)
+                return false;
+            if (showDownloadingIndicator != dtw.showDownloadingIndicator)
+                return false;
+            if (showDownloadedIndicator != dtw.showDownloadedIndicator)
+                return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Each boolean contributes 1 or 0 and is followed by a further 31 multiplier, in field
+        // order.
+        int result = q0_2.a(this.dayText, q0_2.a(this.talkCountText, (this.monthText.hashCode() + 0) * 31, 31), 31);
+        int equal = (talk.hashCode() + result) * 31;
+        int showDownload = showDownloadOption ? 1 : 0;
+        final int showDownloadOption = (equal + showDownload) * 31;
+        int showDownloading = showDownloadingIndicator ? 1 : 0;
+        final int showDownloadingIndicator = (showDownloadOption + showDownloading) * 31;
+        final int showDownloaded = showDownloadedIndicator ? 1 : 0;
+        return showDownloadingIndicator + showDownloaded;
+    }
+
+    public String toString() {
+        StringBuilder sb = StringBuilders.of("DailyTalkWrapper(monthText=");
+        sb.append(this.monthText);
+        sb.append(", talkCountText=");
+        sb.append(this.talkCountText);
+        sb.append(", dayText=");
+        sb.append(this.dayText);
+        sb.append(", talk=");
+        sb.append(this.talk);
+        sb.append(", showDownloadOption=");
+        sb.append(this.showDownloadOption);
+        sb.append(", showDownloadingIndicator=");
+        sb.append(this.showDownloadingIndicator);
+        sb.append(", showDownloadedIndicator=");
+        sb.append(this.showDownloadedIndicator);
+        sb.append(')');
+        return sb.toString();
+    }
+}

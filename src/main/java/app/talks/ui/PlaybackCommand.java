@@ -1,0 +1,60 @@
+package app.talks.ui;
+
+import androidx.fragment.app.q0_2;
+
+import checks.Checks;
+import strings.StringBuilders;
+
+/**
+ * Value type with three required strings; equals, hashCode and toString cover all three.
+ */
+public final class PlaybackCommand {
+    public final String link;
+    public final String title;
+    public final String description;
+
+    public PlaybackCommand(String link, String title, String description) {
+        Checks.checkParameter(link, "link");
+        Checks.checkParameter(title, "title");
+        Checks.checkParameter(description, "description");
+        this.link = link;
+        this.title = title;
+        this.description = description;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlaybackCommand)) {
+            return false;
+        }
+        PlaybackCommand playbackCommand = (PlaybackCommand) obj;
+        if (!Checks.isEqual(this.link, playbackCommand.link)) {
+            return false;
+        }
+        if (!Checks.isEqual(this.title, playbackCommand.title)) {
+            return false;
+        }
+        if (!Checks.isEqual(this.description, playbackCommand.description)) {
+            return false;
+        }
+        return true;
+    }
+
+    public String toString() {
+        StringBuilder sb = StringBuilders.of("PlaybackCommand(link=");
+        sb.append(this.link);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", description=");
+        sb.append(this.description);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public int hashCode() {
+        // link, then title, then description, each in turn multiplied by 31.
+        return this.description.hashCode() + (q0_2.a(this.title, (this.link.hashCode() + 0) * 31, 31));
+    }
+}

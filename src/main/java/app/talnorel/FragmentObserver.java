@@ -1,0 +1,86 @@
+package app.talnorel;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.TextInputLayout;
+
+import databinding.TalkListBinding;
+
+public final class FragmentObserver implements Observer {
+    /**
+     * 0 shows the selected year, 1 opens a PDF URL, and any other value toggles the progress bar.
+     */
+    public final int type;
+
+    public final TalkListFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0: {
+                TalkListFragment talkListFragment = this.fragment;
+                Integer num = (Integer) obj;
+                TalkListFragment.Companion companion = TalkListFragment.Companion;
+                TalkListBinding binding = talkListFragment.binding;
+                t0.d_2.d(binding);
+                EditText editText = ((TextInputLayout) binding.yearInputLayout).getEditText();
+                AutoCompleteTextView textView = null;
+                if (editText instanceof AutoCompleteTextView) {
+                    textView = (AutoCompleteTextView) editText;
+                }
+                if (textView != null) {
+                    // Passing false sets the text without filtering or opening the dropdown; a
+                    // null year shows "null".
+                    textView.setText(String.valueOf(num), false);
+                }
+                return;
+            }
+            case 1: {
+                TalkListFragment talkListFragment = this.fragment;
+                String str = (String) obj;
+                TalkListFragment.Companion companion = TalkListFragment.Companion;
+                // A null URL is ignored.
+                if (str != null) {
+                    Uri parse = Uri.parse(str);
+                    Intent intent = new Intent("android.intent.action.VIEW", parse);
+                    // Asks for a PDF viewer through a chooser titled "Open with".
+                    intent.setDataAndType(parse, "application/pdf");
+                    Intent createChooser = Intent.createChooser(intent, "Open with");
+                    try {
+                        talkListFragment.startActivity(createChooser);
+                    } catch (Exception unused) {
+                        talkListFragment.openLink(str);
+                    }
+                    // pdfUrl is handed null once the link is handled; the null check above ignores
+                    // that value.
+                    talkListFragment.getViewModel().pdfUrl.l(null);
+                    return;
+                }
+                return;
+            }
+            default: {
+                TalkListFragment talkListFragment = this.fragment;
+                Boolean bool = (Boolean) obj;
+                TalkListFragment.Companion companion = TalkListFragment.Companion;
+                TalkListBinding binding = talkListFragment.binding;
+                t0.d_2.d(binding);
+                View progressBar = (LinearProgressIndicator) binding.progressBar;
+                // true shows the progress bar, false removes it from layout.
+                progressBar.setVisibility(bool.booleanValue() ? 0 : 8);
+                return;
+            }
+        }
+    }
+
+    public FragmentObserver(TalkListFragment talkListFragment, int i) {
+        this.type = i;
+        this.fragment = talkListFragment;
+    }
+}

@@ -1,0 +1,51 @@
+package app.talnorel;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import databinding.TalkListBinding;
+
+public final class ItemClickListener implements AdapterView.OnItemClickListener {
+    public final TalkListFragment fragment;
+
+    public ItemClickListener(TalkListFragment talkListFragment) {
+        this.fragment = talkListFragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        TalkListFragment talkListFragment = this.fragment;
+        TalkListFragment.Companion companion = TalkListFragment.Companion;
+        TalkListBinding binding = talkListFragment.binding;
+        t0.d_2.d(binding);
+        EditText editText = ((TextInputLayout) binding.yearInputLayout).getEditText();
+        ListAdapter adapter = null;
+        AutoCompleteTextView textView;
+        // Any other editor type leaves the selection unchanged.
+        if (editText instanceof AutoCompleteTextView) {
+            textView = (AutoCompleteTextView) editText;
+        } else {
+            textView = null;
+        }
+        if (textView != null) {
+            adapter = textView.getAdapter();
+        }
+        if (adapter != null) {
+            Object item = adapter.getItem(i);
+            if (item != null) {
+                String text = item.toString();
+                if (text != null) {
+                    // The entry's text must be a plain integer; anything else throws
+                    // NumberFormatException.
+                    int year = Integer.parseInt(text);
+                    talkListFragment.getViewModel().selectAYear(year);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.talnorel
+
+import androidx.fragment.app.k0
+import app.talks.ui.DailyTalkWrapper
+import app.talks.ui.ErrorState
+import kotlinx.coroutines.CoroutineScope
+
+class RemoveDownloadedFileCoroutine(val talk: DailyTalkWrapper, val viewModel: TalnoRelListViewModel): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A talk that still offers download has no file to remove, so nothing is cancelled or
+        // posted.
+        if (talk.showDownloadOption) {
+            return
+        }
+        // The yearLabel refresh is posted only when removal did not return an ErrorState.
+        val result = viewModel.offlineRepository.cancelDownload(talk.talk)
+        if (result is ErrorState) {
+            viewModel.errorState.postValue(k0.k(result.throwable))
+        } else {
+            viewModel.yearLabel.postValue(talk.talk.talkId)
+        }
+    }
+
+}

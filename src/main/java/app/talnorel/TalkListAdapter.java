@@ -1,0 +1,72 @@
+package app.talnorel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovex.dhammatalksmobile.R;
+
+import java.util.List;
+
+import n9.p_2;
+import app.talks.ui.DailyTalkWrapper;
+import app.talks.ui.TalkAction;
+
+public final class TalkListAdapter extends RecyclerView.Adapter {
+    public List<DailyTalkWrapper> items;
+    public final p_2<TalkAction, Integer, d9.i_2> onItemClick;
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        TalkViewHolder talkViewHolder = (TalkViewHolder) viewHolder;
+        DailyTalkWrapper talkWrapper = this.items.get(i);
+        // Only the first talk of each month has a count text, so only it shows the header.
+        boolean hasTalkCount = talkWrapper.talkCountText.length() > 0;
+        Group headerGroup = talkViewHolder.headerGroup;
+        // 0 is View.VISIBLE and 8 is View.GONE, as in the other visibility calls.
+        headerGroup.setVisibility(hasTalkCount ? 0 : 8);
+        boolean visible = !w9.h_2.V(talkWrapper.talk.transcribeLink);
+        View header = talkViewHolder.headerGroup;
+        // Month and count texts are written only while the header is shown; hidden rows keep stale
+        // text.
+        if (header.getVisibility() == 0) {
+            talkViewHolder.monthTextView.setText(talkWrapper.monthText);
+            talkViewHolder.talkCountTextView.setText(talkWrapper.talkCountText);
+        }
+        talkViewHolder.dayTextView.setText(talkWrapper.dayText);
+        talkViewHolder.titleTextView.setText(talkWrapper.talk.talkTitle);
+        View view = talkViewHolder.transcribeIndicator;
+        // The transcribe indicator and menu item 0 share the same flag from transcribeLink.
+        view.setVisibility(visible ? 0 : 8);
+        View view2 = talkViewHolder.downloadProgressBar;
+        view2.setVisibility(talkWrapper.showDownloadingIndicator ? 0 : 8);
+        View view3 = talkViewHolder.downloadedIndicator;
+        view3.setVisibility(talkWrapper.showDownloadedIndicator ? 0 : 8);
+        talkViewHolder.dropDownMenu.getMenu().getItem(0).setVisible(visible);
+        // Items 2 and 3 are mutually exclusive: exactly one is visible for every row.
+        talkViewHolder.dropDownMenu.getMenu().getItem(2).setVisible(talkWrapper.showDownloadOption);
+        talkViewHolder.dropDownMenu.getMenu().getItem(3).setVisible(!talkWrapper.showDownloadOption);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_talnorel_list_item, viewGroup, false);
+        return new TalkViewHolder(inflate, this.onItemClick);
+    }
+
+    /**
+     * The callback is stored once and handed to every view holder created.
+     */
+    public TalkListAdapter(List<DailyTalkWrapper> list, p_2<? super TalkAction, ? super Integer, d9.i_2> callback) {
+        this.items = list;
+        this.onItemClick = (p_2<TalkAction, Integer, d9.i_2>) callback;
+    }
+}

@@ -1,0 +1,51 @@
+package app.textappearance;
+
+import android.graphics.Typeface;
+
+import androidx.compose.ui.platform.s_2;
+
+import text.TextHelper;
+import text.TextHelperFontHolder;
+
+/**
+ * Receives the outcome of a font load for a text helper; both outcomes end in applyFont, so a
+ * failure still applies the typeface given at construction.
+ */
+public final class FontCallback extends s_2 {
+
+    public final Typeface typeface;
+
+    public final FontHolder holder;
+
+    public boolean cancelled;
+
+    public FontCallback(FontHolder fontHolder, Typeface typeface) {
+        this.typeface = typeface;
+        this.holder = fontHolder;
+    }
+
+    @Override
+    public void e(int reason) {
+        // On failure the construction-time typeface is applied, so the reason code is dropped.
+        applyFont(typeface);
+    }
+
+    @Override
+    public void f(Typeface typeface, boolean fallbackUsed) {
+        applyFont(typeface);
+    }
+
+    public final void applyFont(Typeface typeface) {
+        // Once cancelled is set, late load results are ignored and the helper is left unchanged.
+        if (cancelled) return;
+
+        // holder must be a TextHelperFontHolder or this cast throws ClassCastException.
+        TextHelper callback = ((TextHelperFontHolder) holder).helper;
+        if (callback.setTypeface(typeface)) {
+            callback.refresh(false);
+        }
+    }
+
+    public interface FontHolder {
+    }
+}

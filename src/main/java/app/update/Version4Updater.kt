@@ -1,0 +1,125 @@
+package app.update
+
+import app.mapper.TalkMapper
+import app.offline.RemoteTalkRepository
+import app.playlist.DownloadEntity
+import app.playlist.PlaylistItem
+import app.talks.ui.DailyTalkInternal
+import app.talks.ui.ErrorState
+import app.talks.ui.Result
+import app.talks.ui.Success
+import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
+import com.elrovex.dhammatalksmobile.models.remote.FindByLinksRequest
+import kotlinx.coroutines.flow.first
+
+class Version4Updater(
+    val db: AppDatabase,
+    val remote: RemoteTalkRepository,
+) {
+    private val converter: TalkMapper = TalkMapper()
+
+    suspend fun hasPlaylistWithVersion3Ids(): Boolean {
+        return db.getPlaylistTalkDao().getAllTalks().any {
+            it.talkId.startsWith("https://")
+        }
+    }
+
+
+    suspend fun hasTalkWithVersion3Id(): Boolean {
+        return db.getPlaylistDao().getAllFlow().first().any {
+            it.link.startsWith("https://")
+        }
+    }
+
+    suspend fun needVersion4Update(): Boolean {
+        return (hasTalkWithVersion3Id() || hasPlaylistWithVersion3Ids())
+    }
+
+    suspend fun replaceIdInPlaylist(
+        download: DownloadEntity,
+        talk: DailyTalkInternal
+    ) {
+        val oldId = download.link
+        val newId = talk.talkId
+        val playlistTalkDao = db.getPlaylistTalkDao()
+        val playlistTalks = playlistTalkDao.searchTalks(oldId)
+        playlistTalks.forEach {
+            playlistTalkDao.insertTalk(it)
+            playlistTalkDao.insertTalks(
+                PlaylistItem(it.id, newId, it.position)
+            )
+        }
+    }
+
+    suspend fun replaceTalk(
+        download: DownloadEntity,
+        talk: DailyTalkInternal
+    ) {
+        val playlistDao = db.getPlaylistDao()
+        playlistDao.delete(download)
+        playlistDao.insertAll(
+            converter.toDownloadEntity(talk)
+        )
+    }
+
+    suspend fun update(): Result<Unit> {
+        val downloadedTalks = db.getPlaylistDao().getAllFlow().first()
+        val talksToUpdate = downloadedTalks.filter {
+            it.link.startsWith("https://")
+        }.map {
+            it.link
+        }
+
+        // Skips the remote call when nothing needs updating.
+        if (talksToUpdate.isEmpty()) {
+            return Success(Unit)
+        }
+
+        val request = FindByLinksRequest(talksToUpdate)
+        val result = remote.findTalksByLinks(request)
+
+        // A remote failure returns before any database change.
+        if (result is ErrorState) {
+            return ErrorState(result.throwable)
+        }
+
+        return updateDatabase(result, downloadedTalks)
+    }
+
+    suspend fun updateDatabase(
+        result: Result<List<DailyTalkInternal>>,
+        downloadedTalks: List<DownloadEntity>,
+    ): Result<Unit> {
+        var finalResult: Result<Unit> = Success(Unit)
+        if (result is Success) {
+            result.value?.forEach { talk ->
+                val oldTalk = downloadedTalks.firstOrNull {
+                    // Returned talks are matched to stored rows by streaming link. A talk with no
+                    // matching row is skipped and leaves nothing changed.
+                    it.link == talk.streamingLink
+                }
+
+                if (oldTalk == null) {
+                    return@forEach
+                }
+
+                // Each talk gets its own transaction, so the entity swap and its playlist id swap
+                // commit together or not at all. A failure marks the result as an error but the
+                // loop goes on with the other talks.
+                db.beginTransaction()
+                try {
+                    replaceTalk(oldTalk, talk)
+                    replaceIdInPlaylist(oldTalk, talk)
+                    db.setTransactionSuccessful()
+                } catch (e: Exception) {
+                    finalResult = ErrorState(NullPointerException())
+                } finally {
+                    db.endTransaction()
+                }
+            }
+        }
+
+        return finalResult
+    }
+
+}

@@ -1,0 +1,239 @@
+package com.elrovex.dhammatalksmobile;
+
+import a0.k_2;
+
+import aa.m_2;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
+
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
+
+import k4.b0_2;
+import k4.e_2;
+import k4.j_2;
+import k4.u_2;
+import k4.y_2;
+
+import app.migration.b_2;
+
+import o9.l_2;
+import o9.p_2;
+
+import q9.a_2;
+
+import s1.c_2;
+
+import t0.d_2;
+
+import u9.f_2;
+
+import x9.c0_2;
+import x9.k0;
+
+public final class DhammaTalksApplication extends Application {
+    public static final f_2<Object>[] propertyDelegates;
+    public AppDatabase database;
+    public final a_2 dataStore;
+
+    static {
+        // There is one delegate slot, for the dataStore property; the descriptor names its getter
+        // signature.
+        f_2[] delegates = new f_2[1];
+        l_2 dataStoreProperty = new l_2(DhammaTalksApplication.class, "dataStore",
+                "getDataStore()Landroidx/datastore/core/DataStore;", 0);
+        Objects.requireNonNull(p_2.a);
+        delegates[0] = dataStoreProperty;
+        propertyDelegates = delegates;
+    }
+
+    public DhammaTalksApplication() {
+        s1.a_2 serializer = s1.a_2.j;
+        k0 dispatcher = k0.a;
+        c0_2 scope = m_2.a(k0.c.plus(androidx.compose.ui.platform.f_2.d(null, 1)));
+        // The settings store is built in the constructor, so it exists before onCreate runs.
+        this.dataStore = new c_2("settings", serializer, scope);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Context contextApplicationContext = getApplicationContext();
+        u_2.b_2 databaseBuilder = new u_2.b_2();
+        if (contextApplicationContext == null) {
+            throw new IllegalArgumentException("Cannot provide null context for the database.");
+        }
+        // Configure the database, then load and initialise the generated implementation class.
+        Executor ioExecutor = k.a_2.c;
+        p4.c_2 openHelperFactory = new p4.c_2();
+        ActivityManager activityManager;
+        // This value is 3 unless the device reports low RAM, when it is 2; only 3 turns on
+        // write-ahead logging below.
+        j_2 configuration = new j_2(contextApplicationContext, "a-db", openHelperFactory, databaseBuilder, null, false,
+                (activityManager = (ActivityManager) contextApplicationContext.getSystemService("activity")) != null
+                && !activityManager.isLowRamDevice() ? 3 : 2, ioExecutor, ioExecutor, null, true, false, null, null,
+                null, null, null, null);
+        String packageName = AppDatabase.class.getPackage().getName();
+        String canonicalName = AppDatabase.class.getCanonicalName();
+        // With package com.x and canonical name com.x.AppDatabase this gives AppDatabase_Impl; a
+        // nested Outer.Inner would give Outer_Inner_Impl.
+        String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
+                .replace('.', '_') + "_Impl";
+        Object instance;
+        try {
+            // The class is initialised and needs an accessible no-argument constructor. Failures
+            // are rethrown without the original exception as cause.
+            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
+                    AppDatabase.class.getClassLoader()).newInstance();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(k_2.e("cannot find implementation for ")
+                    .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
+                    .append(" does not exist").toString());
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(k_2.e("Cannot access the constructor")
+                    .append(AppDatabase.class.getCanonicalName()).toString());
+        } catch (InstantiationException e) {
+            throw new RuntimeException(k_2.e("Failed to create an instance of ")
+                    .append(AppDatabase.class.getCanonicalName()).toString());
+        }
+        u_2 roomDatabase = (u_2) instance;
+        // The open helper must exist before the lookups below, which pass roomDatabase.d.
+        roomDatabase.d = roomDatabase.d(configuration);
+        Set requiredSpecs = roomDatabase.f();
+        BitSet usedSpecs = new BitSet();
+        Iterator specIterator = requiredSpecs.iterator();
+        while (true) {
+            boolean hasNext = specIterator.hasNext();
+            int foundIndex = -1;
+            if (!hasNext) {
+                break;
+            }
+            Class specClass = (Class) specIterator.next();
+            // Provided specs are scanned from last to first, so the last match wins. A required
+            // spec with no match throws.
+            for (int i1 = configuration.f.size() - 1; i1 >= 0; i1--) {
+                if (specClass.isAssignableFrom(configuration.f.get(i1).getClass())) {
+                    usedSpecs.set(i1);
+                    foundIndex = i1;
+                    break;
+                }
+            }
+            if (foundIndex < 0) {
+                throw new IllegalArgumentException(k_2.e("A required auto migration spec (")
+                        .append(specClass.getCanonicalName())
+                        .append(") is missing in the database configuration.").toString());
+            }
+            roomDatabase.h.put(specClass, configuration.f.get(foundIndex));
+        }
+        // Every provided spec must be claimed by some required class; with none required, any
+        // provided spec is rejected.
+        for (int i = configuration.f.size() - 1; i >= 0; i--) {
+            if (!usedSpecs.get(i)) {
+                throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
+            }
+        }
+        Iterator<b_2> migrationIterator = roomDatabase.e(roomDatabase.h).iterator();
+        while (true) {
+            boolean hasNext = migrationIterator.hasNext();
+            int i = 0;
+            if (!hasNext) {
+                break;
+            }
+            b_2 migration = migrationIterator.next();
+            // A generated migration is added only when no migration is registered yet for its
+            // start version.
+            if (!Collections.unmodifiableMap(configuration.d.a).containsKey(migration.a)) {
+                u_2.b_2 container = configuration.d;
+                b_2[] migrations = {migration};
+                Objects.requireNonNull(container);
+                for (; i < 1; i++) {
+                    b_2 added = migrations[i];
+                    int start = added.a;
+                    int end = added.b;
+                    TreeMap<Integer, b_2> map = container.a.get(start);
+                    if (map == null) {
+                        map = new TreeMap<>();
+                        container.a.put(start, map);
+                    }
+                    b_2 existing = map.get(end);
+                    if (existing != null) {
+                        Log.w("ROOM", "Overriding migration " + existing + " with " + added);
+                    }
+                    map.put(end, added);
+                }
+            }
+        }
+        y_2 configurableHelper = roomDatabase.n(y_2.class, roomDatabase.d);
+        if (configurableHelper != null) {
+            configurableHelper.o = configuration;
+        }
+        if ((e_2) roomDatabase.n(e_2.class, roomDatabase.d) != null) {
+            Objects.requireNonNull(roomDatabase.e);
+            throw null;
+        }
+        // Write-ahead logging is enabled only for the value 3 chosen above.
+        boolean writeAheadLogging = configuration.g == 3;
+        roomDatabase.d.setWriteAheadLoggingEnabled(writeAheadLogging);
+        roomDatabase.g = null;
+        roomDatabase.b = configuration.h;
+        roomDatabase.c = new b0_2(configuration.i);
+        roomDatabase.f = false;
+        Map requiredConverters = roomDatabase.g();
+        BitSet usedConverters = new BitSet();
+        for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
+            Class daoClass = (Class) entry.getKey();
+            // Converters follow the spec rule: the last matching instance wins, and a missing one
+            // throws.
+            for (Class converterClass : (List<Class>) entry.getValue()) {
+                int i = configuration.e.size() - 1;
+                while (true) {
+                    if (i < 0) {
+                        i = -1;
+                        break;
+                    }
+                    if (converterClass.isAssignableFrom(configuration.e.get(i).getClass())) {
+                        usedConverters.set(i);
+                        break;
+                    }
+                    i--;
+                }
+                if (i < 0) {
+                    throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
+                            + daoClass.getCanonicalName() + " is missing in the database configuration.");
+                }
+                roomDatabase.m.put(converterClass, configuration.e.get(i));
+            }
+        }
+        // A provided converter that no DAO requires is rejected.
+        for (int i = configuration.e.size() - 1; i >= 0; i--) {
+            if (!usedConverters.get(i)) {
+                Object converter = configuration.e.get(i);
+                throw new IllegalArgumentException("Unexpected type converter " + converter
+                        + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
+            }
+        }
+        this.database = (AppDatabase) roomDatabase;
+    }
+
+    public final AppDatabase getDatabase() {
+        AppDatabase appDatabase = this.database;
+        if (appDatabase != null) {
+            return appDatabase;
+        }
+        // Before onCreate has assigned the database, this never returns normally.
+        d_2.p("db");
+        throw null;
+    }
+}

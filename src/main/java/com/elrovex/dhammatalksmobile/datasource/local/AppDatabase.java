@@ -1,0 +1,25 @@
+package com.elrovex.dhammatalksmobile.datasource.local;
+
+import app.db.dao.PlaylistDao;
+import app.db.dao.TalkDao;
+import app.db.dao.TalkDao2;
+import app.db.dao.TalkQueryDao;
+
+import k4.u_2;
+
+public abstract class AppDatabase extends u_2 {
+
+    /**
+     * Empty spec; Migration1To2 invokes it as the last step of its upgrade.
+     */
+    public static final class NoOpAutoMigrationSpec implements l4.a_2 {
+    }
+
+    public abstract PlaylistDao getTalkDao();
+
+    public abstract TalkQueryDao getPlaylistTalkDao();
+
+    public abstract TalkDao2 getPlaylistDao();
+
+    public abstract TalkDao getTalkDownloadDao();
+}

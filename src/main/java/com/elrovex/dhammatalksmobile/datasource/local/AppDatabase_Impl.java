@@ -1,0 +1,224 @@
+package com.elrovex.dhammatalksmobile.datasource.local;
+
+import android.content.Context;
+
+import app.db.dao.PlaylistDao;
+import app.db.dao.PlaylistDaoImpl;
+import app.db.dao.PlaylistTalkDaoImpl;
+import app.db.dao.TalkDao;
+import app.db.dao.TalkDao2;
+import app.db.dao.TalkDaoImpl;
+import app.db.dao.TalkDaoImpl2;
+import app.db.dao.TalkQueryDao;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import k4.j_2;
+import k4.p_2;
+import k4.v_2;
+
+import m4.d_2;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AppDatabase_Impl extends AppDatabase {
+
+    public volatile PlaylistDao _talkDao;
+    public volatile TalkDao2 _playlistDao;
+    public volatile TalkQueryDao _playlistTalkDao;
+    public volatile TalkDao _talkDownloadDao;
+
+    @Override
+    public o4.b_2 d(j_2 config) {
+        v_2 _openCallback = new v_2(config, new v_2.a_2(2) {
+            @Override
+            public void a(final o4.a_2 db) {
+                // The statements for a fresh database must match the descriptors in b() exactly,
+                // including NOT NULL and DEFAULT, or validation fails.
+                db.p("CREATE TABLE IF NOT EXISTS `Playlist` (`playlistId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistName` TEXT NOT NULL)");
+                db.p("CREATE TABLE IF NOT EXISTS `Talk` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `transcribeLink` TEXT, `year` INTEGER, `month` INTEGER, `day` INTEGER, `streamingLink` TEXT NOT NULL DEFAULT '', `collection` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
+                db.p("CREATE TABLE IF NOT EXISTS `PlaylistTalkCrossRef` (`playlistId` INTEGER NOT NULL, `id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`playlistId`, `id`))");
+                db.p("CREATE TABLE IF NOT EXISTS `TalkDownloadInfo` (`talkId` TEXT NOT NULL, `status` INTEGER NOT NULL, `fileName` TEXT NOT NULL, PRIMARY KEY(`talkId`))");
+                db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // The same hash literal is passed at the end of the callback's constructor call;
+                // change both together.
+                db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '858f27dffcab61c89af33ac7ae81a01d')");
+            }
+
+            // Compares the expected schema of each table with the one found in the database.
+            @Override
+            public v_2.b_2 b(final o4.a_2 db) {
+                final HashMap<String, d_2.a_2> _columnsPlaylist = new HashMap<String, d_2.a_2>(2);
+                // Arguments: name, type, not-null, primary-key position (0 means not part of the
+                // key), default value, then a constant.
+                _columnsPlaylist.put("playlistId", new d_2.a_2("playlistId", "INTEGER", true, 1, null, 1));
+                _columnsPlaylist.put("playlistName", new d_2.a_2("playlistName", "TEXT", true, 0, null, 1));
+                final HashSet<d_2.b_2> _foreignKeysPlaylist = new HashSet<d_2.b_2>(0);
+                final HashSet<d_2.d_3> _indicesPlaylist = new HashSet<d_2.d_3>(0);
+                final d_2 _infoPlaylist = new d_2("Playlist", _columnsPlaylist, _foreignKeysPlaylist, _indicesPlaylist);
+                final d_2 _existingPlaylist = d_2.a(db, "Playlist");
+                // Checking stops at the first table that differs; the message shows both the
+                // expected and the found schema.
+                if (!_infoPlaylist.equals(_existingPlaylist)) {
+                    return new v_2.b_2(false, "Playlist(com.elrovex.dhammatalksmobile.models.db.Playlist).\n"
+                            + " Expected:\n" + _infoPlaylist + "\n"
+                            + " Found:\n" + _existingPlaylist);
+                }
+                final HashMap<String, d_2.a_2> _columnsTalk = new HashMap<String, d_2.a_2>(8);
+                _columnsTalk.put("id", new d_2.a_2("id", "TEXT", true, 1, null, 1));
+                _columnsTalk.put("name", new d_2.a_2("name", "TEXT", true, 0, null, 1));
+                _columnsTalk.put("transcribeLink", new d_2.a_2("transcribeLink", "TEXT", false, 0, null, 1));
+                _columnsTalk.put("year", new d_2.a_2("year", "INTEGER", false, 0, null, 1));
+                _columnsTalk.put("month", new d_2.a_2("month", "INTEGER", false, 0, null, 1));
+                _columnsTalk.put("day", new d_2.a_2("day", "INTEGER", false, 0, null, 1));
+                // The default "''" mirrors DEFAULT '' in the CREATE statement; a mismatch fails
+                // validation.
+                _columnsTalk.put("streamingLink", new d_2.a_2("streamingLink", "TEXT", true, 0, "''", 1));
+                _columnsTalk.put("collection", new d_2.a_2("collection", "TEXT", true, 0, "''", 1));
+                final HashSet<d_2.b_2> _foreignKeysTalk = new HashSet<d_2.b_2>(0);
+                final HashSet<d_2.d_3> _indicesTalk = new HashSet<d_2.d_3>(0);
+                final d_2 _infoTalk = new d_2("Talk", _columnsTalk, _foreignKeysTalk, _indicesTalk);
+                final d_2 _existingTalk = d_2.a(db, "Talk");
+                if (!_infoTalk.equals(_existingTalk)) {
+                    return new v_2.b_2(false, "Talk(com.elrovex.dhammatalksmobile.models.db.Talk).\n"
+                            + " Expected:\n" + _infoTalk + "\n"
+                            + " Found:\n" + _existingTalk);
+                }
+                final HashMap<String, d_2.a_2> _columnsPlaylistTalkCrossRef = new HashMap<String, d_2.a_2>(3);
+                _columnsPlaylistTalkCrossRef.put("playlistId", new d_2.a_2("playlistId", "INTEGER", true, 1, null, 1));
+                // Positions 1 and 2 follow PRIMARY KEY(`playlistId`, `id`); swapping them fails
+                // validation.
+                _columnsPlaylistTalkCrossRef.put("id", new d_2.a_2("id", "TEXT", true, 2, null, 1));
+                _columnsPlaylistTalkCrossRef.put("order", new d_2.a_2("order", "INTEGER", true, 0, null, 1));
+                final HashSet<d_2.b_2> _foreignKeysPlaylistTalkCrossRef = new HashSet<d_2.b_2>(0);
+                final HashSet<d_2.d_3> _indicesPlaylistTalkCrossRef = new HashSet<d_2.d_3>(0);
+                final d_2 _infoPlaylistTalkCrossRef = new d_2("PlaylistTalkCrossRef", _columnsPlaylistTalkCrossRef, _foreignKeysPlaylistTalkCrossRef, _indicesPlaylistTalkCrossRef);
+                final d_2 _existingPlaylistTalkCrossRef = d_2.a(db, "PlaylistTalkCrossRef");
+                if (!_infoPlaylistTalkCrossRef.equals(_existingPlaylistTalkCrossRef)) {
+                    return new v_2.b_2(false, "PlaylistTalkCrossRef(com.elrovex.dhammatalksmobile.models.db.PlaylistTalkCrossRef).\n"
+                            + " Expected:\n" + _infoPlaylistTalkCrossRef + "\n"
+                            + " Found:\n" + _existingPlaylistTalkCrossRef);
+                }
+                final HashMap<String, d_2.a_2> _columnsTalkDownloadInfo = new HashMap<String, d_2.a_2>(3);
+                _columnsTalkDownloadInfo.put("talkId", new d_2.a_2("talkId", "TEXT", true, 1, null, 1));
+                _columnsTalkDownloadInfo.put("status", new d_2.a_2("status", "INTEGER", true, 0, null, 1));
+                _columnsTalkDownloadInfo.put("fileName", new d_2.a_2("fileName", "TEXT", true, 0, null, 1));
+                final HashSet<d_2.b_2> _foreignKeysTalkDownloadInfo = new HashSet<d_2.b_2>(0);
+                final HashSet<d_2.d_3> _indicesTalkDownloadInfo = new HashSet<d_2.d_3>(0);
+                final d_2 _infoTalkDownloadInfo = new d_2("TalkDownloadInfo", _columnsTalkDownloadInfo, _foreignKeysTalkDownloadInfo, _indicesTalkDownloadInfo);
+                final d_2 _existingTalkDownloadInfo = d_2.a(db, "TalkDownloadInfo");
+                if (!_infoTalkDownloadInfo.equals(_existingTalkDownloadInfo)) {
+                    return new v_2.b_2(false, "TalkDownloadInfo(com.elrovex.dhammatalksmobile.models.db.TalkDownloadInfo).\n"
+                            + " Expected:\n" + _infoTalkDownloadInfo + "\n"
+                            + " Found:\n" + _existingTalkDownloadInfo);
+                }
+                // This reports success only after all four tables have matched.
+                return new v_2.b_2(true, null);
+            }
+        }, "858f27dffcab61c89af33ac7ae81a01d", "2c15d59419eb2c5246b89d7884090917");
+        Context context = config.b;
+        String name = config.c;
+        if (context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        return new p4.b_2(context, name, _openCallback, false);
+    }
+
+    @Override
+    public p_2 c() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // These table names must list every table created above. No shadow tables or views are
+        // declared.
+        return new p_2(this, _shadowTablesMap, _viewTables, "Playlist", "Talk", "PlaylistTalkCrossRef", "TalkDownloadInfo");
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> g() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        // Every DAO maps to an empty list, so no type converter is required and the application
+        // rejects any that are provided.
+        _typeConvertersMap.put(PlaylistDao.class, Collections.emptyList());
+        _typeConvertersMap.put(TalkDao2.class, Collections.emptyList());
+        _typeConvertersMap.put(TalkQueryDao.class, Collections.emptyList());
+        _typeConvertersMap.put(TalkDao.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public Set<Class<? extends l4.a_2>> f() {
+        // The set is empty, so any auto-migration spec passed in the configuration is rejected at
+        // startup.
+        return new HashSet<Class<? extends l4.a_2>>();
+    }
+
+    @Override
+    public List<l4.b_2> e(
+            final Map<Class<? extends l4.a_2>, l4.a_2> autoMigrationSpecs) {
+        // Each call builds a new Migration1To2; the passed spec map is not used.
+        return Arrays.<l4.b_2>asList(new Migration1To2());
+    }
+
+    @Override
+    public PlaylistDao getTalkDao() {
+        // Double-checked lazy creation: volatile publishes the instance to threads that skip the
+        // lock. The other getters follow the same pattern.
+        if (_talkDao != null) {
+            return _talkDao;
+        } else {
+            synchronized(this) {
+                if(_talkDao == null) {
+                    _talkDao = new PlaylistDaoImpl(this);
+                }
+                return _talkDao;
+            }
+        }
+    }
+
+    @Override
+    public TalkDao2 getPlaylistDao() {
+        if (_playlistDao != null) {
+            return _playlistDao;
+        } else {
+            synchronized(this) {
+                if(_playlistDao == null) {
+                    _playlistDao = new TalkDaoImpl2(this);
+                }
+                return _playlistDao;
+            }
+        }
+    }
+
+    @Override
+    public TalkQueryDao getPlaylistTalkDao() {
+        if (_playlistTalkDao != null) {
+            return _playlistTalkDao;
+        } else {
+            synchronized(this) {
+                if(_playlistTalkDao == null) {
+                    _playlistTalkDao = new PlaylistTalkDaoImpl(this);
+                }
+                return _playlistTalkDao;
+            }
+        }
+    }
+
+    @Override
+    public TalkDao getTalkDownloadDao() {
+        if (_talkDownloadDao != null) {
+            return _talkDownloadDao;
+        } else {
+            synchronized(this) {
+                if(_talkDownloadDao == null) {
+                    _talkDownloadDao = new TalkDaoImpl(this);
+                }
+                return _talkDownloadDao;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.elrovex.dhammatalksmobile.models;
+
+import a0.k_2;
+
+import g8.l_2;
+
+import java.util.List;
+
+import t0.d_2;
+
+@l_2(generateAdapter = true)
+public final class TalkSeriesSection {
+
+    public final String id;
+    public final String title;
+    public final List<TalkSeriesTalk> talks;
+
+    public TalkSeriesSection(String id, String title, List<TalkSeriesTalk> talks) {
+        this.id = id;
+        this.title = title;
+        this.talks = talks;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TalkSeriesSection)) {
+            return false;
+        }
+        TalkSeriesSection talkSeriesSection = (TalkSeriesSection) obj;
+        return d_2.b(this.id, talkSeriesSection.id) && d_2.b(this.title, talkSeriesSection.title) && d_2.b(this.talks, talkSeriesSection.talks);
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.id.hashCode() * 31;
+        String title = this.title;
+        // Only title is hashed with a null guard. id and talks are dereferenced, so they must not
+        // be null. For example, with a null title the result is (id.hashCode() * 31 + 0) * 31 +
+        // talks.hashCode().
+        return this.talks.hashCode() + ((hashCode + (title == null ? 0 : title.hashCode())) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = k_2.e("TalkSeriesSection(id=");
+        builder.append(this.id);
+        builder.append(", title=");
+        builder.append(this.title);
+        builder.append(", talks=");
+        builder.append(this.talks);
+        builder.append(')');
+        return builder.toString();
+    }
+}

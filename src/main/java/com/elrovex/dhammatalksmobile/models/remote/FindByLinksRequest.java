@@ -1,0 +1,38 @@
+package com.elrovex.dhammatalksmobile.models.remote;
+
+import g8.l_2;
+
+import java.util.List;
+
+import t0.d_2;
+
+/**
+ * links must be non-null because hashCode calls links.hashCode(); an empty list is accepted.
+ */
+@l_2(generateAdapter = true)
+public final class FindByLinksRequest {
+    public final List<String> links;
+
+    public FindByLinksRequest(List<String> links) {
+        this.links = links;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FindByLinksRequest)) return false;
+        FindByLinksRequest that = (FindByLinksRequest) other;
+        if (!d_2.b(links, that.links)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return links.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "FindByLinksRequest(links=" + links + ")";
+    }
+}

@@ -1,0 +1,171 @@
+package com.elrovex.dhammatalksmobile.ui.main;
+
+import aa.m_2;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.y_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.ListenerBridge;
+
+import clicks.DispatchingClickListener;
+import clicks.ForwardingClickListener;
+
+import com.elrovex.dhammatalksmobile.R;
+
+import d9.c_2;
+
+import decoration.SpacingDecoration;
+
+import events.FragmentEventObserver;
+
+import itembinding.ItemBinding;
+
+import mainbinding.FragmentMainBinding;
+
+import mapping.TalkMapper;
+
+import n9.a_2;
+
+import o9.h_2;
+import o9.p_2;
+
+import seriesgrid.SeriesAdapter;
+
+import t0.d_2;
+
+import viewmodel.MainViewModel;
+
+/**
+ * Home screen: two fixed entries (daily talks and playlist) above a two-column grid of series. The
+ * binding is set only from onCreateView until E() clears it.
+ */
+public final class MainFragment extends Fragment {
+
+    public final c_2 viewModel;
+    public FragmentMainBinding binding;
+
+    public MainFragment() {
+        // The view-model factory is built from this fragment's resources and a new TalkMapper,
+        // only when the view model is first requested.
+        final class ViewModelFactoryProducer extends h_2 implements a_2 {
+            ViewModelFactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public Object f() {
+                Resources resources = MainFragment.this.p();
+                d_2.f(resources, "resources");
+                TalkMapper talkMapper = new TalkMapper();
+                return new MainViewModel.Factory(resources, talkMapper);
+            }
+        }
+        ViewModelFactoryProducer viewModelFactoryProvider = new ViewModelFactoryProducer();
+        // One lazy owner lookup is shared by the store and extras providers, so both resolve
+        // against the same owner, this fragment.
+        c_2 ownerLazy = y_2.h(3, new StoreOwnerProvider(new FragmentProvider(this)));
+        // The view model is kept in this fragment's own store, so it is not shared with other
+        // fragments.
+        viewModel = new ViewModelLazy<>(p_2.a(MainViewModel.class), new ViewModelStoreProvider(ownerLazy), viewModelFactoryProvider, new CreationExtrasProvider(null, ownerLazy));
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        d_2.g(inflater, "inflater");
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_main, container, false);
+        // id of the view being looked up, reported if it is missing
+        int missingId = R.id.fm_daily_favorite_holder;
+        // Lookups run in order, and missingId is moved forward before each one. The exception
+        // therefore names the first view that came back null.
+        ConstraintLayout holder = (ConstraintLayout) m_2.j(view, R.id.fm_daily_favorite_holder);
+        if (holder != null) {
+            missingId = R.id.fm_daily_favorite_spacer;
+            View spacer = m_2.j(view, R.id.fm_daily_favorite_spacer);
+            if (spacer != null) {
+                missingId = R.id.fm_daily_talks;
+                View dailyTalksView = m_2.j(view, R.id.fm_daily_talks);
+                if (dailyTalksView != null) {
+                    ItemBinding dailyTalks = ItemBinding.bind(dailyTalksView);
+                    missingId = R.id.fm_playlist;
+                    View playlistView = m_2.j(view, R.id.fm_playlist);
+                    if (playlistView != null) {
+                        ItemBinding playlist = ItemBinding.bind(playlistView);
+                        missingId = R.id.fm_series_recycler_view;
+                        RecyclerView seriesList = (RecyclerView) m_2.j(view, R.id.fm_series_recycler_view);
+                        if (seriesList != null) {
+                            NestedScrollView root = (NestedScrollView) view;
+                            binding = new FragmentMainBinding(root, holder, spacer, dailyTalks, playlist, seriesList);
+                            d_2.f(root, "binding.root");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void E() {
+        K = true;
+        // Cleared so the views are not held after this point. onViewCreated expects it to be set
+        // again by then.
+        binding = null;
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        d_2.g(view, "view");
+
+
+        FragmentMainBinding binding = this.binding;
+        d_2.d(binding);
+
+        ((ImageView) ((androidx.appcompat.widget.m_2) binding.dailyTalks.icon).k).setImageResource(2131231329);
+        ((TextView) binding.dailyTalks.title).setText(p().getText(R.string.fm_daily_talk));
+        // Each entry has its own root, so each entry gets its own click listener.
+        binding.dailyTalks.getRoot().setOnClickListener(new DispatchingClickListener(this, 4));
+
+        ((ImageView) ((androidx.appcompat.widget.m_2) binding.playlist.icon).k).setImageResource(2131231193);
+        ((TextView) binding.playlist.title).setText(p().getText(R.string.fm_playlist));
+        binding.playlist.getRoot().setOnClickListener(new ForwardingClickListener(this, 4));
+
+        RecyclerView seriesList = binding.seriesList;
+        // The adapter reports a clicked position, and SeriesClickHandler maps it into the view
+        // model's current series list.
+        seriesList.setAdapter(new SeriesAdapter(new SeriesClickHandler(getViewModel()), null, 2));
+        seriesList.setLayoutManager(new GridLayoutManager(R(), 2));
+        seriesList.g(new SpacingDecoration(2));
+
+        getViewModel().series.f(r(), new ListenerBridge(binding, 16));
+        getViewModel().navigation.f(r(), new FragmentEventObserver(this, 17));
+    }
+
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) viewModel.getValue();
+    }
+
+}

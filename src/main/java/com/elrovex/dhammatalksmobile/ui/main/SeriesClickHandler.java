@@ -1,0 +1,45 @@
+package com.elrovex.dhammatalksmobile.ui.main;
+
+import androidx.activity.j_2;
+
+import d9.e_2;
+
+import e9.i_2;
+
+import java.util.List;
+
+import app.talks.ui.TalkSeriesUI;
+
+import n9.l_2;
+
+import o9.g_2;
+
+import viewmodel.MainViewModel;
+
+/**
+ * Maps a clicked grid position to the series at that position. It posts the series label and
+ * seriesId as navigation arguments.
+ */
+public final class SeriesClickHandler extends g_2 implements l_2 {
+    @Override
+    public Object d(Object p1) {
+        final int position = ((Number) p1).intValue();
+
+        final MainViewModel viewModel = (MainViewModel) this.j;
+        List<TalkSeriesUI> series = viewModel.series.d();
+        if (series != null) {
+            // A series list that is not loaded, or a null item, produces no navigation.
+            final TalkSeriesUI item = i_2.X(series, position);
+            if (item != null) {
+                viewModel.seriesNavigation.l(j_2.d(new e_2[]{new e_2<>("label", item.label), new e_2<>("seriesId", item.seriesId)}));
+            }
+        }
+        return d9.i_2.a;
+    }
+
+
+    public SeriesClickHandler(final Object object) {
+        super(1, object, MainViewModel.class, "handleSeriesClick", "handleSeriesClick$app_release(I)V", 0);
+    }
+
+}

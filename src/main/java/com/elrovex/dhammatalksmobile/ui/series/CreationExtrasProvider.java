@@ -1,0 +1,24 @@
+package com.elrovex.dhammatalksmobile.ui.series;
+
+import androidx.fragment.app.Fragment;
+
+import n9.a_2;
+
+import o9.h_2;
+
+/**
+ * Takes extras from the same activity as the store and factory, with no fallback.
+ */
+public final class CreationExtrasProvider extends h_2 implements a_2 {
+    public final Fragment fragment;
+
+    public CreationExtrasProvider(final a_2 extrasProducer, final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object f() {
+        return this.fragment.P().o();
+    }
+}

@@ -1,0 +1,151 @@
+package com.elrovex.dhammatalksmobile.ui.series;
+
+import aa.m_2;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.y_2;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovex.dhammatalksmobile.R;
+
+import d9.c_2;
+
+import e9.k_2;
+
+import events.FragmentEventObserver;
+
+import app.playlist3.ListChangedObserver;
+
+import n9.a_2;
+
+import o9.h_2;
+import o9.p_2;
+
+import seriesbinding.TalkSeriesDetailsBinding;
+
+import t0.d_2;
+
+import talklist.TalkAdapter;
+import talklist.TalkListViewModel;
+
+import viewmodel.YearViewModel;
+
+/**
+ * Lists the talks of one series, chosen by the "seriesId" argument.
+ */
+public final class SeriesTalkFragment extends Fragment {
+
+    public final c_2 talkListViewModel;
+    public final c_2 sharedViewModel;
+
+    public TalkSeriesDetailsBinding binding;
+
+    public SeriesTalkFragment() {
+        // YearViewModel comes from the activity's store and factory. Every fragment of that
+        // activity gets the same instance, and it outlives this fragment.
+        sharedViewModel = new ViewModelLazy<>(
+                p_2.a(YearViewModel.class),
+                new ViewModelStoreProvider(this),
+                new ViewModelFactoryProvider(this),
+                new CreationExtrasProvider(null, this)
+        );
+
+        final class TalkListFactoryProducer extends h_2 implements a_2 {
+            TalkListFactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public Object f() {
+                String id = SeriesTalkFragment.this.Q().getString("seriesId");
+                // A missing seriesId argument becomes an empty id rather than null.
+                if (id == null) {
+                    id = "";
+                }
+                // The talk list is given the shared YearViewModel, so its clicks drive playback
+                // held at activity scope.
+                YearViewModel parent = (YearViewModel) SeriesTalkFragment.this.sharedViewModel.getValue();
+                Resources resources = SeriesTalkFragment.this.p();
+                d_2.f(resources, "resources");
+                return new TalkListViewModel.Factory(id, parent, resources);
+            }
+        }
+        TalkListFactoryProducer talkListFactoryProvider = new TalkListFactoryProducer();
+        c_2 ownerLazy = y_2.h(3, new StoreOwnerProvider(new FragmentProvider(this)));
+        // The talk-list view model itself is kept in this fragment's store.
+        talkListViewModel = new ViewModelLazy<>(p_2.a(TalkListViewModel.class), new ViewModelStoreProvider2(ownerLazy), talkListFactoryProvider, new CreationExtrasProvider2(null, ownerLazy));
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        d_2.g(inflater, "inflater");
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_talk_series_details, container, false);
+        // id of the view being looked up, reported if it is missing
+        int missingId = R.id.description;
+        // missingId is moved forward before each lookup, so the exception names the first view not
+        // found.
+        TextView description = (TextView) m_2.j(view, R.id.description);
+        if (description != null) {
+            missingId = R.id.talk_list;
+            RecyclerView talkList = (RecyclerView) m_2.j(view, R.id.talk_list);
+            if (talkList != null) {
+                NestedScrollView root = (NestedScrollView) view;
+                binding = new TalkSeriesDetailsBinding(root, description, talkList);
+                return root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void E() {
+        K = true;
+        // Cleared so the views are not held after this point. onViewCreated expects it to be set
+        // again by then.
+        binding = null;
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        d_2.g(view, "view");
+
+        TalkSeriesDetailsBinding binding = this.binding;
+        d_2.d(binding);
+
+        RecyclerView list = (RecyclerView) binding.talkList;
+        list.setAdapter(new TalkAdapter(k_2.i, new TalkClickHandler(getViewModel())));
+        // Registered after the adapter is set, since the observer is handed the list view.
+        getViewModel().talks.f(r(), new ListChangedObserver(list, 1));
+
+        binding = this.binding;
+        d_2.d(binding);
+
+        ((TextView) binding.description).setMovementMethod(new LinkMovementMethod());
+
+        getViewModel().navigation.f(r(), new FragmentEventObserver(this, 19));
+    }
+
+
+    public final TalkListViewModel getViewModel() {
+        return (TalkListViewModel) talkListViewModel.getValue();
+    }
+
+}

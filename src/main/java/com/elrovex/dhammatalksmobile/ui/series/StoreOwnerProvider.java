@@ -1,0 +1,25 @@
+package com.elrovex.dhammatalksmobile.ui.series;
+
+import androidx.lifecycle.s0_2;
+
+import n9.a_2;
+
+import o9.h_2;
+
+/**
+ * Returns what the wrapped provider yields, cast to s0_2. Any other type fails here with
+ * ClassCastException.
+ */
+public final class StoreOwnerProvider extends h_2 implements a_2 {
+    public final a_2 provider;
+
+    public StoreOwnerProvider(final a_2 provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public Object f() {
+        return (s0_2) this.provider.f();
+    }
+}

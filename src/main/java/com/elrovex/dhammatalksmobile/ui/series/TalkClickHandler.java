@@ -1,0 +1,58 @@
+package com.elrovex.dhammatalksmobile.ui.series;
+
+import androidx.compose.ui.platform.f_2;
+
+import e9.i_2;
+
+import java.util.List;
+
+import app.talks.ui.PlaybackCommand;
+import app.talks.ui.TalkSummary;
+
+import n9.l_2;
+
+import o9.g_2;
+
+import talklist.TalkListViewModel;
+
+import viewmodel.YearViewModel;
+
+/**
+ * Turns a clicked position into a playback request on the shared YearViewModel.
+ */
+public final class TalkClickHandler extends g_2 implements l_2 {
+
+    public TalkClickHandler(final Object object) {
+        super(1, object, TalkListViewModel.class, "handleTalkClick", "handleTalkClick$app_release(I)V", 0);
+    }
+
+    @Override
+    public Object d(Object p1) {
+        final int position = ((Number) p1).intValue();
+
+        final TalkListViewModel viewModel = (TalkListViewModel) this.j;
+        List<TalkSummary> talks = viewModel.talks.d();
+        // A talk list that is not loaded, or a null item, means the click is ignored.
+        if (talks != null) {
+            final TalkSummary item = i_2.X(talks, position);
+            if (item != null) {
+                YearViewModel yearViewModel = viewModel.yearViewModel;
+
+                String name = item.name;
+                String streamingLink = item.streamingLink;
+                String[] parts = new String[2];
+                parts[0] = item.imageUrl;
+                // A null subtitle becomes "" so the literal text "null" never appears in the
+                // description.
+                parts[1] = item.subtitle != null ? item.subtitle : "";
+                // The two parts are joined with " - " as the separator to form the description
+                // sent with the stream.
+                String description = i_2.a0(f_2.E(parts), " - ", null, null, 0, null, null, 62);
+
+                yearViewModel.play(new PlaybackCommand(streamingLink, name, description));
+            }
+        }
+
+        return d9.i_2.a;
+    }
+}

@@ -1,0 +1,300 @@
+package fragment.violation;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import browse.BrowserService;
+
+import collect.ArrayFrozenList;
+import collect.FrozenList;
+import collect.ListIteratorBase;
+
+import common.Logger;
+import common.Util;
+import common.ValueSource;
+
+import continuation.DeleteTalkContinuation;
+
+import errors.Errors;
+
+import future.BaseFuture;
+import future.ObservableFuture;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+import manager.SessionManager;
+
+import media.Format;
+import media.MediaItem;
+import media.VideoSize;
+
+import player.PlayerException;
+import player.PlayerInternal;
+import player.PlayerMessage;
+
+import relay.RelayRunnable;
+
+import runtime.Intrinsics;
+
+import seek.SeekMap;
+
+import session.BrowseResult;
+import session.ConnectionManager;
+import session.ControllerConnector;
+import session.ControllerFuture;
+import session.ControllerHolder;
+import session.ControllerInfo;
+import session.ControllerRegistry;
+import session.ControllerTask;
+import session.Converters;
+import session.LibrarySession;
+import session.RemoteController;
+import session.Session;
+import session.SessionImpl;
+import session.SessionStub;
+import session.SessionToken;
+
+import source.LoadingPeriod;
+import source.ProgressiveSource;
+
+import video.VideoListener;
+
+/**
+ * Runs one of several deferred actions chosen by type. first and second are cast to whatever that
+ * case expects, so a mismatched pair fails with ClassCastException when run.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Argument order differs from field order: obj becomes first, obj2 becomes second, and i
+     * selects the case.
+     */
+    public DispatchRunnable(Object obj, Object obj2, int i) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void run() {
+        boolean live = true;
+        boolean empty = false;
+        switch (this.type) {
+            case 0:
+                StrictModeConfig.Policy policy = (StrictModeConfig.Policy) this.first;
+                FragmentViolation fragmentViolation = (FragmentViolation) this.second;
+                // Throws before the listener is reached if the policy or the violation was posted
+                // as null.
+                Intrinsics.checkNotNullParameter(policy, "$policy");
+                Intrinsics.checkNotNullParameter(fragmentViolation, "$violation");
+                policy.listener.onViolation(fragmentViolation);
+                return;
+            case 1:
+                ValueSource valueSource = (ValueSource) this.first;
+                ((ValueSource.Consumer) this.second).accept(valueSource.value());
+                return;
+            case 2:
+                PlayerInternal playerInternal = (PlayerInternal) this.first;
+                PlayerMessage message = (PlayerMessage) this.second;
+                Objects.requireNonNull(playerInternal);
+                // run() cannot throw checked exceptions, so a delivery failure is logged and
+                // rethrown unchecked on the running thread.
+                try {
+                    playerInternal.deliverMessage(message);
+                    return;
+                } catch (PlayerException e) {
+                    Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    throw new RuntimeException(e);
+                }
+            case 3:
+                DeleteTalkContinuation.Dispatcher continuationDispatcher = (DeleteTalkContinuation.Dispatcher) this.first;
+                Exception exc = (Exception) this.second;
+                DeleteTalkContinuation deleteTalkContinuation = continuationDispatcher.target;
+                int i = Util.VERSION;
+                deleteTalkContinuation.onError(exc);
+                return;
+            case 4:
+                SessionManager.PreacquiredSession preacquired = (SessionManager.PreacquiredSession) this.first;
+                Format format = (Format) this.second;
+                SessionManager manager = preacquired.outer;
+                // Acquires only while the manager is prepared and this preacquired session was not
+                // released in the meantime; otherwise the format is dropped.
+                if (manager.prepareCount != 0 && !preacquired.released) {
+                    Looper looper = manager.playbackLooper;
+                    Objects.requireNonNull(looper);
+                    preacquired.session = manager.acquireSession(looper, preacquired.eventDispatcher, format, false);
+                    preacquired.outer.preacquiredSessions.add(preacquired);
+                    return;
+                }
+                return;
+            case 5:
+                LoadingPeriod period = (LoadingPeriod) this.first;
+                SeekMap seekMap = (SeekMap) this.second;
+                // -9223372036854775807L marks an unknown duration
+                period.seekMap = period.headers == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L, 0L);
+                // The duration is always read from the given seek map, even when headers replace
+                // it with an unseekable one.
+                period.durationUs = seekMap.getDurationUs();
+                // Live only when neither the length nor the duration is known.
+                if (period.lengthKnown || seekMap.getDurationUs() != -9223372036854775807L) {
+                    live = false;
+                }
+                period.live = live;
+                period.dataType = live ? 7 : 1;
+                ((ProgressiveSource) period.listener).onSourceInfoRefreshed(period.durationUs, seekMap.isSeekable(), period.live);
+                if (!period.prepared) {
+                    period.maybeFinishPrepare();
+                    return;
+                }
+                return;
+            case 6:
+                // throw null ends this case for the compiler. If rethrow returned, it would raise
+                // NullPointerException rather than fall into case 7.
+                Errors.rethrow(this.first);
+                throw null;
+            case 7:
+                VideoListener.Dispatcher videoDispatcher = (VideoListener.Dispatcher) this.first;
+                Exception exc2 = (Exception) this.second;
+                VideoListener videoListener = videoDispatcher.listener;
+                int i2 = Util.VERSION;
+                videoListener.onVideoCodecError(exc2);
+                return;
+            case 8:
+                VideoListener.Dispatcher videoDispatcher2 = (VideoListener.Dispatcher) this.first;
+                VideoSize videoSize = (VideoSize) this.second;
+                VideoListener videoListener2 = videoDispatcher2.listener;
+                int i3 = Util.VERSION;
+                videoListener2.onVideoSizeChanged(videoSize);
+                return;
+            case 9:
+                VideoListener.Dispatcher videoDispatcher3 = (VideoListener.Dispatcher) this.first;
+                String str = (String) this.second;
+                VideoListener videoListener3 = videoDispatcher3.listener;
+                int i4 = Util.VERSION;
+                videoListener3.onVideoDecoderReleased(str);
+                return;
+            case 10:
+                ControllerHolder holder = (ControllerHolder) this.first;
+                ControllerInfo.Command command = (ControllerInfo.Command) this.second;
+                // Commands that arrive after the session was released are dropped.
+                if (!holder.impl.isReleased()) {
+                    SessionImpl sessionImpl = holder.impl;
+                    sessionImpl.dispatcher.dispatch(sessionImpl.handle, command);
+                    return;
+                }
+                return;
+            case 11:
+                ControllerFuture controllerFuture = (ControllerFuture) this.first;
+                RemoteController remoteController = (RemoteController) this.second;
+                int i5 = ControllerFuture.VERSION;
+                // Releases the controller only if its future was cancelled, since no caller will
+                // receive it; otherwise the controller is left alone.
+                if (controllerFuture.value instanceof BaseFuture.Cancelled) {
+                    remoteController.release();
+                    return;
+                }
+                return;
+            case 12:
+                ControllerConnector connector = (ControllerConnector) this.first;
+                MediaSessionCompat.Token token = (MediaSessionCompat.Token) this.second;
+                // Replaces any earlier controller. Callbacks are delivered on the owner's handler.
+                connector.controller = new MediaControllerCompat(connector.context, token);
+                connector.controller.i(connector.callback, connector.owner.handler);
+                return;
+            case 13:
+                SessionStub stub = (SessionStub) this.first;
+                ConnectionManager.Listener connectionListener = (ConnectionManager.Listener) this.second;
+                int i6 = ConnectionManager.VERSION;
+                // A stub released before this ran never reports a connection.
+                if (!stub.released) {
+                    connectionListener.onConnected(stub);
+                    return;
+                }
+                return;
+            case 14:
+                ObservableFuture resultFuture = (ObservableFuture) this.first;
+                BrowserService.Result result = (BrowserService.Result) this.second;
+                int i7 = LibrarySession.VERSION;
+                try {
+                    // get() waits for the future. Cancellation, failure or interruption are all
+                    // answered with sendError(null).
+                    BrowseResult browseResult = (BrowseResult) resultFuture.get();
+                    androidx.navigation.t_2.h(browseResult, "LibraryResult must not be null");
+                    // A non-zero result code or a null value is answered with a null result rather
+                    // than an error.
+                    if (browseResult.resultCode != 0 || browseResult.value == null) {
+                        empty = true;
+                    }
+                    if (empty) {
+                        result.sendResult(null);
+                        return;
+                    } else {
+                        result.sendResult(Converters.convert((MediaItem) browseResult.value));
+                        return;
+                    }
+                } catch (CancellationException | ExecutionException | InterruptedException unused) {
+                    result.sendError(null);
+                    return;
+                }
+            case 15:
+                ControllerRegistry registry = (ControllerRegistry) this.first;
+                ControllerInfo controllerInfo = (ControllerInfo) this.second;
+                int i8 = Session.VERSION;
+                // Connects at most once per controller. The stored future turns later runs for the
+                // same controller into no-ops.
+                if (!registry.controllerFutures.containsKey(controllerInfo)) {
+                    Map pending = registry.pending;
+                    ListIteratorBase emptyIterator = FrozenList.EMPTY_ITERATOR;
+                    // The empty pending list is in place before the connection starts, because the
+                    // callback is handed the same pending map.
+                    pending.put(controllerInfo, ArrayFrozenList.EMPTY);
+                    Session session = registry.session;
+                    ControllerRegistry.Callback callback = new ControllerRegistry.Callback(session, controllerInfo, registry.pending);
+                    SessionToken sessionToken = controllerInfo.remote.token;
+                    Objects.requireNonNull(session);
+                    Objects.requireNonNull(sessionToken);
+                    Bundle bundle = Bundle.EMPTY;
+                    Util.checkLooper();
+                    Looper mainLooper = Looper.getMainLooper();
+                    Objects.requireNonNull(mainLooper);
+                    ControllerFuture controllerFuture2 = new ControllerFuture(mainLooper);
+                    RemoteController remoteController2 = new RemoteController(session, sessionToken, bundle, callback, mainLooper, controllerFuture2);
+                    Util.postOrRun(new Handler(mainLooper), new RelayRunnable(controllerFuture2, remoteController2, 9));
+                    // The completion task runs on the registry's executor, not necessarily on the
+                    // main thread.
+                    controllerFuture2.addListener(new ControllerTask(registry, controllerFuture2, callback, controllerInfo, 3), registry.executor);
+                    // Stored only after the listener is attached, so the key marks a connection
+                    // already in progress.
+                    registry.controllerFutures.put(controllerInfo, controllerFuture2);
+                    return;
+                }
+                return;
+            default:
+                ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) this.first;
+                Context context = (Context) this.second;
+                Objects.requireNonNull(profileInstallerInitializer);
+                // Every type outside 0 to 15 ends up here. On API 28 and later the handler comes
+                // from b_2.a instead of a plain main-looper handler.
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms.
+                int nextInt = new Random().nextInt(Math.max(1000, 1));
+                // Runs the task about five seconds later, with up to one second of random jitter
+                handler.postDelayed(new androidx.activity.c_2(context, 8), nextInt + 5000);
+                return;
+        }
+    }
+}

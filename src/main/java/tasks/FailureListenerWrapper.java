@@ -1,0 +1,38 @@
+package tasks;
+
+import java.util.concurrent.Executor;
+
+import javax.annotation.Nullable;
+import javax.annotation.concurrent.GuardedBy;
+
+import v5.z_2;
+
+/**
+ * Forwards only unsuccessful completions to its listener, on the given executor.
+ */
+public final class FailureListenerWrapper<TResult> implements CompletionListener<TResult> {
+  public final Executor executor;
+  public final Object lock = new Object();
+  @Nullable @GuardedBy("mLock") public g5.i_2 listener;
+
+  public FailureListenerWrapper(Executor executor, g5.i_2 listener) {
+    this.executor = executor;
+    this.listener = listener;
+  }
+
+  @Override
+  public final void onComplete(final Task task) {
+    // Successful tasks are skipped before the lock is taken.
+    if (task.isSuccessful()) {
+      return;
+    }
+
+    synchronized (lock) {
+      if (listener == null) {
+        return;
+      }
+    }
+
+    executor.execute(new z_2(this, task, 3));
+  }
+}

@@ -1,0 +1,218 @@
+package textfield;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.ArrayAdapter;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.d_2;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.elrovex.dhammatalksmobile.R;
+
+import java.util.Locale;
+
+import attrs.Styleables;
+import theme.ThemeOverlays;
+import viewutil.StyledAttributes;
+
+/**
+ * Auto-complete field that measures its own width from the dropdown items. It also shows the
+ * dropdown through its own ListPopupWindow when touch exploration is on.
+ */
+public class MaterialAutoCompleteTextView extends d_2 {
+    /**
+     * Caps how many adapter rows are inflated and measured in each onMeasure pass.
+     */
+    private static final int MAX_ITEMS_MEASURED = 15;
+
+    public final int itemLayoutRes;
+    public final Rect dropdownPadding = new Rect();
+    public final ListPopupWindow popup;
+    public final AccessibilityManager accessibilityManager;
+
+    public MaterialAutoCompleteTextView(
+            Context context,
+            AttributeSet attributeSet) {
+        super(ThemeOverlays.wrap(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0), attributeSet, R.attr.autoCompleteTextViewStyle);
+        Context context2 = getContext();
+        TypedArray attributes = StyledAttributes.obtain(context2, attributeSet, Styleables.MATERIAL_AUTO_COMPLETE_TEXT_VIEW, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+
+        if (attributes.hasValue(0)) {
+            // An int value of 0 at index 0 removes the key listener, so typing cannot change the
+            // text.
+            if (attributes.getInt(0, 0) == 0) {
+                setKeyListener(null);
+            }
+        }
+
+        itemLayoutRes = attributes.getResourceId(1, R.layout.mtrl_auto_complete_simple_item);
+
+        accessibilityManager = (AccessibilityManager) context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
+
+        popup = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
+        popup.s(true);
+        popup.w = this;
+        // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.
+        popup.G.setInputMethodMode(2);
+        popup.p(getAdapter());
+        popup.x = new DropdownItemClickListener(this);
+
+        if (attributes.hasValue(2)) {
+            setSimpleItems(attributes.getResourceId(2, 0));
+        }
+
+        // Recycled only after the last attribute read above.
+        attributes.recycle();
+    }
+
+    /**
+     * The second argument false is passed to setText together with the string made from the item.
+     */
+    public static void setTextFromItem(MaterialAutoCompleteTextView textView, Object item) {
+        textView.setText(textView.convertSelectionToString(item), false);
+    }
+
+    @Override
+    public CharSequence getHint() {
+        TextInputLayout textInputLayout = getTextInputLayout();
+        // While textInputLayout.M is set, the enclosing layout's hint is reported instead of this
+        // view's own hint.
+        if (textInputLayout != null && textInputLayout.M) {
+            return textInputLayout.getHint();
+        } else {
+            return super.getHint();
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        TextInputLayout textInputLayout = getTextInputLayout();
+        // Sets an empty hint only when there is no own hint, the layout flag is set, and the
+        // lower-cased manufacturer string matches.
+        if (textInputLayout != null
+                && textInputLayout.M
+                && super.getHint() == null
+                && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+            setHint("");
+        }
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
+        // Widening only happens under AT_MOST. Other modes keep the width from super.
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
+            int maxWidth = getMeasuredWidth();
+            ListAdapter adapter = getAdapter();
+            TextInputLayout textInputLayout = getTextInputLayout();
+
+            int w = 0;
+            if (adapter != null && textInputLayout != null) {
+                int itemWidth;
+                int itemViewType = 0;
+                View itemView = null;
+                int widthMeasureSpec2 = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.UNSPECIFIED);
+                int heightMeasureSpec2 = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
+                // Measure a window of items around the selected position
+                ListPopupWindow popup = this.popup;
+                // With no usable selection, this falls back to -1, which Math.max turns into row
+                // 0.
+                int start = Math.max(0, popup.c() ? popup.k.getSelectedItemPosition() : -1);
+
+                // The window holds at most 15 rows and is shifted back so it stays full near the
+                // end. Example: selection 20 and count 25 give end 25 and start 10, so rows 10 to
+                // 24 are measured. With count 5 the window is 0 to 4.
+                int end = Math.min(adapter.getCount(), start + MAX_ITEMS_MEASURED);
+                start = Math.max(0, end - MAX_ITEMS_MEASURED);
+
+                for (int i = start; i < end; i++) {
+                    int positionType = adapter.getItemViewType(i);
+                    // A view is reused as convertView only for rows of the same view type.
+                    // Otherwise the adapter gets null.
+                    if (positionType != itemViewType) {
+                        itemViewType = positionType;
+                        itemView = null;
+                    }
+                    itemView = adapter.getView(i, itemView, textInputLayout);
+                    if (itemView.getLayoutParams() == null) {
+                        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    }
+                    itemView.measure(widthMeasureSpec2, heightMeasureSpec2);
+                    itemWidth = itemView.getMeasuredWidth();
+                    if (itemWidth > w) {
+                        w = itemWidth;
+                    }
+                }
+
+                // The popup background's padding and the end icon's width are added to the widest
+                // item.
+                Drawable background = popup.f();
+                if (background != null) {
+                    background.getPadding(dropdownPadding);
+                    w += dropdownPadding.left + dropdownPadding.right;
+                }
+
+                w += ((View) textInputLayout.getEndIconView()).getMeasuredWidth();
+            }
+            // The result is at least the width from super and never more than the spec's size.
+            setMeasuredDimension(Math.min(Math.max(maxWidth, w), MeasureSpec.getSize(widthMeasureSpec)), getMeasuredHeight());
+        }
+    }
+
+    /**
+     * Walks all ancestors, not only the direct parent. Returns null if no TextInputLayout encloses
+     * this view.
+     */
+    public final TextInputLayout getTextInputLayout() {
+        ViewParent parent1 = getParent();
+        while (parent1 != null) {
+            if (parent1 instanceof TextInputLayout) {
+                return (TextInputLayout) parent1;
+            }
+            parent1 = parent1.getParent();
+        }
+        return null;
+    }
+
+    @Override
+    public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
+        super.setAdapter(adapter);
+        // Keeps the popup on the same adapter as the field.
+        popup.p(getAdapter());
+    }
+
+    public void setSimpleItems(int arrayResource) {
+        setSimpleItems(getResources().getStringArray(arrayResource));
+    }
+
+    public void setSimpleItems(String[] stringArray) {
+        ArrayAdapter<String> arrayAdapter =
+                new ArrayAdapter<>(getContext(), itemLayoutRes, stringArray);
+        setAdapter(arrayAdapter);
+    }
+
+    @Override
+    public void showDropDown() {
+        // With touch exploration on, this class's popup is shown instead of the inherited
+        // dropdown.
+        if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
+            popup.a();
+        } else {
+            super.showDropDown();
+        }
+    }
+}
