@@ -39,7 +39,7 @@ public final class SparseLongArray {
             // for 3 give -2.
             return -(low + 1);
         } else if (keys[0] == key) return 0;
-        else if (keys[0] > key) return -2;
-        else return -1;
+        else if (keys[0] > key) return -1;
+        else return -2;
     }
 }
