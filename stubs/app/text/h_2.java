@@ -1,0 +1,13 @@
+// Stands in for Kotlin's StringsKt.isBlank, handing on to it.
+package app.text;
+
+import kotlin.text.StringsKt;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static boolean V(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
