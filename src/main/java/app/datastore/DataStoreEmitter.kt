@@ -17,5 +17,6 @@ internal class DataStoreEmitter(
                     "https://issuetracker.google.com/issues/new?component=907884&template=1466542",
         )
         is ReadException -> throw value.throwable
+        else -> throw IllegalStateException("Not a data store state: $value")
     }
 }

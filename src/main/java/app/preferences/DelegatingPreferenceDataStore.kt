@@ -18,9 +18,8 @@ class DelegatingPreferenceDataStore(private val delegate: DataStore<Preferences>
             // The transform must return a MutablePreferences, or this cast throws and the update
             // fails.
             val preferences = transform(it)
-            // Freeze the result so it can no longer be mutated after the update
-            (preferences as MutablePreferences).frozen.set(true)
-            preferences
+            // Keep a frozen copy of the result so it can no longer be mutated after the update
+            (preferences as MutablePreferences).toPreferences()
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 
 suspend fun DataStore<Preferences>.edit(transform: suspend (MutablePreferences) -> Unit): Preferences {
     return updateData { prefs ->
-        MutablePreferences(prefs.asMap().toMutableMap(), false).also {
+        prefs.toMutablePreferences().also {
             transform(it)
         }
     }

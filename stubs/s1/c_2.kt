@@ -1,0 +1,21 @@
+// Stands in for DataStore's property delegate that gives one preferences store a process for a
+// name, in the app's files; hands on to the served delegate and wraps its store in the app's
+// DelegatingPreferenceDataStore.
+package s1
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.Serializer
+import androidx.datastore.dataStore
+import androidx.datastore.preferences.core.Preferences
+import app.preferences.DelegatingPreferenceDataStore
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
+
+class c_2(name: String, serializer: Serializer<Preferences>, scope: CoroutineScope) :
+    q9.a_2<Context, DataStore<Preferences>> {
+    private val delegate = dataStore("$name.preferences_pb", serializer, scope = scope)
+
+    override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> =
+        DelegatingPreferenceDataStore(delegate.getValue(thisRef, property))
+}
