@@ -18,31 +18,23 @@ public final class DailyTalkWrapper {
     public final boolean showDownloadedIndicator;
 
     // Fields whose bit is set in mask are taken from source.
-    public static DailyTalkWrapper copy(DailyTalkWrapper source, String monthText, String talkCountText, String dayText, DailyTalkInternal talk, boolean showDownloadOption, boolean showDownloadingIndicator, boolean showDownloadedIndicator, int mask) {
+    public static DailyTalkWrapper copy$default(DailyTalkWrapper source, String monthText, String talkCountText, String dayText, DailyTalkInternal talk, boolean showDownloadOption, boolean showDownloadingIndicator, boolean showDownloadedIndicator, int mask) {
         // Bits map as follows: 1 monthText, 2 talkCountText, 4 dayText, 8 talk, 16
         // showDownloadOption, 32 showDownloadingIndicator, 64 showDownloadedIndicator. A mask of
         // 127 takes every field from source.
         if ((mask & 1) != 0) {
             monthText = source.monthText;
-        } else {
-            monthText = null;
         }
         if ((mask & 2) != 0) {
             talkCountText = source.talkCountText;
-        } else {
-            talkCountText = null;
         }
         if ((mask & 4) != 0) {
             dayText = source.dayText;
-        } else {
-            dayText = null;
         }
         if ((mask & 8) != 0) {
             talk = source.talk;
-        } else {
-            talk = null;
         }
-        // For the boolean fields, a clear bit keeps the argument that was passed in.
+        // A clear bit keeps the argument that was passed in.
         if ((mask & 16) != 0) {
             showDownloadOption = source.showDownloadOption;
         }

@@ -14,14 +14,12 @@ public final class TalkInPlaylistUI {
     public final boolean showDownloadedIndicator;
 
     // Fields whose bit is set in mask are taken from source.
-    public static TalkInPlaylistUI copy(TalkInPlaylistUI source, int order, DailyTalkInternal talk, boolean showDownloadOption, boolean showDownloadingIndicator, boolean showDownloadedIndicator, int mask) {
+    public static TalkInPlaylistUI copy$default(TalkInPlaylistUI source, int order, DailyTalkInternal talk, boolean showDownloadOption, boolean showDownloadingIndicator, boolean showDownloadedIndicator, int mask) {
         if ((mask & 1) != 0) {
             order = source.order;
         }
         if ((mask & 2) != 0) {
             talk = source.talk;
-        } else {
-            talk = null;
         }
         if ((mask & 4) != 0) {
             showDownloadOption = source.showDownloadOption;

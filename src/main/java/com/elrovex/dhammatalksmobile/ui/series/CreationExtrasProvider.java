@@ -1,6 +1,7 @@
 package com.elrovex.dhammatalksmobile.ui.series;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.m_2;
 
 import n9.a_2;
 
@@ -19,6 +20,6 @@ public final class CreationExtrasProvider extends h_2 implements a_2 {
 
     @Override
     public Object f() {
-        return this.fragment.P().o();
+        return ((m_2) this.fragment.requireActivity()).o();
     }
 }

@@ -2,7 +2,7 @@ package com.elrovex.dhammatalksmobile.ui.series;
 
 import androidx.fragment.app.k0;
 import androidx.lifecycle.m_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import d9.c_2;
 
@@ -24,7 +24,7 @@ public final class CreationExtrasProvider2 extends h_2 implements a_2 {
 
     @Override
     public Object f() {
-        final s0_2 storeOwner = k0.a(this.owner);
+        final ViewModelStoreOwner storeOwner = k0.a(this.owner);
         b2.a_2 o = null;
         m_2 defaultsOwner = null;
         // Owners that are not m_2 cannot supply extras and go straight to the fallback.

@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.ui.series;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import n9.a_2;
 
@@ -20,6 +20,6 @@ public final class StoreOwnerProvider extends h_2 implements a_2 {
 
     @Override
     public Object f() {
-        return (s0_2) this.provider.f();
+        return (ViewModelStoreOwner) this.provider.f();
     }
 }

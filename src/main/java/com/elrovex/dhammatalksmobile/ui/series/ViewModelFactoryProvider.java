@@ -1,7 +1,7 @@
 package com.elrovex.dhammatalksmobile.ui.series;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import n9.a_2;
 
@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider extends h_2 implements a_2 {
 
     @Override
     public Object f() {
-        final q0_2.b_2 x = this.fragment.P().x();
+        final ViewModelProvider.Factory x = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         d_2.f(x, "requireActivity().defaultViewModelProviderFactory");
         return x;
     }

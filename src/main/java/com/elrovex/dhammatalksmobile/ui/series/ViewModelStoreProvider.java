@@ -1,7 +1,7 @@
 package com.elrovex.dhammatalksmobile.ui.series;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import n9.a_2;
 
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends h_2 implements a_2 {
 
     @Override
     public Object f() {
-        final r0_2 s = this.fragment.P().s();
+        final ViewModelStore s = this.fragment.requireActivity().getViewModelStore();
         d_2.f(s, "requireActivity().viewModelStore");
         return s;
     }
