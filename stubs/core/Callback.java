@@ -1,4 +1,4 @@
-// Stands in for kotlin.Function, the common type of the playlist click callbacks.
+// Stands in for kotlin.Function, the common type of compiled Kotlin functions.
 package core;
 
 public interface Callback {

@@ -1,9 +1,9 @@
-// Stands in for kotlin.jvm.functions.Function1 (a function of one argument), which it extends.
+// Stands in for kotlin.jvm.functions.Function1 (a function of one argument); it is callbacks.ClickCallback too.
 package n9;
 
-import kotlin.jvm.functions.Function1;
+import callbacks.ClickCallback;
 
-public interface l_2<P, R> extends Function1<P, R> {
+public interface l_2<P, R> extends ClickCallback<P, R> {
     R d(P p);
 
     @Override

@@ -1,9 +1,9 @@
-// Stands in for kotlin.jvm.functions.Function2 (a function of two arguments), which it extends.
+// Stands in for kotlin.jvm.functions.Function2 (a function of two arguments); it is callbacks.ItemActionCallback too.
 package n9;
 
-import kotlin.jvm.functions.Function2;
+import callbacks.ItemActionCallback;
 
-public interface p_2<P1, P2, R> extends Function2<P1, P2, R> {
+public interface p_2<P1, P2, R> extends ItemActionCallback<P1, P2, R> {
     R m(P1 p1, P2 p2);
 
     @Override
