@@ -9,6 +9,8 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
+import app.signing.PendingIntentResult;
+
 import r6.j_2;
 import r6.l_2;
 
@@ -37,7 +39,7 @@ public class ServiceStub extends Binder implements IInterface {
         r6.e_2 callbacks = (r6.e_2) this;
         switch (code) {
             case 3: {
-                x5.a_2 signatureInfo = ParcelHelper.read(data, x5.a_2.CREATOR);
+                PendingIntentResult signatureInfo = ParcelHelper.read(data, PendingIntentResult.CREATOR);
                 r6.b_2 connectionInfo = ParcelHelper.read(data, r6.b_2.CREATOR);
                 break;
             }

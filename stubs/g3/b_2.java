@@ -1,0 +1,30 @@
+// Stands in for a library's parcelable pair of strings, written and read in order.
+package g3;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public abstract class b_2 implements Parcelable {
+    public final String first;
+    public final String second;
+
+    public b_2(Parcel parcel) {
+        this(parcel.readString(), parcel.readString());
+    }
+
+    public b_2(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(first);
+        parcel.writeString(second);
+    }
+}
