@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines' thread-context element, whose slots SlotBuffer keeps.
+package x9;
+
+public interface o1_2<S> {
+}
