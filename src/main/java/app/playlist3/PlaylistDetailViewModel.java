@@ -15,7 +15,7 @@ import app.offline.FetchResult;
 import app.offline.TalkDownloader;
 import app.talks.ui.ItemEvent;
 import app.talks.ui.TalkInPlaylistUI;
-import app.year.YearViewModel;
+import com.elrovex.dhammatalksmobile.ui.year.YearViewModel;
 
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
 

@@ -23,7 +23,7 @@ import app.offline.LocalFileStorage
 import app.offline.OfflineTalkRepository
 import app.offline.TalkSyncRepository
 import app.playlist.TalnoRelViewPagerViewModel
-import app.talks.ui.YearViewModel
+import com.elrovex.dhammatalksmobile.ui.year.YearViewModel
 import kotlinx.coroutines.Dispatchers
 
 class TalkListFragment : Fragment() {

@@ -17,7 +17,7 @@ import app.talks.ui.DailyTalkWrapper
 import app.talks.ui.ErrorState
 import app.talks.ui.ItemEvent
 import app.talks.ui.Success
-import app.year.YearViewModel
+import com.elrovex.dhammatalksmobile.ui.year.YearViewModel
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -38,7 +38,7 @@ import t0.d_2;
 import talklist.TalkAdapter;
 import talklist.TalkListViewModel;
 
-import viewmodel.YearViewModel;
+import com.elrovex.dhammatalksmobile.ui.year.YearViewModel;
 
 /**
  * Lists the talks of one series, chosen by the "seriesId" argument.

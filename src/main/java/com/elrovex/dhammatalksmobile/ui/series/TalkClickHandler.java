@@ -15,7 +15,7 @@ import o9.g_2;
 
 import talklist.TalkListViewModel;
 
-import viewmodel.YearViewModel;
+import com.elrovex.dhammatalksmobile.ui.year.YearViewModel;
 
 /**
  * Turns a clicked position into a playback request on the shared YearViewModel.
