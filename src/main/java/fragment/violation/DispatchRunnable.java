@@ -213,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                 MediaSessionCompat.Token token = (MediaSessionCompat.Token) this.second;
                 // Replaces any earlier controller. Callbacks are delivered on the owner's handler.
                 connector.controller = new MediaControllerCompat(connector.context, token);
-                connector.controller.i(connector.callback, connector.owner.handler);
+                connector.controller.registerCallback(connector.callback, connector.owner.handler);
                 return;
             case 13:
                 SessionStub stub = (SessionStub) this.first;
@@ -288,8 +288,8 @@ public final class DispatchRunnable implements Runnable {
                 Context context = (Context) this.second;
                 Objects.requireNonNull(profileInstallerInitializer);
                 // Every type outside 0 to 15 ends up here. On API 28 and later the handler comes
-                // from b_2.a instead of a plain main-looper handler.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                // is an asynchronous one instead of a plain main-looper handler.
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms.
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
                 // Runs the task about five seconds later, with up to one second of random jitter
