@@ -1,0 +1,24 @@
+// Stands in for media3's MediaSession: its controller info, the callback to a controller, and the
+// session callback that answers a rating.
+package b4;
+
+import f2.c0_2;
+import f2.d0_2;
+import future.ObservableFuture;
+
+public class h1_2 {
+    public static final class d_2 {
+    }
+
+    public interface c_2 {
+        void y(int seq, c0_2.b_2 commands);
+
+        void w(int seq, f2.l0_2 value);
+
+        void b(int seq, f2.d_2 value);
+    }
+
+    public interface Callback {
+        ObservableFuture<?> f(h1_2 session, d_2 controller, d0_2 rating);
+    }
+}

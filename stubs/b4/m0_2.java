@@ -1,0 +1,34 @@
+// Stands in for media3's MediaControllerImplBase: its controller, token, session binder and commands,
+// and its player listeners.
+package b4;
+
+import android.app.PendingIntent;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import f2.c0_2;
+import h2.l_2;
+
+public class m0_2 {
+    public final MediaController a;
+    public final SessionToken e;
+    public final IBinder.DeathRecipient g;
+    public final l_2<c0_2.d_2> i = new l_2<>();
+    public Object m;
+    public PendingIntent n;
+    public c0_2.b_2 o;
+    public c0_2.b_2 p;
+    public c0_2.b_2 q;
+    public IInterface u;
+
+    public m0_2(MediaController a, SessionToken e) {
+        this.a = a;
+        this.e = e;
+        this.g = a::a;
+    }
+
+    /** Connected once the session's binder is known. */
+    public boolean v() {
+        return u != null;
+    }
+}
