@@ -245,6 +245,7 @@ public class DispatchRunnableTest {
         assertTrue(future.isDone());
         assertEquals(1, session.controllers.size());
         assertSame(session.controllers.get(0), future.value);
+        assertSame(future.value, session.controllers.get(0).callback.connected);
         assertEquals(List.of(), registry.pending.get(info));
     }
 
