@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -33,11 +34,11 @@ class SettingsStoreTest {
 
     @Test
     fun keepsAnEditedValueAcrossAFreshRead() = runBlocking<Unit> {
-        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        val result = openStore(scope).edit { it[key] = "dark" }
+        val job = SupervisorJob()
+        val result = openStore(CoroutineScope(Dispatchers.IO + job)).edit { it[key] = "dark" }
         // The result is frozen: it refuses further changes.
         assertThrows(IllegalStateException::class.java) { (result as MutablePreferences)[key] = "light" }
-        scope.cancel()
+        job.cancelAndJoin()
         val again = CoroutineScope(Dispatchers.IO + SupervisorJob())
         assertEquals("dark", openStore(again).data.first()[key])
         again.cancel()
