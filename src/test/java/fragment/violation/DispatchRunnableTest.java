@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.session.MediaController;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -23,7 +24,6 @@ import common.ValueSource;
 import continuation.DeleteTalkContinuation;
 import future.BaseFuture;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import manager.SessionManager;
@@ -252,7 +252,7 @@ public class DispatchRunnableTest {
     @Test
     public void otherTypesScheduleTheProfileWriteFiveToSixSecondsLater() {
         run(new ProfileInstallerInitializer(), RuntimeEnvironment.getApplication(), 16);
-        Duration delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
-        assertTrue(delay.toMillis() >= 5000 && delay.toMillis() < 6000);
+        long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+        assertTrue(delay >= 5000 && delay < 6000);
     }
 }
