@@ -5,10 +5,12 @@ import app.db.entity.TalkEntity;
 
 import java.util.List;
 
-public interface PlaylistDao {
-    Object insertPlaylist(TalkEntity talkEntity, g9.d_2<? super d9.i_2> continuation);
+import kotlin.coroutines.Continuation;
 
-    Object deletePlaylist(TalkEntity talkEntity, g9.d_2<? super d9.i_2> continuation);
+public interface PlaylistDao {
+    Object insertPlaylist(TalkEntity talkEntity, Continuation<? super d9.i_2> continuation);
+
+    Object deletePlaylist(TalkEntity talkEntity, Continuation<? super d9.i_2> continuation);
 
     /**
      * Takes no continuation and returns aa.b_2 directly, unlike the insert, delete and lookup
@@ -16,7 +18,7 @@ public interface PlaylistDao {
      */
     aa.b_2<PlaylistWithTalks> getPlaylistWithTalks(long playlistId);
 
-    aa.b_2<List<TalkEntity>> getAllPlaylists();
+    aa.b_2<List<TalkEntity>> getPlaylists();
 
-    Object getPlaylistById(long playlistId, g9.d_2<? super TalkEntity> continuation);
+    Object getPlaylistById(long playlistId, Continuation<? super TalkEntity> continuation);
 }

@@ -11,6 +11,8 @@ import app.db.entity.TalkEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.Callable;
 
 import k4.l_2;
@@ -37,11 +39,11 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             @Override
             public void e(final o4.e_2 statement, final Object item) {
                 final TalkEntity entity = (TalkEntity) item;
-                statement.X(1, entity.playlistId);
-                if (entity.playlistName == null) {
+                statement.X(1, entity.id);
+                if (entity.title == null) {
                     statement.A(2);
                 } else {
-                    statement.q(2, entity.playlistName);
+                    statement.q(2, entity.title);
                 }
             }
         };
@@ -54,14 +56,14 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             @Override
             public void e(final o4.e_2 statement, final Object item) {
                 // playlistId is a primitive, so there is no null branch as in the insert binder.
-                statement.X(1, ((TalkEntity) item).playlistId);
+                statement.X(1, ((TalkEntity) item).id);
             }
         };
     }
 
     @Override
     public Object insertPlaylist(final TalkEntity playlist,
-            final g9.d_2<? super d9.i_2> $completion) {
+            final Continuation<? super d9.i_2> $completion) {
         return t_2.c(__db, true, new Callable<d9.i_2>() {
             @Override
             public d9.i_2 call() throws Exception {
@@ -93,7 +95,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
     @Override
     public Object deletePlaylist(final TalkEntity playlist,
-            final g9.d_2<? super d9.i_2> $completion) {
+            final Continuation<? super d9.i_2> $completion) {
         return t_2.c(__db, true, new Callable<d9.i_2>() {
             @Override
             public d9.i_2 call() throws Exception {
@@ -198,7 +200,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
 
     @Override
-    public aa.b_2<List<TalkEntity>> getAllPlaylists() {
+    public aa.b_2<List<TalkEntity>> getPlaylists() {
         final String _sql = "SELECT * FROM Playlist";
         final w_2 _statement = w_2.j(_sql, 0);
         return t_2.a(__db, false, new String[]{"Playlist"}, new Callable<List<TalkEntity>>() {
@@ -238,7 +240,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
     @Override
     public Object getPlaylistById(final long playlistId,
-            final g9.d_2<? super TalkEntity> $completion) {
+            final Continuation<? super TalkEntity> $completion) {
         final String _sql = "SELECT * FROM Playlist WHERE playlistId = ?";
         final w_2 _statement = w_2.j(_sql, 1);
         int _argIndex = 1;

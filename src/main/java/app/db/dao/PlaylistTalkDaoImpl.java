@@ -7,9 +7,11 @@ import androidx.compose.ui.platform.t_2;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.Callable;
 
-import entity.PlaylistItem;
+import app.db.entity.PlaylistItem;
 import k4.l_2;
 import k4.m_2;
 import k4.u_2;
@@ -38,7 +40,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         @Override
         public void e(o4.e_2 statement, PlaylistItem playlistItem) {
             statement.X(1, playlistItem.playlistId);
-            String talkId = playlistItem.id;
+            String talkId = playlistItem.talkId;
             // A null talk id is bound as SQL NULL. Because `id` = NULL never holds in SQL, such an
             // item deletes nothing.
             if (talkId == null) {
@@ -68,7 +70,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
             // Bind positions 1 to 3 follow the column list in c(). Reordering one without the
             // other stores values in the wrong columns.
             statement.X(1, playlistItem.playlistId);
-            String talkId = playlistItem.id;
+            String talkId = playlistItem.talkId;
             if (talkId == null) {
                 statement.A(2);
             } else {
@@ -252,19 +254,19 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     }
 
     @Override
-    public Object getAll(g9.d_2<? super List<PlaylistItem>> continuation) {
+    public Object getAllTalks(Continuation<? super List<PlaylistItem>> continuation) {
         // There is no ORDER BY, so rows come back in no guaranteed order. Sort by `order` where
         // position matters.
         return t_2.b(this.db, false, new CancellationSignal(), new AllCallable(w_2.j("SELECT * FROM PlaylistTalkCrossRef", 0)), continuation);
     }
 
     @Override
-    public Object insert(PlaylistItem[] playlistItems, g9.d_2<? super d9.i_2> continuation) {
+    public Object insertTalks(PlaylistItem[] playlistItems, Continuation<? super d9.i_2> continuation) {
         return t_2.c(this.db, true, new InsertCallable(playlistItems), continuation);
     }
 
     @Override
-    public Object getByPlaylistId(long playlistId, g9.d_2<? super List<PlaylistItem>> continuation) {
+    public Object getTalksForPlaylist(long playlistId, Continuation<? super List<PlaylistItem>> continuation) {
         // There is no ORDER BY here either, so callers must sort by `order` to get playlist
         // positions.
         w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ?", 1);
@@ -273,12 +275,12 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     }
 
     @Override
-    public Object delete(PlaylistItem playlistItem, g9.d_2<? super d9.i_2> continuation) {
+    public Object delete(PlaylistItem playlistItem, Continuation<? super d9.i_2> continuation) {
         return t_2.c(this.db, true, new DeleteCallable(playlistItem), continuation);
     }
 
     @Override
-    public Object getByTalkId(String talkId, g9.d_2<? super List<PlaylistItem>> continuation) {
+    public Object searchTalks(String talkId, Continuation<? super List<PlaylistItem>> continuation) {
         w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE id = ?", 1);
         // A null talk id binds NULL, and `id = NULL` matches no row, so the result is an empty
         // list.
@@ -291,7 +293,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     }
 
     @Override
-    public Object find(long playlistId, String talkId, g9.d_2<? super PlaylistItem> continuation) {
+    public Object getTalkByIdAndName(long playlistId, String talkId, Continuation<? super PlaylistItem> continuation) {
         w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ? AND id = ?", 2);
         query.X(1, playlistId);
         // With a null talk id this lookup can never match, and the callable returns null.

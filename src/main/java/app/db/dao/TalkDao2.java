@@ -4,23 +4,25 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.DownloadEntity;
-import entity.TalkWithDownloadInfo;
+import kotlin.coroutines.Continuation;
+
+import app.db.entity.DownloadEntity;
+import app.db.model.TalkWithDownloadInfo;
 
 /**
- * DownloadEntity rows live in the Talk table. getAllWithDownloadInfo returns LiveData; the
+ * DownloadEntity rows live in the Talk table. getTalksWithDownloadInfo returns LiveData; the
  * Object-returning methods take a continuation last.
  */
 public interface TalkDao2 {
-    aa.b_2<List<DownloadEntity>> getAll();
+    aa.b_2<List<DownloadEntity>> getAllFlow();
 
-    Object getDownloadedByYear(int year, g9.d_2<? super List<DownloadEntity>> continuation);
+    Object getDownloadedByYear(int year, Continuation<? super List<DownloadEntity>> continuation);
 
-    Object insert(DownloadEntity[] talks, g9.d_2<? super d9.i_2> continuation);
+    Object insertAll(DownloadEntity[] talks, Continuation<? super d9.i_2> continuation);
 
-    Object delete(DownloadEntity talk, g9.d_2<? super d9.i_2> continuation);
+    Object delete(DownloadEntity talk, Continuation<? super d9.i_2> continuation);
 
-    Object getById(String id, g9.d_2<? super DownloadEntity> continuation);
+    Object getTalkById(String id, Continuation<? super DownloadEntity> continuation);
 
-    LiveData<List<TalkWithDownloadInfo>> getAllWithDownloadInfo();
+    LiveData<List<TalkWithDownloadInfo>> getTalksWithDownloadInfo();
 }

@@ -9,6 +9,8 @@ import app.db.entity.TalkDownloadInfo;
 
 import java.util.concurrent.Callable;
 
+import kotlin.coroutines.Continuation;
+
 import k4.l_2;
 import k4.m_2;
 import k4.u_2;
@@ -36,10 +38,10 @@ public final class TalkDaoImpl implements TalkDao {
             @Override
             public void e(final o4.e_2 statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
-                if (entity.id == null) {
+                if (entity.talkId == null) {
                     statement.A(1);
                 } else {
-                    statement.q(1, entity.id);
+                    statement.q(1, entity.talkId);
                 }
                 statement.X(2, entity.status);
                 if (entity.fileName == null) {
@@ -60,17 +62,17 @@ public final class TalkDaoImpl implements TalkDao {
             @Override
             public void e(final o4.e_2 statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
-                if (entity.id == null) {
+                if (entity.talkId == null) {
                     statement.A(1);
                 } else {
-                    statement.q(1, entity.id);
+                    statement.q(1, entity.talkId);
                 }
             }
         };
         this.__updateAdapterOfTalkDownloadInfo = new l_2(__db) {
             @Override
             public String c() {
-                // Placeholder 4 is the WHERE key and also takes entity.id, so a row is matched by
+                // Placeholder 4 is the WHERE key and also takes entity.talkId, so a row is matched by
                 // its current talkId and this update can never change that key.
                 return "UPDATE OR ABORT `TalkDownloadInfo` SET `talkId` = ?,`status` = ?,`fileName` = ? WHERE `talkId` = ?";
             }
@@ -78,10 +80,10 @@ public final class TalkDaoImpl implements TalkDao {
             @Override
             public void e(final o4.e_2 statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
-                if (entity.id == null) {
+                if (entity.talkId == null) {
                     statement.A(1);
                 } else {
-                    statement.q(1, entity.id);
+                    statement.q(1, entity.talkId);
                 }
                 statement.X(2, entity.status);
                 if (entity.fileName == null) {
@@ -89,10 +91,10 @@ public final class TalkDaoImpl implements TalkDao {
                 } else {
                     statement.q(3, entity.fileName);
                 }
-                if (entity.id == null) {
+                if (entity.talkId == null) {
                     statement.A(4);
                 } else {
-                    statement.q(4, entity.id);
+                    statement.q(4, entity.talkId);
                 }
             }
         };
@@ -100,7 +102,7 @@ public final class TalkDaoImpl implements TalkDao {
 
     @Override
     public Object insertAll(final TalkDownloadInfo[] download,
-            final g9.d_2<? super d9.i_2> $completion) {
+            final Continuation<? super d9.i_2> $completion) {
         return t_2.c(__db, true, new Callable<d9.i_2>() {
             @Override
             public d9.i_2 call() throws Exception {
@@ -121,7 +123,7 @@ public final class TalkDaoImpl implements TalkDao {
 
     @Override
     public Object update(final TalkDownloadInfo download,
-            final g9.d_2<? super d9.i_2> $completion) {
+            final Continuation<? super d9.i_2> $completion) {
         return t_2.c(__db, true, new Callable<d9.i_2>() {
             @Override
             public d9.i_2 call() throws Exception {
@@ -142,7 +144,7 @@ public final class TalkDaoImpl implements TalkDao {
 
     @Override
     public Object getById(final String id,
-            final g9.d_2<? super TalkDownloadInfo> $completion) {
+            final Continuation<? super TalkDownloadInfo> $completion) {
         // Bound now, before the callable runs; a null id matches no row because talkId = NULL is
         // never true.
         final String _sql = "SELECT * FROM TalkDownloadInfo WHERE talkId = ?";
@@ -197,7 +199,7 @@ public final class TalkDaoImpl implements TalkDao {
 
     @Override
     public Object delete(final TalkDownloadInfo download,
-            final g9.d_2<? super d9.i_2> $completion) {
+            final Continuation<? super d9.i_2> $completion) {
         return t_2.c(__db, true, new Callable<d9.i_2>() {
             @Override
             public d9.i_2 call() throws Exception {

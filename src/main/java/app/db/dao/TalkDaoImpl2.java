@@ -9,6 +9,8 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -20,9 +22,9 @@ import k4.u_2;
 import k4.w_2;
 import k4.x_2;
 
-import entity.DownloadEntity;
-import entity.TalkDownloadInfo;
-import entity.TalkWithDownloadInfo;
+import app.db.entity.DownloadEntity;
+import app.db.entity.TalkDownloadInfo;
+import app.db.model.TalkWithDownloadInfo;
 
 /**
  * Data access for the Talk table, mapped to DownloadEntity. It also looks up TalkDownloadInfo rows
@@ -45,13 +47,13 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         public void e(o4.e_2 statement, DownloadEntity talk) {
             // Bind positions 1 to 8 follow the column list in c(). Null fields are bound as SQL
             // NULL, and year, month and day are unboxed only when non-null.
-            String id = talk.id;
+            String id = talk.talkId;
             if (id == null) {
                 statement.A(1);
             } else {
                 statement.q(1, id);
             }
-            String name = talk.name;
+            String name = talk.talkTitle;
             if (name == null) {
                 statement.A(2);
             } else {
@@ -112,7 +114,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public void e(o4.e_2 statement, DownloadEntity talk) {
-            String id = talk.id;
+            String id = talk.talkId;
             if (id == null) {
                 statement.A(1);
             } else {
@@ -494,12 +496,12 @@ public final class TalkDaoImpl2 implements TalkDao2 {
     }
 
     @Override
-    public aa.b_2<List<DownloadEntity>> getAll() {
+    public aa.b_2<List<DownloadEntity>> getAllFlow() {
         return t_2.a(this.db, false, new String[]{"Talk"}, new AllTalksCallable(w_2.j("SELECT * FROM Talk", 0)));
     }
 
     @Override
-    public Object getDownloadedByYear(int year, g9.d_2<? super List<DownloadEntity>> continuation) {
+    public Object getDownloadedByYear(int year, Continuation<? super List<DownloadEntity>> continuation) {
         // The WHERE conditions on TalkDownloadInfo columns drop talks that have no download row.
         // Only talks with a status 1 download row in the given year are returned.
         w_2 query = w_2.j("SELECT * FROM Talk LEFT JOIN TalkDownloadInfo WHERE Talk.id = TalkDownloadInfo.talkId AND TalkDownloadInfo.status = 1 AND Talk.year = ?", 1);
@@ -508,17 +510,17 @@ public final class TalkDaoImpl2 implements TalkDao2 {
     }
 
     @Override
-    public Object insert(DownloadEntity[] talks, g9.d_2<? super d9.i_2> continuation) {
+    public Object insertAll(DownloadEntity[] talks, Continuation<? super d9.i_2> continuation) {
         return t_2.c(this.db, true, new InsertCallable(talks), continuation);
     }
 
     @Override
-    public Object delete(DownloadEntity talk, g9.d_2<? super d9.i_2> continuation) {
+    public Object delete(DownloadEntity talk, Continuation<? super d9.i_2> continuation) {
         return t_2.c(this.db, true, new DeleteCallable(talk), continuation);
     }
 
     @Override
-    public Object getById(String id, g9.d_2<? super DownloadEntity> continuation) {
+    public Object getTalkById(String id, Continuation<? super DownloadEntity> continuation) {
         w_2 query = w_2.j("SELECT * FROM Talk WHERE id = ?", 1);
         if (id == null) {
             query.A(1);
@@ -529,7 +531,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
     }
 
     @Override
-    public LiveData<List<TalkWithDownloadInfo>> getAllWithDownloadInfo() {
+    public LiveData<List<TalkWithDownloadInfo>> getTalksWithDownloadInfo() {
         w_2 query = w_2.j("SELECT * FROM Talk", 0);
         p_2 tracker = this.db.e;
         // Both tables are listed because the result reads from each of them.

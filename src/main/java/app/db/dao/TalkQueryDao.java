@@ -4,19 +4,21 @@ import app.db.entity.PlaylistItem;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 public interface TalkQueryDao {
-    Object getAllTalks(g9.d_2<? super List<PlaylistItem>> continuation);
+    Object getAllTalks(Continuation<? super List<PlaylistItem>> continuation);
 
-    Object searchTalks(String query, g9.d_2<? super List<PlaylistItem>> continuation);
+    Object searchTalks(String query, Continuation<? super List<PlaylistItem>> continuation);
 
-    Object insertTalk(PlaylistItem playlistItem, g9.d_2<? super d9.i_2> continuation);
+    Object delete(PlaylistItem playlistItem, Continuation<? super d9.i_2> continuation);
 
-    Object insertTalks(PlaylistItem[] playlistItems, g9.d_2<? super d9.i_2> continuation);
+    Object insertTalks(PlaylistItem[] playlistItems, Continuation<? super d9.i_2> continuation);
 
-    Object getTalksForPlaylist(long playlistId, g9.d_2<? super List<PlaylistItem>> continuation);
+    Object getTalksForPlaylist(long playlistId, Continuation<? super List<PlaylistItem>> continuation);
 
     /**
      * talkId is a long here, while TalkDao.getById takes its talkId as a String.
      */
-    Object getTalkByIdAndName(long talkId, String name, g9.d_2<? super PlaylistItem> continuation);
+    Object getTalkByIdAndName(long talkId, String name, Continuation<? super PlaylistItem> continuation);
 }

@@ -27,7 +27,7 @@ import k4.j_2;
 import k4.u_2;
 import k4.y_2;
 
-import app.migration.b_2;
+import app.migration.Migration;
 
 import o9.l_2;
 import o9.p_2;
@@ -144,30 +144,30 @@ public final class DhammaTalksApplication extends Application {
                 throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
             }
         }
-        Iterator<b_2> migrationIterator = roomDatabase.e(roomDatabase.h).iterator();
+        Iterator<Migration> migrationIterator = roomDatabase.e(roomDatabase.h).iterator();
         while (true) {
             boolean hasNext = migrationIterator.hasNext();
             int i = 0;
             if (!hasNext) {
                 break;
             }
-            b_2 migration = migrationIterator.next();
+            Migration migration = migrationIterator.next();
             // A generated migration is added only when no migration is registered yet for its
             // start version.
-            if (!Collections.unmodifiableMap(configuration.d.a).containsKey(migration.a)) {
+            if (!Collections.unmodifiableMap(configuration.d.a).containsKey(migration.startVersion)) {
                 u_2.b_2 container = configuration.d;
-                b_2[] migrations = {migration};
+                Migration[] migrations = {migration};
                 Objects.requireNonNull(container);
                 for (; i < 1; i++) {
-                    b_2 added = migrations[i];
-                    int start = added.a;
-                    int end = added.b;
-                    TreeMap<Integer, b_2> map = container.a.get(start);
+                    Migration added = migrations[i];
+                    int start = added.startVersion;
+                    int end = added.endVersion;
+                    TreeMap<Integer, Migration> map = container.a.get(start);
                     if (map == null) {
                         map = new TreeMap<>();
                         container.a.put(start, map);
                     }
-                    b_2 existing = map.get(end);
+                    Migration existing = map.get(end);
                     if (existing != null) {
                         Log.w("ROOM", "Overriding migration " + existing + " with " + added);
                     }

@@ -4,6 +4,7 @@ import app.db.dao.PlaylistDao;
 import app.db.dao.TalkDao;
 import app.db.dao.TalkDao2;
 import app.db.dao.TalkQueryDao;
+import app.migration.DatabaseCallback;
 
 import k4.u_2;
 
@@ -12,7 +13,7 @@ public abstract class AppDatabase extends u_2 {
     /**
      * Empty spec; Migration1To2 invokes it as the last step of its upgrade.
      */
-    public static final class NoOpAutoMigrationSpec implements l4.a_2 {
+    public static final class NoOpAutoMigrationSpec implements DatabaseCallback {
     }
 
     public abstract PlaylistDao getTalkDao();

@@ -10,6 +10,8 @@ import app.db.dao.TalkDao2;
 import app.db.dao.TalkDaoImpl;
 import app.db.dao.TalkDaoImpl2;
 import app.db.dao.TalkQueryDao;
+import app.migration.DatabaseCallback;
+import app.migration.Migration;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -151,17 +153,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Set<Class<? extends l4.a_2>> f() {
+    public Set<Class<? extends DatabaseCallback>> f() {
         // The set is empty, so any auto-migration spec passed in the configuration is rejected at
         // startup.
-        return new HashSet<Class<? extends l4.a_2>>();
+        return new HashSet<Class<? extends DatabaseCallback>>();
     }
 
     @Override
-    public List<l4.b_2> e(
-            final Map<Class<? extends l4.a_2>, l4.a_2> autoMigrationSpecs) {
+    public List<Migration> e(
+            final Map<Class<? extends DatabaseCallback>, DatabaseCallback> autoMigrationSpecs) {
         // Each call builds a new Migration1To2; the passed spec map is not used.
-        return Arrays.<l4.b_2>asList(new Migration1To2());
+        return Arrays.<Migration>asList(new Migration1To2());
     }
 
     @Override

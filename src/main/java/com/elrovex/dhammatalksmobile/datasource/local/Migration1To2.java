@@ -1,10 +1,10 @@
 package com.elrovex.dhammatalksmobile.datasource.local;
 
-import app.migration.a_2;
-import app.migration.b_2;
+import app.migration.DatabaseCallback;
+import app.migration.Migration;
 
-public class Migration1To2 extends b_2 {
-    public final a_2 autoMigrationSpec;
+public class Migration1To2 extends Migration {
+    public final DatabaseCallback autoMigrationSpec;
 
     /**
      * Start version 1 and end version 2 are the keys used to register this migration.
@@ -15,7 +15,7 @@ public class Migration1To2 extends b_2 {
     }
 
     @Override
-    public void a(o4.a_2 db) {
+    public void migrate(o4.a_2 db) {
         db.p("DROP TABLE `TalkCollection`");
         db.p("CREATE TABLE IF NOT EXISTS `TalkDownloadInfo` (`talkId` TEXT NOT NULL, `status` INTEGER NOT NULL, `fileName` TEXT NOT NULL, PRIMARY KEY(`talkId`))");
         // Talk is rebuilt (create, copy, drop, rename) because SQLite cannot change column
@@ -32,6 +32,6 @@ public class Migration1To2 extends b_2 {
         db.p("DROP TABLE `PlaylistTalkCrossRef`");
         db.p("ALTER TABLE `_new_PlaylistTalkCrossRef` RENAME TO `PlaylistTalkCrossRef`");
         // The spec runs only after every table has been rebuilt.
-        this.autoMigrationSpec.a(db);
+        this.autoMigrationSpec.onCreate(db);
     }
 }

@@ -1,0 +1,109 @@
+// Stands in for Room's RoomOpenHelper: the open callback that creates a fresh database, migrates an
+// older one and checks its schema, and keeps the schema's identity hash in room_master_table.
+package k4;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.migration.Migration;
+
+import java.util.List;
+
+public final class v_2 extends SupportSQLiteOpenHelper.Callback {
+    private final j_2 configuration;
+    private final a_2 delegate;
+    private final String identityHash;
+    private final String legacyHash;
+
+    public v_2(j_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
+        super(delegate.a);
+        this.configuration = configuration;
+        this.delegate = delegate;
+        this.identityHash = identityHash;
+        this.legacyHash = legacyHash;
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+        delegate.a(new o4.a_2(db));
+    }
+
+    @Override
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+        List<Migration> migrations = configuration.d.b(oldVersion, newVersion);
+        if (migrations == null) {
+            throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but not found.");
+        }
+        o4.a_2 database = new o4.a_2(db);
+        for (Migration migration : migrations) {
+            migration.migrate(database);
+        }
+        validate(database, "Migration didn't properly handle: ");
+        writeIdentity(db);
+    }
+
+    @Override
+    public void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+        onUpgrade(db, oldVersion, newVersion);
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        String hash = null;
+        boolean hasMasterTable;
+        try (Cursor c = db.query("SELECT 1 FROM sqlite_master WHERE type = ? AND name = ?", new Object[]{"table", "room_master_table"})) {
+            hasMasterTable = c.moveToFirst();
+        }
+        if (hasMasterTable) {
+            try (Cursor c = db.query("SELECT identity_hash FROM room_master_table WHERE id = ? LIMIT 1", new Object[]{42})) {
+                hash = c.moveToFirst() ? c.getString(0) : null;
+            }
+        }
+        if (!hasMasterTable) {
+            validate(new o4.a_2(db), "Pre-packaged database has an invalid schema: ");
+            writeIdentity(db);
+        } else if (!identityHash.equals(hash) && !legacyHash.equals(hash)) {
+            throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number. You can simply fix this by increasing the version number.");
+        }
+    }
+
+    private void validate(o4.a_2 db, String message) {
+        b_2 result = delegate.b(db);
+        if (!result.a) {
+            throw new IllegalStateException(message + result.b);
+        }
+    }
+
+    private void writeIdentity(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(?, ?)", new Object[]{42, identityHash});
+    }
+
+    /** Stands in for RoomOpenHelper.Delegate: the schema's version, its creation and its check. */
+    public abstract static class a_2 {
+        public final int a;
+
+        public a_2(int version) {
+            a = version;
+        }
+
+        /** Creates all tables. */
+        public abstract void a(o4.a_2 db);
+
+        /** Checks the schema against the expected one. */
+        public abstract b_2 b(o4.a_2 db);
+    }
+
+    /** Stands in for RoomOpenHelper.ValidationResult. */
+    public static final class b_2 {
+        public final boolean a;
+        public final String b;
+
+        public b_2(boolean valid, String expectedFoundMessage) {
+            a = valid;
+            b = expectedFoundMessage;
+        }
+    }
+}
