@@ -6,7 +6,7 @@ import androidx.lifecycle.b0_2;
 import androidx.lifecycle.z_2;
 import androidx.navigation.t_2;
 
-import app.data.PlaylistWithTalks;
+import app.db.entity.PlaylistWithTalks;
 import app.talks.ui.TalkInPlaylistUI;
 import app.util.TalkUtils;
 

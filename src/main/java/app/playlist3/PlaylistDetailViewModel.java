@@ -7,7 +7,7 @@ import androidx.lifecycle.o0_2;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.z_2;
 
-import app.data.TalkWithDownloadInfo;
+import app.db.model.TalkWithDownloadInfo;
 import app.talnorel.DownloadStateObserver;
 import app.lambdas.EmptyCheck;
 import app.lambdas.NotEmptyCheck;

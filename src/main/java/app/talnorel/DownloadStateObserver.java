@@ -5,8 +5,8 @@ import android.util.Log;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import downloads.TalkDownloadInfo;
-import downloads.TalkWithDownloadInfo;
+import app.db.entity.TalkDownloadInfo;
+import app.db.model.TalkWithDownloadInfo;
 import status.DownloadStatus;
 import app.talks.ui.DailyTalkInternal;
 import app.talks.ui.DailyTalkWrapper;

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import calendar.MonthNames;
-import downloads.TalkDownloadInfo;
-import downloads.TalkWithDownloadInfo;
+import app.db.entity.TalkDownloadInfo;
+import app.db.model.TalkWithDownloadInfo;
 import status.DownloadStatus;
 import app.talks.ui.DailyTalkInternal;
 import app.talks.ui.DailyTalkWrapper;
