@@ -22,7 +22,7 @@ public class DropdownItemClickListener implements AdapterView.OnItemClickListene
         Object item;
         if (position < 0) {
             ListPopupWindow popup = dropdown.popup;
-            item = !popup.c() ? null : popup.k.getSelectedItem();
+            item = !popup.isShowing() ? null : popup.getListView().getSelectedItem();
         } else {
             item = dropdown.getAdapter().getItem(position);
         }
@@ -37,16 +37,16 @@ public class DropdownItemClickListener implements AdapterView.OnItemClickListene
             // the fallbacks are null, -1 and Long.MIN_VALUE.
             if (view == null || position < 0) {
                 ListPopupWindow popup = dropdown.popup;
-                view = !popup.c() ? null : popup.k.getSelectedView();
+                view = !popup.isShowing() ? null : popup.getListView().getSelectedView();
 
                 ListPopupWindow popup2 = dropdown.popup;
-                position = !popup2.c() ? -1 : popup2.k.getSelectedItemPosition();
+                position = !popup2.isShowing() ? -1 : popup2.getListView().getSelectedItemPosition();
 
                 ListPopupWindow popup3 = dropdown.popup;
-                id = !popup3.c() ? Long.MIN_VALUE : popup3.k.getSelectedItemId();
+                id = !popup3.isShowing() ? Long.MIN_VALUE : popup3.getListView().getSelectedItemId();
             }
 
-            listener.onItemClick(dropdown.popup.k, view, position, id);
+            listener.onItemClick(dropdown.popup.getListView(), view, position, id);
         }
 
         // The popup is always dismissed, whether or not a listener is set.

@@ -61,12 +61,12 @@ public class MaterialAutoCompleteTextView extends d_2 {
         accessibilityManager = (AccessibilityManager) context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
 
         popup = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
-        popup.s(true);
-        popup.w = this;
+        popup.setModal(true);
+        popup.setAnchorView(this);
         // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.
-        popup.G.setInputMethodMode(2);
-        popup.p(getAdapter());
-        popup.x = new DropdownItemClickListener(this);
+        popup.setInputMethodMode(2);
+        popup.setAdapter(getAdapter());
+        popup.setOnItemClickListener(new DropdownItemClickListener(this));
 
         if (attributes.hasValue(2)) {
             setSimpleItems(attributes.getResourceId(2, 0));
@@ -86,9 +86,9 @@ public class MaterialAutoCompleteTextView extends d_2 {
     @Override
     public CharSequence getHint() {
         TextInputLayout textInputLayout = getTextInputLayout();
-        // While textInputLayout.M is set, the enclosing layout's hint is reported instead of this
+        // While the layout's hint is enabled, the enclosing layout's hint is reported instead of this
         // view's own hint.
-        if (textInputLayout != null && textInputLayout.M) {
+        if (textInputLayout != null && textInputLayout.isHintEnabled()) {
             return textInputLayout.getHint();
         } else {
             return super.getHint();
@@ -103,7 +103,7 @@ public class MaterialAutoCompleteTextView extends d_2 {
         // Sets an empty hint only when there is no own hint, the layout flag is set, and the
         // lower-cased manufacturer string matches.
         if (textInputLayout != null
-                && textInputLayout.M
+                && textInputLayout.isHintEnabled()
                 && super.getHint() == null
                 && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
@@ -131,7 +131,7 @@ public class MaterialAutoCompleteTextView extends d_2 {
                 ListPopupWindow popup = this.popup;
                 // With no usable selection, this falls back to -1, which Math.max turns into row
                 // 0.
-                int start = Math.max(0, popup.c() ? popup.k.getSelectedItemPosition() : -1);
+                int start = Math.max(0, popup.isShowing() ? popup.getListView().getSelectedItemPosition() : -1);
 
                 // The window holds at most 15 rows and is shifted back so it stays full near the
                 // end. Example: selection 20 and count 25 give end 25 and start 10, so rows 10 to
@@ -160,13 +160,13 @@ public class MaterialAutoCompleteTextView extends d_2 {
 
                 // The popup background's padding and the end icon's width are added to the widest
                 // item.
-                Drawable background = popup.f();
+                Drawable background = popup.getBackground();
                 if (background != null) {
                     background.getPadding(dropdownPadding);
                     w += dropdownPadding.left + dropdownPadding.right;
                 }
 
-                w += ((View) textInputLayout.getEndIconView()).getMeasuredWidth();
+                w += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
             // The result is at least the width from super and never more than the spec's size.
             setMeasuredDimension(Math.min(Math.max(maxWidth, w), MeasureSpec.getSize(widthMeasureSpec)), getMeasuredHeight());
@@ -192,7 +192,7 @@ public class MaterialAutoCompleteTextView extends d_2 {
     public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
         super.setAdapter(adapter);
         // Keeps the popup on the same adapter as the field.
-        popup.p(getAdapter());
+        popup.setAdapter(getAdapter());
     }
 
     public void setSimpleItems(int arrayResource) {
@@ -210,7 +210,7 @@ public class MaterialAutoCompleteTextView extends d_2 {
         // With touch exploration on, this class's popup is shown instead of the inherited
         // dropdown.
         if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
-            popup.a();
+            popup.show();
         } else {
             super.showDropDown();
         }

@@ -64,23 +64,23 @@ public class PrefixTextLayout extends LinearLayout {
         setStartIconOnClickListener(null);
         setStartIconOnLongClickListener(null);
 
-        if (attributes.o(62)) {
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconTint)) {
             this.startIconTintList = TypedArrayHelper.getColorStateListFromTint(
                     this.getContext(), attributes,
-                    62);
+                    R.styleable.TextInputLayout_startIconTint);
         }
-        if (attributes.o(63)) {
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
             this.startIconTintMode = PorterDuffModes
-                    .parse(attributes.j(63, -1), null);
+                    .parse(attributes.getInt(R.styleable.TextInputLayout_startIconTintMode, -1), null);
         }
-        if (attributes.o(61)) {
-            setStartIconDrawable(attributes.g(61));
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconDrawable)) {
+            setStartIconDrawable(attributes.getDrawable(R.styleable.TextInputLayout_startIconDrawable));
             // Content description and checkable state are read only when a start icon drawable is
             // given.
-            if (attributes.o(60)) {
-                setStartIconContentDescription(attributes.n(60));
+            if (attributes.hasValue(R.styleable.TextInputLayout_startIconContentDescription)) {
+                setStartIconContentDescription(attributes.getText(R.styleable.TextInputLayout_startIconContentDescription));
             }
-            startIconView.setCheckable(attributes.a(59, true));
+            startIconView.setCheckable(attributes.getBoolean(R.styleable.TextInputLayout_startIconCheckable, true));
         }
 
         prefixTextView.setVisibility(8);
@@ -94,14 +94,14 @@ public class PrefixTextLayout extends LinearLayout {
         ViewCompat.g_2.f(prefixTextView, 1);
 
         prefixTextView.setTextAppearance(
-                attributes.l(55, 0));
-        if (attributes.o(56)) {
+                attributes.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
+        if (attributes.hasValue(R.styleable.TextInputLayout_prefixTextColor)) {
             prefixTextView
-                    .setTextColor(attributes.c(56));
+                    .setTextColor(attributes.getColorStateList(R.styleable.TextInputLayout_prefixTextColor));
         }
 
         // Runs after the prefix view is configured, so updateVisibility sees its final setup.
-        setPrefixText(attributes.n(54));
+        setPrefixText(attributes.getText(R.styleable.TextInputLayout_prefixText));
 
         // Icon is added first, so it sits before the prefix text.
         addView(startIconView);
@@ -156,7 +156,7 @@ public class PrefixTextLayout extends LinearLayout {
 
     // Pads the prefix text to line up with the edit text.
     public void updatePrefixPadding() {
-        final EditText editText = textInputLayout.m;
+        final EditText editText = textInputLayout.getEditText();
         // Nothing to line up with until the layout has an edit text.
         if (editText == null) {
             return;
@@ -195,7 +195,7 @@ public class PrefixTextLayout extends LinearLayout {
         // Show the whole layout if at least one of the two views is visible.
         this.setVisibility(iconVisible || prefixVisible ? LinearLayout.VISIBLE : LinearLayout.GONE);
         this.prefixTextView.setVisibility(prefixVisible ? VISIBLE : GONE);
-        textInputLayout.u();
+        textInputLayout.requestLayout();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 import res.ResourceLoader;
 
@@ -22,8 +22,8 @@ public class TypedArrayHelper {
         return scale >= 1.3f;
     }
 
-    public static ColorStateList getColorStateListFromTint(Context context, c1_2 typedArray, int styleableRes) {
-        TypedArray ta = typedArray.b;
+    public static ColorStateList getColorStateListFromTint(Context context, TintTypedArray typedArray, int styleableRes) {
+        TypedArray ta = typedArray.getWrappedTypeArray();
         // A resource reference is resolved through ResourceLoader first; an id of 0 or a null
         // result falls through to the lookup below.
         if (ta.hasValue(styleableRes)) {
@@ -34,7 +34,7 @@ public class TypedArrayHelper {
                     return colorStateList;
             }
         }
-        return typedArray.c(styleableRes);
+        return typedArray.getColorStateList(styleableRes);
     }
 
     public static ColorStateList getColorStateList(Context context, TypedArray ta, int styleableRes) {
