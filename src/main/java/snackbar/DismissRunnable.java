@@ -1,6 +1,7 @@
 package snackbar;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.BottomBarViews;
 
 public class DismissRunnable implements Runnable {
     public final BaseTransientBottomBar bar;
@@ -12,6 +13,6 @@ public class DismissRunnable implements Runnable {
     @Override
     public void run() {
         // Always passes the fixed value 3.
-        bar.d(3);
+        BottomBarViews.onViewHidden(bar, 3);
     }
 }

@@ -3,8 +3,10 @@ package snackbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.BottomBarViews;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
@@ -16,20 +18,20 @@ public class FadeOutAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        SnackbarContentLayout content = (SnackbarContentLayout) bar.d;
-        content.i.setAlpha(1f);
+        SnackbarContentLayout content = (SnackbarContentLayout) ((ViewGroup) bar.getView()).getChildAt(0);
+        content.getMessageView().setAlpha(1f);
         // Fade starts immediately and lasts 180 ms.
-        content.i.animate().alpha(0f).setDuration(180).setStartDelay(0).start();
-        if (content.j.getVisibility() == View.VISIBLE) {
-            content.j.setAlpha(1f);
-            content.j.animate().alpha(0f).setDuration(180).setStartDelay(0).start();
+        content.getMessageView().animate().alpha(0f).setDuration(180).setStartDelay(0).start();
+        if (content.getActionView().getVisibility() == View.VISIBLE) {
+            content.getActionView().setAlpha(1f);
+            content.getActionView().animate().alpha(0f).setDuration(180).setStartDelay(0).start();
         }
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         // The event given at construction is handed over only after the animation ends.
-        bar.d(event);
+        BottomBarViews.onViewHidden(bar, event);
     }
 
     public FadeOutAnimationListener(BaseTransientBottomBar bar, int event) {
