@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarFields;
 
 public
 class BottomAppBarHideListener extends AnimatorListenerAdapter {
@@ -15,12 +16,12 @@ class BottomAppBarHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.z(bottomAppBar);
-        bottomAppBar.d0 = null;
+        BottomAppBarFields.dispatchAnimationEnd(bottomAppBar);
+        BottomAppBarFields.set(bottomAppBar, "modeAnimator", null);
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        bottomAppBar.i0++;
+        BottomAppBarFields.set(bottomAppBar, "animatingModeChangeCounter", (int) BottomAppBarFields.get(bottomAppBar, "animatingModeChangeCounter") + 1);
     }
 }

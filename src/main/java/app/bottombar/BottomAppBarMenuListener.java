@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarFields;
 
 public
 class BottomAppBarMenuListener extends AnimatorListenerAdapter {
@@ -30,13 +31,13 @@ class BottomAppBarMenuListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!this.cancelled) {
-            boolean menuPending = this.bottomAppBar.j0 != 0;
+            boolean menuPending = (int) BottomAppBarFields.get(this.bottomAppBar, "pendingMenuResId") != 0;
             BottomAppBar bar = this.bottomAppBar;
-            int pendingMenu = bar.j0;
+            int pendingMenu = (int) BottomAppBarFields.get(bar, "pendingMenuResId");
             if (pendingMenu != 0) {
-                bar.j0 = 0;
+                BottomAppBarFields.set(bar, "pendingMenuResId", 0);
                 bar.getMenu().clear();
-                this.bottomAppBar.o(pendingMenu);
+                this.bottomAppBar.inflateMenu(pendingMenu);
             }
             BottomAppBar bar2 = this.bottomAppBar;
             ActionMenuView actionMenuView = this.menuView;

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarFields;
 
 public
 class BottomAppBarShowListener extends AnimatorListenerAdapter {
@@ -15,12 +16,12 @@ class BottomAppBarShowListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.z(bottomAppBar);
-        bottomAppBar.e0 = null;
+        BottomAppBarFields.dispatchAnimationEnd(bottomAppBar);
+        BottomAppBarFields.set(bottomAppBar, "menuAnimator", null);
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        bottomAppBar.i0++;
+        BottomAppBarFields.set(bottomAppBar, "animatingModeChangeCounter", (int) BottomAppBarFields.get(bottomAppBar, "animatingModeChangeCounter") + 1);
     }
 }

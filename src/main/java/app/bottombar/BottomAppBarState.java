@@ -1,7 +1,7 @@
 package app.bottombar;
 
 public
-class BottomAppBarState extends r7.e_2 implements Cloneable {
+class BottomAppBarState extends com.google.android.material.shape.EdgeTreatment implements Cloneable {
     public float left;
     public float top;
     public float right;

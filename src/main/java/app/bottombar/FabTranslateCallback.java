@@ -1,9 +1,10 @@
 package app.bottombar;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarFields;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public class FabTranslateCallback extends FloatingActionButton.a_2 {
+public class FabTranslateCallback extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bottomAppBar;
     public final int offset;
 
@@ -13,13 +14,13 @@ public class FabTranslateCallback extends FloatingActionButton.a_2 {
     }
 
     @Override
-    public void a(FloatingActionButton fab) {
-        fab.setTranslationX(bottomAppBar.G(offset));
-        fab.o(new FloatingActionButton.a_2() {
+    public void onHidden(FloatingActionButton fab) {
+        fab.setTranslationX(BottomAppBarFields.getFabTranslationX(bottomAppBar, offset));
+        fab.show(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
-            public void b(FloatingActionButton fab) {
-                BottomAppBar.z(FabTranslateCallback.this.bottomAppBar);
+            public void onShown(FloatingActionButton fab) {
+                BottomAppBarFields.dispatchAnimationEnd(FabTranslateCallback.this.bottomAppBar);
             }
-        }, true);
+        });
     }
 }

@@ -3,6 +3,7 @@ package app.bottombar;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarFields;
 
 public
 class MenuTranslationRunnable implements Runnable {
@@ -20,6 +21,6 @@ class MenuTranslationRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.menuView.setTranslationX(this.bottomAppBar.F(this.menuView, this.offset, this.animate));
+        this.menuView.setTranslationX(BottomAppBarFields.getActionMenuViewTranslationX(this.bottomAppBar, this.menuView, this.offset, this.animate));
     }
 }
