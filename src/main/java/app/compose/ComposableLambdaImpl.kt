@@ -2,6 +2,7 @@ package app.compose
 
 import androidx.activity.i_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RecomposeScope
 
 class ComposableLambdaImpl(
@@ -85,6 +86,7 @@ class ComposableLambdaImpl(
      * Scopes are only tracked when hasConstants; setBlock invalidates exactly what is tracked
      * here.
      */
+    @OptIn(InternalComposeApi::class)
     fun recordScope(c: Composer) {
         if (hasConstants) {
             c.recomposeScope?.let {

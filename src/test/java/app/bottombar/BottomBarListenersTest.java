@@ -60,7 +60,7 @@ public class BottomBarListenersTest {
         // As when the bar changes mode: its mode is set, then the button is hidden and moved.
         BottomAppBarFields.set(bar, "fabAlignmentMode", BottomAppBar.FAB_ALIGNMENT_MODE_END);
         fab.setVisibility(View.GONE);
-                new FabTranslateCallback(bar, BottomAppBar.FAB_ALIGNMENT_MODE_END).onHidden(fab);
+        new FabTranslateCallback(bar, BottomAppBar.FAB_ALIGNMENT_MODE_END).onHidden(fab);
         int endOffset = activity.getResources().getDimensionPixelOffset(R.dimen.mtrl_bottomappbar_fabOffsetEndMode);
         assertEquals(bar.getMeasuredWidth() / 2 - endOffset, fab.getTranslationX(), 0f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
