@@ -27,7 +27,9 @@ public final class v_2 extends SupportSQLiteOpenHelper.Callback {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        delegate.a(new o4.a_2(db));
+        o4.a_2 database = new o4.a_2(db);
+        delegate.a(database);
+        validate(database, "Created database has an invalid schema: ");
     }
 
     @Override
