@@ -1,7 +1,10 @@
 package app.preferences
 
-import android.app.Application
+import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import com.elrovex.dhammatalksmobile.DhammaTalksApplication
 import androidx.datastore.preferences.core.stringPreferencesKey
 import org.robolectric.RuntimeEnvironment
 import datastore.Data
@@ -9,39 +12,30 @@ import datastore.DataStoreEmitter
 import datastore.Final
 import datastore.ReadException
 import datastore.UnInitialized
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.cancelAndJoin
+import java.io.File
+import java.io.FileInputStream
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsStoreTest {
     private val key = stringPreferencesKey("theme")
 
-    private fun openStore(scope: CoroutineScope) =
-        s1.c_2("settings", s1.a_2.j, scope).getValue(RuntimeEnvironment.getApplication(), SettingsStoreTest::key)
-
     @Test
     fun keepsAnEditedValueAcrossAFreshRead() = runBlocking<Unit> {
-        val job = SupervisorJob()
-        val result = openStore(CoroutineScope(Dispatchers.IO + job)).edit { it[key] = "dark" }
+        val app = RuntimeEnvironment.getApplication() as DhammaTalksApplication
+        @Suppress("UNCHECKED_CAST")
+        val store = (app.dataStore as q9.a_2<Context, DataStore<Preferences>>).getValue(app, DhammaTalksApplication.propertyDelegates[0])
+        val result = store.edit { it[key] = "dark" }
         // The result is frozen: it refuses further changes.
         assertThrows(IllegalStateException::class.java) { (result as MutablePreferences)[key] = "light" }
-        job.cancelAndJoin()
-        val again = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        assertEquals("dark", openStore(again).data.first()[key])
-        again.cancel()
+        val file = File(app.filesDir, "datastore/settings.preferences_pb")
+        assertEquals("dark", FileInputStream(file).use { s1.a_2.j.readFrom(it) }[key])
     }
 
     @Test
