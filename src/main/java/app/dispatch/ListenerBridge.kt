@@ -11,7 +11,7 @@ import android.view.inputmethod.InputContentInfo
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.navigation.t_2
-import app.binding.MainFragmentBinding
+import mainbinding.FragmentMainBinding as MainFragmentBinding
 import b4.c1_2
 import b4.h1_2
 import b4.i2_2
@@ -21,7 +21,7 @@ import b4.l0_2
 import b4.m0_2
 import b4.u2_2
 import b4.v0_2
-import com.elrovex.dhammatalksmobile.adapters.TalkSeriesAdapter
+import seriesgrid.SeriesAdapter as TalkSeriesAdapter
 import com.elrovex.dhammatalksmobile.ui.main.MainActivity
 import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment
 import f2.a0_2

@@ -2,6 +2,7 @@ package app.offline
 
 import app.talks.ui.DailyTalkInternal
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
+import com.elrovex.dhammatalksmobile.mapper.TalkMapper
 
 class DbTalkRepository(private val db: AppDatabase) : TalkSaver {
 

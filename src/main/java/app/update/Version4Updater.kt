@@ -1,6 +1,6 @@
 package app.update
 
-import app.mapper.TalkMapper
+import com.elrovex.dhammatalksmobile.mapper.TalkMapper
 import app.offline.RemoteTalkRepository
 import app.playlist.DownloadEntity
 import app.playlist.PlaylistItem

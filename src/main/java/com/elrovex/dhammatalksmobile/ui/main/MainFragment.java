@@ -35,7 +35,7 @@ import itembinding.ItemBinding;
 
 import mainbinding.FragmentMainBinding;
 
-import mapping.TalkMapper;
+import com.elrovex.dhammatalksmobile.mapper.TalkMapper;
 
 import n9.a_2;
 
@@ -54,7 +54,7 @@ import viewmodel.MainViewModel;
  */
 public final class MainFragment extends Fragment {
 
-    public final c_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public FragmentMainBinding binding;
 
     public MainFragment() {
@@ -67,7 +67,7 @@ public final class MainFragment extends Fragment {
 
             @Override
             public Object f() {
-                Resources resources = MainFragment.this.p();
+                Resources resources = MainFragment.this.getResources();
                 d_2.f(resources, "resources");
                 TalkMapper talkMapper = new TalkMapper();
                 return new MainViewModel.Factory(resources, talkMapper);
@@ -79,7 +79,7 @@ public final class MainFragment extends Fragment {
         c_2 ownerLazy = y_2.h(3, new StoreOwnerProvider(new FragmentProvider(this)));
         // The view model is kept in this fragment's own store, so it is not shared with other
         // fragments.
-        viewModel = new ViewModelLazy<>(p_2.a(MainViewModel.class), new ViewModelStoreProvider(ownerLazy), viewModelFactoryProvider, new CreationExtrasProvider(null, ownerLazy));
+        viewModel = new ViewModelLazy<>(p_2.a(MainViewModel.class), new ViewModelStoreProvider(ownerLazy), viewModelFactoryProvider);
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class MainFragment extends Fragment {
     }
 
     @Override
-    public void E() {
-        K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so the views are not held after this point. onViewCreated expects it to be set
         // again by then.
         binding = null;
@@ -144,23 +144,23 @@ public final class MainFragment extends Fragment {
         d_2.d(binding);
 
         ((ImageView) ((androidx.appcompat.widget.m_2) binding.dailyTalks.icon).k).setImageResource(2131231329);
-        ((TextView) binding.dailyTalks.title).setText(p().getText(R.string.fm_daily_talk));
+        ((TextView) binding.dailyTalks.title).setText(getResources().getText(R.string.fm_daily_talk));
         // Each entry has its own root, so each entry gets its own click listener.
         binding.dailyTalks.getRoot().setOnClickListener(new DispatchingClickListener(this, 4));
 
         ((ImageView) ((androidx.appcompat.widget.m_2) binding.playlist.icon).k).setImageResource(2131231193);
-        ((TextView) binding.playlist.title).setText(p().getText(R.string.fm_playlist));
+        ((TextView) binding.playlist.title).setText(getResources().getText(R.string.fm_playlist));
         binding.playlist.getRoot().setOnClickListener(new ForwardingClickListener(this, 4));
 
         RecyclerView seriesList = binding.seriesList;
         // The adapter reports a clicked position, and SeriesClickHandler maps it into the view
         // model's current series list.
         seriesList.setAdapter(new SeriesAdapter(new SeriesClickHandler(getViewModel()), null, 2));
-        seriesList.setLayoutManager(new GridLayoutManager(R(), 2));
-        seriesList.g(new SpacingDecoration(2));
+        seriesList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        seriesList.addItemDecoration(new SpacingDecoration(2));
 
-        getViewModel().series.f(r(), new ListenerBridge(binding, 16));
-        getViewModel().navigation.f(r(), new FragmentEventObserver(this, 17));
+        getViewModel().series.observe(getViewLifecycleOwner(), new ListenerBridge(binding, 16));
+        getViewModel().navigation.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 17));
     }
 
 

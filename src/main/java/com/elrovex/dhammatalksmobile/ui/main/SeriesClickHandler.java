@@ -26,12 +26,12 @@ public final class SeriesClickHandler extends g_2 implements l_2 {
         final int position = ((Number) p1).intValue();
 
         final MainViewModel viewModel = (MainViewModel) this.j;
-        List<TalkSeriesUI> series = viewModel.series.d();
+        List<TalkSeriesUI> series = viewModel.series.getValue();
         if (series != null) {
             // A series list that is not loaded, or a null item, produces no navigation.
             final TalkSeriesUI item = i_2.X(series, position);
             if (item != null) {
-                viewModel.seriesNavigation.l(j_2.d(new e_2[]{new e_2<>("label", item.label), new e_2<>("seriesId", item.seriesId)}));
+                viewModel.seriesNavigation.setValue(j_2.d(new e_2[]{new e_2<>("label", item.seriesName), new e_2<>("seriesId", item.seriesId)}));
             }
         }
         return d9.i_2.a;

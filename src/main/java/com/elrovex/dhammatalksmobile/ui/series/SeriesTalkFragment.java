@@ -45,8 +45,8 @@ import com.elrovex.dhammatalksmobile.ui.year.YearViewModel;
  */
 public final class SeriesTalkFragment extends Fragment {
 
-    public final c_2 talkListViewModel;
-    public final c_2 sharedViewModel;
+    public final kotlin.Lazy talkListViewModel;
+    public final kotlin.Lazy sharedViewModel;
 
     public TalkSeriesDetailsBinding binding;
 
@@ -56,8 +56,7 @@ public final class SeriesTalkFragment extends Fragment {
         sharedViewModel = new ViewModelLazy<>(
                 p_2.a(YearViewModel.class),
                 new ViewModelStoreProvider(this),
-                new ViewModelFactoryProvider(this),
-                new CreationExtrasProvider(null, this)
+                new ViewModelFactoryProvider(this)
         );
 
         final class TalkListFactoryProducer extends h_2 implements a_2 {
@@ -67,7 +66,7 @@ public final class SeriesTalkFragment extends Fragment {
 
             @Override
             public Object f() {
-                String id = SeriesTalkFragment.this.Q().getString("seriesId");
+                String id = SeriesTalkFragment.this.requireArguments().getString("seriesId");
                 // A missing seriesId argument becomes an empty id rather than null.
                 if (id == null) {
                     id = "";
@@ -75,7 +74,7 @@ public final class SeriesTalkFragment extends Fragment {
                 // The talk list is given the shared YearViewModel, so its clicks drive playback
                 // held at activity scope.
                 YearViewModel parent = (YearViewModel) SeriesTalkFragment.this.sharedViewModel.getValue();
-                Resources resources = SeriesTalkFragment.this.p();
+                Resources resources = SeriesTalkFragment.this.getResources();
                 d_2.f(resources, "resources");
                 return new TalkListViewModel.Factory(id, parent, resources);
             }
@@ -83,7 +82,7 @@ public final class SeriesTalkFragment extends Fragment {
         TalkListFactoryProducer talkListFactoryProvider = new TalkListFactoryProducer();
         c_2 ownerLazy = y_2.h(3, new StoreOwnerProvider(new FragmentProvider(this)));
         // The talk-list view model itself is kept in this fragment's store.
-        talkListViewModel = new ViewModelLazy<>(p_2.a(TalkListViewModel.class), new ViewModelStoreProvider2(ownerLazy), talkListFactoryProvider, new CreationExtrasProvider2(null, ownerLazy));
+        talkListViewModel = new ViewModelLazy<>(p_2.a(TalkListViewModel.class), new ViewModelStoreProvider2(ownerLazy), talkListFactoryProvider);
     }
 
     @Override
@@ -114,8 +113,8 @@ public final class SeriesTalkFragment extends Fragment {
     }
 
     @Override
-    public void E() {
-        K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so the views are not held after this point. onViewCreated expects it to be set
         // again by then.
         binding = null;
@@ -133,14 +132,14 @@ public final class SeriesTalkFragment extends Fragment {
         RecyclerView list = (RecyclerView) binding.talkList;
         list.setAdapter(new TalkAdapter(k_2.i, new TalkClickHandler(getViewModel())));
         // Registered after the adapter is set, since the observer is handed the list view.
-        getViewModel().talks.f(r(), new ListChangedObserver(list, 1));
+        getViewModel().talks.observe(getViewLifecycleOwner(), new ListChangedObserver(list, 1));
 
         binding = this.binding;
         d_2.d(binding);
 
         ((TextView) binding.description).setMovementMethod(new LinkMovementMethod());
 
-        getViewModel().navigation.f(r(), new FragmentEventObserver(this, 19));
+        getViewModel().navigation.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 19));
     }
 
 

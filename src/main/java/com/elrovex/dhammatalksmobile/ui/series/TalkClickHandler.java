@@ -31,7 +31,7 @@ public final class TalkClickHandler extends g_2 implements l_2 {
         final int position = ((Number) p1).intValue();
 
         final TalkListViewModel viewModel = (TalkListViewModel) this.j;
-        List<TalkSummary> talks = viewModel.talks.d();
+        List<TalkSummary> talks = viewModel.talks.getValue();
         // A talk list that is not loaded, or a null item, means the click is ignored.
         if (talks != null) {
             final TalkSummary item = i_2.X(talks, position);
