@@ -23,8 +23,8 @@ class RemoteTalkRepository(
                 .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
                 .build()
         )
-        .baseUrl("https://api.service.example/")
-        .addConverterFactory(MoshiConverterFactory.create())
+        .baseUrl(System.getProperty("talks.api.url", "https://api.service.example/"))
+        .addConverterFactory(MoshiConverterFactory.create(g8.x_2.INSTANCE.moshi))
         .build()
         .create(TalkApi::class.java)
 
@@ -36,7 +36,7 @@ class RemoteTalkRepository(
             val result = api.findTalksByLinks(findByLinksRequest)
             if(result.error == null) {
                 // A missing body yields Success with an empty list, not an error.
-                talks = Result.Success(data = (result.body?.map{dailyTalkRemote: DailyTalkRemote ->  mapper.toInternal(dailyTalkRemote) }
+                talks = Result.Success((result.body?.map{dailyTalkRemote: DailyTalkRemote ->  mapper.toInternal(dailyTalkRemote) }
                     ) ?: listOf())
             } else {
                 // Only code "001" maps to RemoteErrorException; every other error code is reported
@@ -60,7 +60,7 @@ class RemoteTalkRepository(
         try {
             val result = api.getDailyTalks(month, year)
             if(result.error == null) {
-                talks = Result.Success(data = (result.body?.map{dailyTalkRemote: DailyTalkRemote ->  mapper.toInternal(dailyTalkRemote) }
+                talks = Result.Success((result.body?.map{dailyTalkRemote: DailyTalkRemote ->  mapper.toInternal(dailyTalkRemote) }
                     ) ?: listOf())
             } else {
                 when (result.error.code) {
@@ -79,8 +79,8 @@ class RemoteTalkRepository(
                     val downloadedTalks = db.playlistDao.getDownloadedByYear(year)
                     val transformedList = downloadedTalks.map {
                         // Missing year, month or day become 0 and a missing transcript link
-                        // becomes ""; topic is always empty offline.
-                        DailyTalkInternal(talkId = it.talkId, year = it.year ?: 0, month = it.month ?: 0, day = it.day ?: 0, streamingLink = it.streamingLink, talkTitle = it.talkTitle, textLink = it.transcribeLink ?: "", audioCollection = it.collection, topic = "")
+                        // becomes ""; fileSha1 is always empty offline.
+                        DailyTalkInternal(it.talkId, it.year ?: 0, it.month ?: 0, it.day ?: 0, it.streamingLink, it.talkTitle, it.transcribeLink ?: "", it.collection, "")
                     }
 
                     // Cached results are reported as Success, the same as fresh remote data.

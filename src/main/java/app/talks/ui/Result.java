@@ -12,4 +12,13 @@ public abstract class Result<T> {
 
     public Result() {
     }
+
+    /** Kotlin callers write Result.Success(x) and Result.ErrorState(e) for the two forms. */
+    public static <T> Result<T> Success(T value) {
+        return new Success<>(value);
+    }
+
+    public static <T> Result<T> ErrorState(Throwable throwable) {
+        return new ErrorState<>(throwable);
+    }
 }

@@ -1,0 +1,4 @@
+package app.offline
+
+/** The talks API answered with its error code "001". */
+class RemoteErrorException : Exception()
