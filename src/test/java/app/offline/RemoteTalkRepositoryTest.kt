@@ -1,5 +1,8 @@
 package app.offline
 
+import app.db.entity.DownloadEntity
+import app.db.entity.TalkDownloadInfo
+import app.talks.ui.DailyTalkInternal
 import app.talks.ui.ErrorState
 import app.talks.ui.Success
 import com.elrovex.dhammatalksmobile.DhammaTalksApplication
@@ -14,12 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import talksapi.TalksApiServer
+import java.net.InetAddress
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteTalkRepositoryTest {
-    private val repository = System.setProperty("talks.api.url", TalksApiServer.start()).let {
-        RemoteTalkRepository(Dispatchers.IO, (RuntimeEnvironment.getApplication() as DhammaTalksApplication).getDatabase())
-    }
+    private val db = (RuntimeEnvironment.getApplication() as DhammaTalksApplication).getDatabase()
+    private val repository = System.setProperty("talks.api.url", TalksApiServer.start()).let { RemoteTalkRepository(Dispatchers.IO, db) }
 
     @After fun stop() = TalksApiServer.stop()
 
@@ -37,5 +41,16 @@ class RemoteTalkRepositoryTest {
         val link = "https://localhost/old/2025-01-09-evening.mp3"
         val talks = (repository.findTalksByLinks(FindByLinksRequest(listOf(link, "https://localhost/old/none.mp3"))) as Success).value
         assertEquals(listOf("dt-2025-01-09-evening" to link), talks.map { it!!.talkId to it.streamingLink })
+    }
+
+    @Test fun unansweredCallListsThatYearsDownloadedTalks() = runBlocking {
+        db.getPlaylistDao().insertAll(arrayOf(DownloadEntity("dt-x", "Talk X", null, 2025, 2, 3, "http://127.0.0.1/x.mp3", "c")))
+        db.getTalkDownloadDao().insertAll(arrayOf(TalkDownloadInfo("dt-x", 1, "x.mp3")))
+        // A loopback port that takes the connection and never answers: the read times out (10 s).
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+            System.setProperty("talks.api.url", "http://127.0.0.1:${silent.localPort}/")
+            val talks = (RemoteTalkRepository(Dispatchers.IO, db).getDailyTalks("evening", 2025) as Success).value
+            assertEquals(listOf(DailyTalkInternal("dt-x", 2025, 2, 3, "http://127.0.0.1/x.mp3", "Talk X", "", "c", "")), talks)
+        }
     }
 }
