@@ -48,12 +48,12 @@ class TalnoRelViewPagerViewModel(
         val newTalkOrder = getNewTalkOrder(talk)
 
         db.getPlaylistTalkDao()
-            .insertTalks(
+            .insertTalks(arrayOf(
                 PlaylistItem(
                     playlistId = talk.id,
                     talkId = talkId,
                     order = newTalkOrder,
-                ),
+                )),
             )
 
         // The title comes from selectedTalk, not the added talk, and is empty when nothing is
@@ -91,6 +91,6 @@ class TalnoRelViewPagerViewModel(
          * Every request gets this view model, whatever modelClass asks for.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = TalnoRelViewPagerViewModel(db, repository) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = TalnoRelViewPagerViewModel(db, repository) as T
     }
 }

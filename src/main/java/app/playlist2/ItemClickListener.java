@@ -41,18 +41,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 final PlaylistViewHolder owner = (PlaylistViewHolder) this.owner;
                 Intrinsics.g(clickListener, "$clickListener");
                 Intrinsics.g(owner, "this$0");
-                // Passes owner.f() to the callback as its only argument.
-                clickListener.invoke(owner.f());
+                // Passes owner.getAdapterPosition() to the callback as its only argument.
+                clickListener.invoke(owner.getAdapterPosition());
                 return;
             // On talk play action
             case 1:
                 final ItemActionCallback clickListener2 = (ItemActionCallback) this.clickListener;
                 final TalkViewHolder owner2 = (TalkViewHolder) this.owner;
-                final int constant = TalkViewHolder.CLASS_INIT;
+                final int constant = TalkViewHolder.DEFAULT_VALUE;
                 Intrinsics.g(clickListener2, "$clickListener");
                 Intrinsics.g(owner2, "this$0");
-                // The play action is always TalkAction.PLAY_TALK, followed by owner2.f().
-                clickListener2.invoke(TalkAction.PLAY_TALK, owner2.f());
+                // The play action is always TalkAction.PLAY_TALK, followed by owner2.getAdapterPosition().
+                clickListener2.invoke(TalkAction.PLAY_TALK, owner2.getAdapterPosition());
                 return;
             // On item click
             case 2:
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final int constant2 = ViewHolderItem.CLASS_INIT;
                 Intrinsics.g(clickListener3, "$clickListener");
                 Intrinsics.g(owner3, "this$0");
-                clickListener3.invoke(owner3.f());
+                clickListener3.invoke(owner3.getAdapterPosition());
                 return;
             // On item click
             default:
@@ -70,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final int constant3 = ItemViewHolder.CLASS_INIT;
                 Intrinsics.g(clickListener4, "$clickListener");
                 Intrinsics.g(owner4, "this$0");
-                clickListener4.invoke(owner4.f());
+                clickListener4.invoke(owner4.getAdapterPosition());
                 return;
         }
     }

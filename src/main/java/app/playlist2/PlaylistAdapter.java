@@ -20,7 +20,7 @@ import app.talks.ui.PlaylistUI;
  * Lists playlists by name. A tap on a row goes to onItemClick, and the item action goes to
  * onItemPlay, each with the adapter position.
  */
-public final class PlaylistAdapter extends RecyclerView.Adapter
+public class PlaylistAdapter extends RecyclerView.Adapter
         implements ItemCallbacks {
 
     public List<PlaylistUI> playlists;

@@ -1,19 +1,17 @@
 package app.playlist2;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 
 import androidx.activity.j_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.elrovex.dhammatalksmobile.R;
 import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment;
 
-import bindings.PlaylistFragmentBinding;
+import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistBinding;
 import checks.Intrinsics;
 import core.Pair;
 import app.talks.ui.PlaylistUI;
@@ -45,7 +43,7 @@ public final class PlaylistObserver implements Observer {
                 final Boolean isEmpty = (Boolean) value;
                 final int defaultPosition = PlaylistFragment.defaultPosition;
                 Intrinsics.g((Object) fragment, "this$0");
-                final PlaylistFragmentBinding binding = fragment.binding;
+                final FragmentPlaylistBinding binding = fragment.binding;
                 Intrinsics.d((Object) binding);
                 final View noPlayListText = (View) binding.noPlayListText;
                 Intrinsics.f(noPlayListText, "binding.noPlayListText");
@@ -73,35 +71,16 @@ public final class PlaylistObserver implements Observer {
                     pairs[1] = new Pair<>("label", name);
                     final Bundle d = j_2.d(pairs);
                     // For set result
-                    if ((Boolean) playlistFragment.forSelectingPlaylist.getValue()) {
-                        final FragmentManager manager = playlistFragment.l();
-                        final FragmentManager.m_2 resultListener = manager.l.get("selectedPlaylistId");
-                        // Delivers straight away only when a listener is registered under the key
-                        // and its lifecycle is at least STARTED. Otherwise the bundle is stored
-                        // under the same key.
-                        if (resultListener != null && resultListener.b.b().compareTo(Lifecycle.State.STARTED) >= 0) {
-                            n = 1;
-                        }
-                        if (n != 0) {
-                            resultListener.c.e("selectedPlaylistId", d);
-                        } else {
-                            manager.k.put("selectedPlaylistId", d);
-                        }
-                        if (FragmentManager.H(2)) {
-                            final StringBuilder sb = new StringBuilder();
-                            sb.append("Setting fragment result with key ");
-                            sb.append("selectedPlaylistId");
-                            sb.append(" and result ");
-                            sb.append(d);
-                            Log.v("FragmentManager", sb.toString());
-                        }
-                        NavHostFragment.findNavController(playlistFragment).g();
+                    if ((Boolean) playlistFragment.getForSelectingPlaylist()) {
+                        final FragmentManager manager = playlistFragment.getParentFragmentManager();
+                        manager.setFragmentResult("selectedPlaylistId", d);
+                        NavHostFragment.findNavController(playlistFragment).popBackStack();
                     }
                     else {
                         // Navigate to playlist detail with bundle
                         NavHostFragment.findNavController(playlistFragment).navigate(R.id.action_playlistFragment_to_playlistDetailFragment, d);
                     }
-                    playlistFragment.getViewModel().mutableSelectedPlaylist.l(null);
+                    playlistFragment.getViewModel().mutableSelectedPlaylist.setValue(null);
                 }
                 return;
         }

@@ -13,10 +13,12 @@ import java.util.Collection;
 import java.util.List;
 
 import checks.Intrinsics;
-import flow.FlowLiveData;
 import app.talks.ui.PlaylistUI;
 import observers.MediatorSource;
 import util.Function;
+import x9.d0_2;
+import app.db.entity.TalkEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Provides the database playlists as LiveData, with empty and non-empty flags and a selection that
@@ -46,23 +48,28 @@ public final class PlaylistViewModel extends ViewModel {
         Intrinsics.g(db, "db");
         this.showAll = showAll;
         this.db = db;
-        final LiveData<List<PlaylistUI>> allPlaylists = (LiveData<List<PlaylistUI>>)
-                FlowLiveData.asLiveData(db.getTalkDao().getPlaylists(), null, 0L, 3);
+        final LiveData<List<PlaylistUI>> allPlaylists = (LiveData)
+                d0_2.b(db.getTalkDao().getPlaylists(), null, 0L, 3);
         final MediatorLiveData<List<PlaylistUI>> mediatorLiveData = new MediatorLiveData<List<PlaylistUI>>();
         // The mediator is the only public playlist source, and isEmpty and hasItems are both
         // derived from it.
         mediatorLiveData.addSource(allPlaylists, new MediatorSource(mediatorLiveData, this, 14));
         this.playlists = mediatorLiveData;
         // isEmpty and hasItems always hold opposite values for the same list.
-        this.isEmpty = Transformations.a(this.playlists, (Function<List<PlaylistUI>, Boolean>)
+        this.isEmpty = Transformations.map(this.playlists, (Function<List<PlaylistUI>, Boolean>)
                 new IsEmptyMapper());
 
-        this.hasItems = Transformations.a(this.playlists, (Function<List<PlaylistUI>, Boolean>)
+        this.hasItems = Transformations.map(this.playlists, (Function<List<PlaylistUI>, Boolean>)
                 new NotEmptyMapper());
 
         this.mutableSelectedPlaylist = new MutableLiveData<PlaylistUI>();
         // Same object as mutableSelectedPlaylist, exposed under the read-only LiveData type.
         this.selectedPlaylist = mutableSelectedPlaylist;
+    }
+
+    // The swipe's delete
+    public final Object removePlaylist(final PlaylistUI playlist, final Continuation<? super d9.i_2> continuation) {
+        return db.getTalkDao().deletePlaylist(new TalkEntity(playlist.id, playlist.name), continuation);
     }
 
     public static final class Factory implements ViewModelProvider.Factory {

@@ -28,17 +28,17 @@ class TalkMenuItemClickListener implements PopupMenu.OnMenuItemClickListener  {
         t0.d_2.g(holder, "");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.download) {
-            clickListener.m(TalkAction.DOWNLOAD, holder.f());
+            clickListener.m(TalkAction.DOWNLOAD, holder.getAdapterPosition());
             return true;
         }
         if (itemId == R.id.go_to_transcribe) {
-            clickListener.m(TalkAction.GO_TO_TRANSCRIBE, holder.f());
+            clickListener.m(TalkAction.GO_TO_TRANSCRIBE, holder.getAdapterPosition());
             return true;
         }
         if (itemId != R.id.remove_download) {
             return false;
         }
-        clickListener.m(TalkAction.REMOVE_DOWNLOADED_FILE, holder.f());
+        clickListener.m(TalkAction.REMOVE_DOWNLOADED_FILE, holder.getAdapterPosition());
         return true;
     }
 }

@@ -17,7 +17,7 @@ import com.elrovex.dhammatalksmobile.R;
 import d9.i_2;
 import n9.p_2;
 
-public final class TalkViewHolder extends RecyclerView.a0_2 {
+public final class TalkViewHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final TextView description;
     public final ImageView transcribeIndicator;

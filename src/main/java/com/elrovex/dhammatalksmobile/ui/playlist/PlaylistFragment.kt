@@ -15,19 +15,20 @@ import com.elrovex.dhammatalksmobile.DhammaTalksApplication
 import com.elrovex.dhammatalksmobile.R
 import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistBinding
 import playlist.PlaylistListAdapter
+import app.playlist2.PlaylistObserver
 import app.playlist2.PlaylistViewModel
 import swipe.SwipeToDeleteCallback
 import kotlinx.coroutines.launch
 
 class PlaylistFragment : Fragment() {
 
-    private var binding: FragmentPlaylistBinding? = null
+    lateinit var binding: FragmentPlaylistBinding
 
     /**
      * Lazy because arguments are only readable once set; requireArguments throws if none were
      * given, and a missing key reads as false.
      */
-    private val forSelectingPlaylist by lazy {
+    val forSelectingPlaylist by lazy {
         requireArguments().getBoolean("forSelectingPlaylist")
     }
 
@@ -35,7 +36,7 @@ class PlaylistFragment : Fragment() {
      * Creating the view model forces forSelectingPlaylist, so it must not be touched before
      * arguments exist.
      */
-    private val viewModel: PlaylistViewModel by viewModels{
+    val viewModel: PlaylistViewModel by viewModels{
         PlaylistViewModel.Factory(
             forSelectingPlaylist,
             (requireActivity().application as DhammaTalksApplication).database
@@ -58,7 +59,6 @@ class PlaylistFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,12 +110,7 @@ class PlaylistFragment : Fragment() {
         }
 
         // Hands the picked playlist back to the fragment that asked for it
-        viewModel.selectedPlaylist.observe(viewLifecycleOwner) { selectedPlaylist ->
-            parentFragmentManager.setFragmentResult(
-                "selectedPlaylistId",
-                bundleOf("selectedPlaylistId" to selectedPlaylist.id)
-            )
-        }
+        viewModel.selectedPlaylist.observe(viewLifecycleOwner, PlaylistObserver(this, 1))
 
     }
 

@@ -1,0 +1,23 @@
+package playlist
+
+import app.playlist2.PlaylistAdapter
+import app.talks.ui.PlaylistUI
+import callbacks.ClickCallback
+import core.UnitResult
+
+/** The playlist adapter as the fragment builds it, with Kotlin callbacks and a list to submit. */
+class PlaylistListAdapter(playlists: List<PlaylistUI>, onItemClick: (Int) -> Unit, onItemAction: (Int) -> Unit) :
+    PlaylistAdapter(playlists, callback(onItemClick), callback(onItemAction)) {
+
+    fun submitList(list: List<PlaylistUI>) {
+        playlists = list
+        notifyDataSetChanged()
+    }
+}
+
+private fun callback(block: (Int) -> Unit) = object : ClickCallback<Int, UnitResult?> {
+    override fun invoke(p: Int): UnitResult? {
+        block(p)
+        return null
+    }
+}
