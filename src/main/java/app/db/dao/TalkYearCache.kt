@@ -30,9 +30,9 @@ class TalkYearCache(val morningSession: Boolean, database: AppDatabase) {
         }
     )
 
-    val talksByYear: MutableMap<Int, List<DailyTalkInternal>> = mutableMapOf()
+    val talksByYear: MutableMap<Int, List<DailyTalkInternal?>> = mutableMapOf()
 
-    suspend fun getTalkForYear(year: Int): Result<List<DailyTalkInternal>> {
+    suspend fun getTalkForYear(year: Int): Result<List<DailyTalkInternal?>> {
         if (talksByYear.containsKey(year)) {
             return Success(talksByYear[year] ?: emptyList())
         }
