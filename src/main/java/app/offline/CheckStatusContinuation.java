@@ -23,9 +23,9 @@ public final class CheckStatusContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.statusB = obj;
-        // Setting the sign bit marks this frame as resuming, so deleteTalkById continues from its
-        // saved state instead of starting fresh. statusB holds the value it resumed with.
+        // Resumed, the frame runs deleteTalkById for the talk id in statusA and hands its result
+        // on to its caller. statusB holds the value it resumed with.
         this.labelBits |= Integer.MIN_VALUE;
-        return OfflineTalkRepository.deleteTalkById(this.repository, null, this);
+        return this.repository.deleteTalkById((String) this.statusA, getCompletion());
     }
 }

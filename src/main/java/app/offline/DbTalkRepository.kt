@@ -1,5 +1,6 @@
 package app.offline
 
+import app.db.entity.DownloadEntity
 import app.talks.ui.DailyTalkInternal
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
 import com.elrovex.dhammatalksmobile.mapper.TalkMapper
@@ -8,14 +9,14 @@ class DbTalkRepository(private val db: AppDatabase) : TalkSaver {
 
     private val mapper = TalkMapper()
 
-    override suspend fun addTalkToDb(talkToAdd: DailyTalkInternal) {
-        val queuedTalk: DownloadItem? = db.playlistDao.getTalkById(talkToAdd.talkId)
+    override suspend fun save(talkToAdd: DailyTalkInternal) {
+        val queuedTalk: DownloadEntity? = db.playlistDao.getTalkById(talkToAdd.talkId)
         // Inserts only when no row has this talkId, so adding the same talk twice leaves the first
         // row unchanged.
         if (queuedTalk == null) {
             //not already in database
             val itemToAdd = mapper.toDownloadEntity(talkToAdd)
-            db.playlistDao.insertAll(itemToAdd)
+            db.playlistDao.insertAll(arrayOf(itemToAdd))
         }
 
     }

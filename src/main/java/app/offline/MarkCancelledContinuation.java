@@ -25,8 +25,8 @@ public final class MarkCancelledContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.stateC = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        // The high bit of labelBits tells deleteDownloadedTalk that this is a resumption rather
-        // than a new call. stateC carries the result delivered on resume.
-        return OfflineTalkRepository.deleteDownloadedTalk(this.repository, null, this);
+        // Resumed, the frame runs deleteDownloadedTalk for the talk id in stateA and hands its
+        // result on to its caller. stateC carries the result delivered on resume.
+        return this.repository.deleteDownloadedTalk((String) this.stateA, getCompletion());
     }
 }

@@ -25,8 +25,9 @@ public final class MarkDownloadingContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.stateC = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        // Sets the resume flag in the top bit first, so recordDownloadedTalk picks up at its saved
-        // step. stateC holds the incoming result for that step.
-        return OfflineTalkRepository.recordDownloadedTalk(this.repository, null, null, null, this);
+        // Resumed with the file name, the frame runs recordDownloadedTalk for the saved record in
+        // stateA and the talk in stateB, and hands its result on to its caller.
+        return this.repository.recordDownloadedTalk((app.db.entity.TalkDownloadInfo) this.stateA,
+                (app.talks.ui.DailyTalkInternal) this.stateB, (String) this.stateC, getCompletion());
     }
 }

@@ -70,7 +70,7 @@ class OfflineTalkRepository(
     }
 
     // Marks the stored download as finished (status 1)
-    private suspend fun deleteTalkById(talkId: String) {
+    suspend fun deleteTalkById(talkId: String) {
         val savedTalk = talkDao.getById(talkId)
         if (savedTalk != null) {
             talkDao.update(savedTalk.copy(status = 1))
@@ -78,7 +78,7 @@ class OfflineTalkRepository(
     }
 
     // Marks the stored download as failed (status 2)
-    private suspend fun deleteDownloadedTalk(talkId: String) {
+    suspend fun deleteDownloadedTalk(talkId: String) {
         val savedTalk = talkDao.getById(talkId)
         if (savedTalk != null) {
             talkDao.update(savedTalk.copy(status = 2))
@@ -86,20 +86,20 @@ class OfflineTalkRepository(
         UpdateTracker.removeUpdated(talkId)
     }
 
-    private suspend fun recordDownloadedTalk(
+    suspend fun recordDownloadedTalk(
         savedInfo: TalkDownloadInfo?,
         talk: DailyTalkInternal,
         fileName: String,
     ) {
         if (savedInfo != null) talkDao.update(savedInfo.copy(status = 0))
         else {
-            talkDao.insertAll(
+            talkDao.insertAll(arrayOf(
                 TalkDownloadInfo(
                     talk.talkId,
                     0,
                     fileName
                 )
-            )
+            ))
             // The talk itself is saved only when no download row existed yet.
             remoteSource.save(talk)
         }

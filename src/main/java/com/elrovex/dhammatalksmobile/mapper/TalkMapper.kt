@@ -1,6 +1,8 @@
 package com.elrovex.dhammatalksmobile.mapper
 
 import android.content.res.Resources
+import app.db.entity.DownloadEntity
+import app.talks.ui.DailyTalkInternal
 import app.talks.ui.TalkSeriesUI
 import com.elrovex.dhammatalksmobile.models.TalkSeries
 
@@ -8,4 +10,9 @@ class TalkMapper {
     /** A series as a grid entry; its image names a drawable of the app. */
     fun toTalkSeriesUI(series: TalkSeries, resources: Resources): TalkSeriesUI =
         TalkSeriesUI(resources.getIdentifier(series.image, "drawable", "com.elrovex.dhammatalksmobile"), series.title, series.id)
+
+    /** A talk as its row of the Talk table. */
+    fun toDownloadEntity(talk: DailyTalkInternal) = DownloadEntity(
+        talk.talkId, talk.talkTitle, talk.transcribeLink, talk.year, talk.month, talk.day, talk.streamingLink, talk.collection
+    )
 }

@@ -17,7 +17,7 @@ import com.elrovex.dhammatalksmobile.R
 import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistDetailBinding
 import com.elrovex.dhammatalksmobile.mapper.TalkMapper
 import app.offline.DbTalkRepository
-import com.elrovex.dhammatalksmobile.repository.LocalFileStorage
+import app.offline.LocalFileStorage
 import app.offline.OfflineTalkRepository
 import app.offline.TalkSyncRepository
 import com.elrovex.dhammatalksmobile.ui.swipe.TalkSwipeCallback
