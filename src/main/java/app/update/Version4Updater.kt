@@ -2,8 +2,8 @@ package app.update
 
 import com.elrovex.dhammatalksmobile.mapper.TalkMapper
 import app.offline.RemoteTalkRepository
-import app.playlist.DownloadEntity
-import app.playlist.PlaylistItem
+import app.db.entity.DownloadEntity
+import app.db.entity.PlaylistItem
 import app.talks.ui.DailyTalkInternal
 import app.talks.ui.ErrorState
 import app.talks.ui.Result
@@ -27,7 +27,7 @@ class Version4Updater(
 
     suspend fun hasTalkWithVersion3Id(): Boolean {
         return db.getPlaylistDao().getAllFlow().first().any {
-            it.link.startsWith("https://")
+            it.talkId.startsWith("https://")
         }
     }
 
@@ -39,15 +39,15 @@ class Version4Updater(
         download: DownloadEntity,
         talk: DailyTalkInternal
     ) {
-        val oldId = download.link
+        val oldId = download.talkId
         val newId = talk.talkId
         val playlistTalkDao = db.getPlaylistTalkDao()
         val playlistTalks = playlistTalkDao.searchTalks(oldId)
         playlistTalks.forEach {
-            playlistTalkDao.insertTalk(it)
-            playlistTalkDao.insertTalks(
-                PlaylistItem(it.id, newId, it.position)
-            )
+            playlistTalkDao.delete(it)
+            playlistTalkDao.insertTalks(arrayOf(
+                PlaylistItem(it.playlistId, newId, it.order)
+            ))
         }
     }
 
@@ -57,17 +57,17 @@ class Version4Updater(
     ) {
         val playlistDao = db.getPlaylistDao()
         playlistDao.delete(download)
-        playlistDao.insertAll(
+        playlistDao.insertAll(arrayOf(
             converter.toDownloadEntity(talk)
-        )
+        ))
     }
 
     suspend fun update(): Result<Unit> {
         val downloadedTalks = db.getPlaylistDao().getAllFlow().first()
         val talksToUpdate = downloadedTalks.filter {
-            it.link.startsWith("https://")
+            it.talkId.startsWith("https://")
         }.map {
-            it.link
+            it.talkId
         }
 
         // Skips the remote call when nothing needs updating.
@@ -87,16 +87,16 @@ class Version4Updater(
     }
 
     suspend fun updateDatabase(
-        result: Result<List<DailyTalkInternal>>,
+        result: Result<List<DailyTalkInternal?>>,
         downloadedTalks: List<DownloadEntity>,
     ): Result<Unit> {
         var finalResult: Result<Unit> = Success(Unit)
         if (result is Success) {
-            result.value?.forEach { talk ->
+            result.value?.filterNotNull()?.forEach { talk ->
                 val oldTalk = downloadedTalks.firstOrNull {
                     // Returned talks are matched to stored rows by streaming link. A talk with no
                     // matching row is skipped and leaves nothing changed.
-                    it.link == talk.streamingLink
+                    it.talkId == talk.streamingLink
                 }
 
                 if (oldTalk == null) {
@@ -106,15 +106,15 @@ class Version4Updater(
                 // Each talk gets its own transaction, so the entity swap and its playlist id swap
                 // commit together or not at all. A failure marks the result as an error but the
                 // loop goes on with the other talks.
-                db.beginTransaction()
+                db.i()
                 try {
                     replaceTalk(oldTalk, talk)
                     replaceIdInPlaylist(oldTalk, talk)
-                    db.setTransactionSuccessful()
+                    db.m()
                 } catch (e: Exception) {
                     finalResult = ErrorState(NullPointerException())
                 } finally {
-                    db.endTransaction()
+                    db.j()
                 }
             }
         }
