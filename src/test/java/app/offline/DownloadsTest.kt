@@ -10,6 +10,7 @@ import app.talks.ui.Success
 import app.update.UpdateTracker
 import com.elrovex.dhammatalksmobile.DhammaTalksApplication
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowEnvironment
 import status.DownloadStatus
 import java.io.File
 import java.net.InetSocketAddress
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
@@ -96,6 +99,17 @@ class DownloadsTest {
     fun removingATalkNeverDownloadedReportsTalkNotDownloaded() = runBlocking {
         val result = repository.cancelDownload(talk("t3", "a.mp3"))
         assertTrue((result as ErrorState).throwable is TalkNotDownloadedException)
+    }
+
+    @Test
+    fun aResumedFrameRunsItsStepAndHandsOnItsResult() = runBlocking {
+        db.getTalkDownloadDao().insertAll(arrayOf(TalkDownloadInfo("t4", 0, "f.mp3")))
+        val done = CompletableDeferred<Any?>()
+        val frame = CheckStatusContinuation(repository, Continuation(EmptyCoroutineContext) { done.complete(it.getOrThrow()) })
+        frame.statusA = "t4"
+        frame.resumeWith(Result.success(Unit))
+        assertEquals(Unit, done.await())
+        assertEquals(1, record("t4")!!.status)
     }
 
     @Test
