@@ -1,0 +1,48 @@
+package com.elrovex.dhammatalksmobile.ui.main
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import app.talks.ui.PlaybackCommand
+import b4.MediaController
+import com.elrovex.dhammatalksmobile.R
+import com.elrovex.dhammatalksmobile.ui.year.YearViewModel
+import player.PlayerControlView
+
+/**
+ * Hosts the screens in a navigation host above the player controls, and plays what the screens
+ * hand to the shared [YearViewModel].
+ */
+class MainActivity : AppCompatActivity() {
+    val viewModel: YearViewModel by lazy { ViewModelProvider(this).get(YearViewModel::class.java) }
+    lateinit var playerControlView: PlayerControlView
+    var controller: MediaController? = null
+    private lateinit var navController: NavController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        NavigationUI.setupActionBarWithNavController(this, navController)
+        playerControlView = findViewById<PlayerControlView>(R.id.player_control_view)!!
+        // No session service runs here: the controller's device connects at once.
+        controller = MediaController().apply { K0() }
+        viewModel.playing.observe(this, Observer<PlaybackCommand> {
+            findViewById<TextView>(R.id.player_title)?.text = it.title
+            findViewById<TextView>(R.id.player_description)?.text = it.description
+        })
+    }
+
+    override fun onDestroy() {
+        controller?.a()
+        controller = null
+        super.onDestroy()
+    }
+
+    override fun onSupportNavigateUp(): Boolean = navController.navigateUp() || super.onSupportNavigateUp()
+}

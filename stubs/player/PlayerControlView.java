@@ -1,0 +1,16 @@
+// Stands in for media3-ui's PlayerControlView, which is not served: a bar that show() (i) makes visible.
+package player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class PlayerControlView extends LinearLayout {
+    public PlayerControlView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void i() {
+        setVisibility(VISIBLE);
+    }
+}
