@@ -230,7 +230,7 @@ class ListenerBridge(val value: Any, val type: Int) :
                     activity.controller?.z(0, 0L)
                     activity.controller?.e()
                     activity.controller?.f()
-                    activity.viewModel.talkToPlay.l(null)
+                    activity.viewModel.talkToPlay.value = null
                 }
             }
             16 -> {

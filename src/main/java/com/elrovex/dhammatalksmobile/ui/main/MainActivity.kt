@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import app.dispatch.ListenerBridge
 import app.talks.ui.PlaybackCommand
 import b4.MediaController
 import com.elrovex.dhammatalksmobile.R
@@ -36,6 +37,7 @@ class MainActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.player_title)?.text = it.title
             findViewById<TextView>(R.id.player_description)?.text = it.description
         })
+        viewModel.talkToPlay.observe(this, ListenerBridge(this, 15))
     }
 
     override fun onDestroy() {
