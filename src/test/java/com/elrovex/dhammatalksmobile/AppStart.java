@@ -13,6 +13,8 @@ import com.elrovex.dhammatalksmobile.ui.main.MainActivity;
 
 import java.io.FileOutputStream;
 
+import talksapi.TalksApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +23,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start: launches the application and MainActivity under Robolectric, writes what the
- * screen shows to target/start.png and prints the texts on it.
+ * The README's start: starts the talks API replacement on this machine and points the app at it,
+ * launches the application and MainActivity under Robolectric, writes what the screen shows to
+ * target/start.png and prints the texts on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +34,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        System.setProperty("talks.api.url", TalksApiServer.start());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
