@@ -43,13 +43,13 @@ public class MainActivityTest {
     @Test
     public void aHandedOverTalkIsPlayed() {
         MainActivity activity = start();
-        activity.viewModel.play(new PlaybackCommand("http://127.0.0.1:1/talk.mp3", "A talk", "Series - Section"));
+        activity.getViewModel().play(new PlaybackCommand("http://127.0.0.1:1/talk.mp3", "A talk", "Series - Section"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("http://127.0.0.1:1/talk.mp3", activity.controller.c.item.mediaId);
-        assertTrue(activity.controller.c.isPlaying());
-        assertEquals(View.VISIBLE, activity.playerControlView.getVisibility());
+        assertEquals("http://127.0.0.1:1/talk.mp3", activity.getController().c.item.mediaId);
+        assertTrue(activity.getController().c.isPlaying());
+        assertEquals(View.VISIBLE, activity.getPlayerControlView().getVisibility());
         assertEquals("A talk", ((TextView) activity.findViewById(R.id.player_title)).getText().toString());
         assertEquals("Series - Section", ((TextView) activity.findViewById(R.id.player_description)).getText().toString());
-        assertNull(activity.viewModel.getTalkToPlay().getValue());
+        assertNull(activity.getViewModel().getTalkToPlay().getValue());
     }
 }
