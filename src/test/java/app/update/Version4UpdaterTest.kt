@@ -5,6 +5,7 @@ import app.db.entity.PlaylistItem
 import app.offline.RemoteTalkRepository
 import app.talks.ui.ErrorState
 import com.elrovex.dhammatalksmobile.DhammaTalksApplication
+import com.elrovex.dhammatalksmobile.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import talksapi.TalksApiServer
@@ -30,21 +32,24 @@ class Version4UpdaterTest {
     private fun updater() = Version4Updater(db, RemoteTalkRepository(Dispatchers.IO, db))
 
     @Test
-    fun talkAndPlaylistEntryMoveToTheApiId() = runBlocking(Dispatchers.IO) {
+    fun theAppsStartMovesTalkAndPlaylistEntryToTheApiId() {
         storeUnderOldId()
         val url = System.getProperty("talks.api.url")
         System.setProperty("talks.api.url", TalksApiServer.start())
         try {
-            val updater = updater()
-            assertTrue(updater.needVersion4Update())
-            updater.update()
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            val newId = "dt-2025-01-07-morning"
+            var tries = 0
+            while (runBlocking { db.getPlaylistDao().getTalkById(newId) } == null && tries++ < 500) Thread.sleep(20)
+            runBlocking {
+                assertNull(db.getPlaylistDao().getTalkById(oldId))
+                assertEquals("Breath as an Anchor", db.getPlaylistDao().getTalkById(newId)!!.talkTitle)
+                assertEquals(listOf(PlaylistItem(1, newId, 4)), db.getPlaylistTalkDao().getTalksForPlaylist(1))
+            }
         } finally {
             TalksApiServer.stop()
             System.setProperty("talks.api.url", url)
         }
-        assertNull(db.getPlaylistDao().getTalkById(oldId))
-        assertEquals("Breath as an Anchor", db.getPlaylistDao().getTalkById("dt-2025-01-07-morning")!!.talkTitle)
-        assertEquals(listOf(PlaylistItem(1, "dt-2025-01-07-morning", 4)), db.getPlaylistTalkDao().getTalksForPlaylist(1))
     }
 
     @Test

@@ -5,14 +5,20 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import app.dispatch.ListenerBridge
+import app.offline.RemoteTalkRepository
 import app.talks.ui.PlaybackCommand
+import app.update.Version4Updater
 import b4.MediaController
+import com.elrovex.dhammatalksmobile.DhammaTalksApplication
 import com.elrovex.dhammatalksmobile.R
 import com.elrovex.dhammatalksmobile.ui.year.YearViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import player.PlayerControlView
 
 /**
@@ -38,6 +44,12 @@ class MainActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.player_description)?.text = it.description
         })
         viewModel.talkToPlay.observe(this, ListenerBridge(this, 15))
+        // Talks and playlist entries still stored under old link ids move to the API's ids
+        val db = (application as DhammaTalksApplication).database
+        lifecycleScope.launch(Dispatchers.IO) {
+            val updater = Version4Updater(db, RemoteTalkRepository(Dispatchers.IO, db))
+            if (updater.needVersion4Update()) updater.update()
+        }
     }
 
     override fun onDestroy() {
