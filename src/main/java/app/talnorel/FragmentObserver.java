@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.TalkListBinding;
+import com.elrovex.dhammatalksmobile.databinding.FragmentTalnorelListBinding;
 
 public final class FragmentObserver implements Observer {
     /**
@@ -28,9 +28,9 @@ public final class FragmentObserver implements Observer {
                 TalkListFragment talkListFragment = this.fragment;
                 Integer num = (Integer) obj;
                 TalkListFragment.Companion companion = TalkListFragment.Companion;
-                TalkListBinding binding = talkListFragment.binding;
+                FragmentTalnorelListBinding binding = talkListFragment.getBinding();
                 t0.d_2.d(binding);
-                EditText editText = ((TextInputLayout) binding.yearInputLayout).getEditText();
+                EditText editText = ((TextInputLayout) binding.yearSelector).getEditText();
                 AutoCompleteTextView textView = null;
                 if (editText instanceof AutoCompleteTextView) {
                     textView = (AutoCompleteTextView) editText;
@@ -60,7 +60,7 @@ public final class FragmentObserver implements Observer {
                     }
                     // pdfUrl is handed null once the link is handled; the null check above ignores
                     // that value.
-                    talkListFragment.getViewModel().pdfUrl.l(null);
+                    talkListFragment.getListViewModel().pdfUrl.setValue(null);
                     return;
                 }
                 return;
@@ -69,7 +69,7 @@ public final class FragmentObserver implements Observer {
                 TalkListFragment talkListFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 TalkListFragment.Companion companion = TalkListFragment.Companion;
-                TalkListBinding binding = talkListFragment.binding;
+                FragmentTalnorelListBinding binding = talkListFragment.getBinding();
                 t0.d_2.d(binding);
                 View progressBar = (LinearProgressIndicator) binding.progressBar;
                 // true shows the progress bar, false removes it from layout.

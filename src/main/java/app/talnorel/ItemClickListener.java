@@ -8,7 +8,7 @@ import android.widget.ListAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.TalkListBinding;
+import com.elrovex.dhammatalksmobile.databinding.FragmentTalnorelListBinding;
 
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
     public final TalkListFragment fragment;
@@ -21,9 +21,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         TalkListFragment talkListFragment = this.fragment;
         TalkListFragment.Companion companion = TalkListFragment.Companion;
-        TalkListBinding binding = talkListFragment.binding;
+        FragmentTalnorelListBinding binding = talkListFragment.getBinding();
         t0.d_2.d(binding);
-        EditText editText = ((TextInputLayout) binding.yearInputLayout).getEditText();
+        EditText editText = ((TextInputLayout) binding.yearSelector).getEditText();
         ListAdapter adapter = null;
         AutoCompleteTextView textView;
         // Any other editor type leaves the selection unchanged.
@@ -43,7 +43,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // The entry's text must be a plain integer; anything else throws
                     // NumberFormatException.
                     int year = Integer.parseInt(text);
-                    talkListFragment.getViewModel().selectAYear(year);
+                    talkListFragment.getListViewModel().selectAYear(year);
                 }
             }
         }

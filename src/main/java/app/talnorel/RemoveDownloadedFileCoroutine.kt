@@ -12,12 +12,12 @@ class RemoveDownloadedFileCoroutine(val talk: DailyTalkWrapper, val viewModel: T
         if (talk.showDownloadOption) {
             return
         }
-        // The yearLabel refresh is posted only when removal did not return an ErrorState.
+        // The deletedDownloadedFileTalkId refresh is posted only when removal did not return an ErrorState.
         val result = viewModel.offlineRepository.cancelDownload(talk.talk)
         if (result is ErrorState) {
             viewModel.errorState.postValue(k0.k(result.throwable))
         } else {
-            viewModel.yearLabel.postValue(talk.talk.talkId)
+            viewModel.deletedDownloadedFileTalkId.postValue(talk.talk.talkId)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
@@ -32,7 +33,7 @@ class TalkListFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; outside that window this throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * Resolved lazily because the activity only exists once the fragment is attached. Its
@@ -52,7 +53,7 @@ class TalkListFragment : Fragment() {
      * Arguments must be set before first access, as newInstance does, or requireArguments throws.
      * A missing key reads as false.
      */
-    private val listViewModel by viewModels<TalnoRelListViewModel>(factoryProducer = {
+    val listViewModel by viewModels<TalnoRelListViewModel>(factoryProducer = {
         val applicationContext = requireContext().applicationContext
         val fileStorage = LocalFileStorage(applicationContext)
         val offlineTalkRepository = OfflineTalkRepository(Dispatchers.IO, fileStorage, DbTalkRepository(database), database)
@@ -96,8 +97,7 @@ class TalkListFragment : Fragment() {
         recyclerViewTalkList.adapter = TalkListAdapter(listOf(), listViewModel::handleItemClick)
 
         // Select List of Talk
-        listViewModel.getTalkMediator().observe(viewLifecycleOwner) { talks ->
-            (recyclerViewTalkList.adapter as TalkListAdapter).updateTalks(talks) }
+        listViewModel.talkMediator.observe(viewLifecycleOwner, TalkListObserver(recyclerViewTalkList, 0))
 
         val yearAdapter = ArrayAdapter<String>(requireContext(), R.layout.year_item, mutableListOf<String>())
         // If the edit text is missing or not an AutoCompleteTextView, the year list and click
@@ -106,19 +106,19 @@ class TalkListFragment : Fragment() {
             autoCompleteTextView.setAdapter(yearAdapter)
             autoCompleteTextView.onItemClickListener = ItemClickListener(this) } }
 
-        listViewModel.talkIds.observe(viewLifecycleOwner) { years ->
+        listViewModel.years.observe(viewLifecycleOwner) { years ->
             yearAdapter.clear()
             yearAdapter.addAll(years.map { it.toString() }) }
-        listViewModel.selectedYear.observe(viewLifecycleOwner) { binding.yearSelector.editText?.setText(it.toString()) }
+        listViewModel.selectedYear.observe(viewLifecycleOwner, FragmentObserver(this, 0))
 
-        listViewModel.title.observe(viewLifecycleOwner) { openLink(it) }
+        listViewModel.pdfUrl.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
-        listViewModel.subtitle.observe(viewLifecycleOwner) { openLink(it) }
+        // Opens the playlist picker; TalnorelViewPagerFragment adds the selected talk to the picked playlist.
+        listViewModel.pickPlaylist.observe(viewLifecycleOwner) { it?.let {
+            listViewModel.pickPlaylist.value = null
+            NavHostFragment.findNavController(this).navigate(R.id.action_talnorelViewPagerFragment_to_playlistFragment, bundleOf("forSelectingPlaylist" to true)) } }
 
-        listViewModel.date.observe(viewLifecycleOwner) { binding.talkList.adapter?.notifyDataSetChanged() }
-
-        listViewModel.loading.observe(viewLifecycleOwner) { loading ->
-            binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE }
+        listViewModel.loading.observe(viewLifecycleOwner, FragmentObserver(this, 2))
 
         // Holds a string resource id; null means no error and shows nothing.
         listViewModel.error.observe(viewLifecycleOwner) { it?.let { Snackbar.make(requireView(), resources.getText(it), Snackbar.LENGTH_LONG).show() } }

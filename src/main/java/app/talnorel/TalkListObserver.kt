@@ -2,7 +2,7 @@ package app.talnorel
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.db.model.TalkWithDownloadInfo
+import app.talks.ui.PlaylistUI
 import app.playlist2.PlaylistAdapter
 import app.talks.ui.DailyTalkWrapper
 
@@ -16,7 +16,7 @@ class TalkListObserver(val recyclerView: RecyclerView, val kind: Int) : Observer
                 recyclerView.adapter?.notifyDataSetChanged()
             }
             else -> {
-                (recyclerView.adapter as PlaylistAdapter).playlists = value as List<TalkWithDownloadInfo>
+                (recyclerView.adapter as PlaylistAdapter).playlists = value as List<PlaylistUI>
                 recyclerView.adapter?.notifyDataSetChanged()
             }
         }

@@ -113,7 +113,7 @@ public final class TalkWrapperObserver implements Observer {
                     // Restores the position the counting loop above advanced.
                     index = nextIndex;
                 }
-                liveData.l(wrappers);
+                liveData.setValue(wrappers);
                 return;
             }
             default: {
@@ -125,7 +125,7 @@ public final class TalkWrapperObserver implements Observer {
                     Log.i("Hello", "deleted talk id: " + deletedTalkId);
                     // An empty id means there is nothing to clear.
                     if (deletedTalkId.length() != 0) {
-                        viewModel.deletedDownloadedFileTalkId.l("");
+                        viewModel.deletedDownloadedFileTalkId.setValue("");
                         ArrayList list = new ArrayList<>(e9.e_2.R(wrappers, 10));
                         for (DailyTalkWrapper wrapper : (Iterable<DailyTalkWrapper>) wrappers) {
                             // Only the deleted talk's flags are recomputed, as if it had no
@@ -135,7 +135,7 @@ public final class TalkWrapperObserver implements Observer {
                             }
                             list.add(wrapper);
                         }
-                        liveData.l(list);
+                        liveData.setValue(list);
                     }
                 }
                 return;

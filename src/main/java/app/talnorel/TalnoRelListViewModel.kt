@@ -15,10 +15,11 @@ import app.playlist.TalnoRelViewPagerViewModel
 import app.talks.ui.DailyTalkInternal
 import app.talks.ui.DailyTalkWrapper
 import app.talks.ui.ErrorState
-import app.talks.ui.ItemEvent
 import app.talks.ui.Success
+import app.talks.ui.TalkAction
 import com.elrovex.dhammatalksmobile.ui.year.YearViewModel
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
+import d9.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -43,39 +44,34 @@ class TalnoRelListViewModel(
         TalkCaches.eveningTalkCache ?: TalkYearCache(false, db).also { TalkCaches.eveningTalkCache = it }
     }
 
-    val yearTalks = MutableLiveData<List<DailyTalkInternal>>()
-    val talkIds = talkCache.years
+    val yearTalks = MutableLiveData<List<DailyTalkInternal?>>()
+    val years = talkCache.years
     val yearSelection = MutableLiveData<Int>()
     val selectedYear: LiveData<Int> = yearSelection
     val loadingState = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingState
-    val errorState = MutableLiveData<ItemEvent>()
-    val error: LiveData<ItemEvent> = errorState
+    /** The string resource of the last failure's message. */
+    val errorState = MutableLiveData<Int?>()
+    val error: LiveData<Int?> = errorState
     var downloadJob: Job? = null
     /**
      * Set to a talk id after its downloaded file is removed, so that the mediator rebuilds the list.
      */
-    val yearLabel = MutableLiveData<String>()
-    val playlists = db.getPlaylistDao().getAll()
+    @JvmField val deletedDownloadedFileTalkId = MutableLiveData<String>()
+    @JvmField val talksWithDownloadInfo = db.getPlaylistDao().getTalksWithDownloadInfo()
     val talkMediator = MediatorLiveData<List<DailyTalkWrapper>>()
 
-    val titleState = MutableLiveData<String?>(null)
+    /** A transcript to open; FragmentObserver case 1 opens it and sets it back to null. */
+    @JvmField val pdfUrl = MutableLiveData<String?>(null)
 
-    val title: LiveData<String?> = titleState
-
-    val subtitleState = MutableLiveData<String?>(null)
-
-    val subtitle: LiveData<String?> = subtitleState
-
-    val dateState = MutableLiveData<String?>(null)
-
-    val date: LiveData<String?> = dateState
+    /** Set when a talk is to be added to a playlist, so the list opens the playlist picker; then null again. */
+    val pickPlaylist = MutableLiveData<Boolean?>(null)
 
 
     init {
         talkMediator.addSource(yearTalks, TalkWrapperObserver(talkMediator, this, 0))
-        talkMediator.addSource(playlists, DownloadStateObserver(talkMediator, 0))
-        talkMediator.addSource(yearLabel, TalkWrapperObserver(talkMediator, this, 1))
+        talkMediator.addSource(talksWithDownloadInfo, DownloadStateObserver(talkMediator, 0))
+        talkMediator.addSource(deletedDownloadedFileTalkId, TalkWrapperObserver(talkMediator, this, 1))
     }
 
     fun selectAYear(position: Int) {
@@ -102,6 +98,21 @@ class TalnoRelListViewModel(
                 }
             }
         }
+    }
+
+    fun handleItemClick(action: TalkAction, position: Int): i_2 {
+        val talk = talkMediator.value?.getOrNull(position) ?: return i_2.a
+        when (action) {
+            TalkAction.PLAY_TALK -> viewModelScope.launch(Dispatchers.IO, block = PlayTalkCoroutine(this, talk))
+            TalkAction.GO_TO_TRANSCRIBE -> pdfUrl.value = talk.talk.transcribeLink
+            TalkAction.ADD_TO_PLAYLIST -> {
+                talkListSharedViewModel.selectedTalk = talk
+                pickPlaylist.value = true
+            }
+            TalkAction.DOWNLOAD -> viewModelScope.launch(Dispatchers.IO, block = DownloadTalkCoroutine(this, talk))
+            TalkAction.REMOVE_DOWNLOADED_FILE -> viewModelScope.launch(Dispatchers.IO, block = RemoveDownloadedFileCoroutine(talk, this))
+        }
+        return i_2.a
     }
 
     class Factory(

@@ -28,7 +28,7 @@ class TalnorelViewPagerFragment : Fragment() {
      */
     private val talnorelViewModel: TalnoRelViewPagerViewModel by viewModels {
         TalnoRelViewPagerViewModel.TalnoRelViewModelFactory(
-            dhammaTalksDatabase = database,
+            db = database,
             repository = DbTalkRepository(database)
         )
     }
@@ -46,8 +46,9 @@ class TalnorelViewPagerFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Adds the currently selected talk to the playlist picked by the user
-        childFragmentManager.setFragmentResultListener("selectedPlaylistId", this){key,bundle->
+        // Adds the currently selected talk to the playlist picked by the user (the picker is a destination
+        // beside this fragment, so its result comes through the fragment manager they share)
+        parentFragmentManager.setFragmentResultListener("selectedPlaylistId", this){key,bundle->
             if (key=="selectedPlaylistId"){
                 // -1L marks a result with no id; the talk is added only when an id came back and a
                 // talk is selected.
