@@ -8,7 +8,7 @@ import androidx.navigation.t_2;
 
 import app.db.entity.PlaylistWithTalks;
 import app.talks.ui.TalkInPlaylistUI;
-import app.util.TalkUtils;
+import status.DownloadStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,11 +57,11 @@ public final class PlaylistDeleteObserver  implements b0_2 {
                     viewModel2.deletedTalkId.l("");
                     List<TalkInPlaylistUI> newTalks = new ArrayList<>(e9.e_2.R(talks, 10));
                     for (TalkInPlaylistUI talk : talks) {
-                        if (t0.d_2.b(talk.talk.id, deletedDownloadedFileTalkId)) {
+                        if (t0.d_2.b(talk.talk.talkId, deletedDownloadedFileTalkId)) {
                             talk = TalkInPlaylistUI.copy$default(talk, 0, null,
-                                    TalkUtils.showDownloadOption(null, talk.talk.id),
-                                    TalkUtils.showDownloadingIndicator(null),
-                                    TalkUtils.showDownloadedIndicator(null), 3);
+                                    DownloadStatus.canDownload(null, talk.talk.talkId),
+                                    DownloadStatus.isDownloading(null),
+                                    DownloadStatus.isDownloaded(null), 3);
                         }
                         newTalks.add(talk);
                     }

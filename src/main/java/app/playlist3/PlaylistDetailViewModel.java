@@ -18,6 +18,7 @@ import app.talks.ui.TalkInPlaylistUI;
 import com.elrovex.dhammatalksmobile.ui.year.YearViewModel;
 
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
+import com.elrovex.dhammatalksmobile.mapper.TalkMapper;
 
 import x9.d0_2;
 
@@ -27,14 +28,14 @@ public final class PlaylistDetailViewModel extends o0_2 {
     public final YearViewModel sharedViewModel;
     public final long playlistId;
     public final AppDatabase database;
-    public final r7.e_2 mapper;
+    public final TalkMapper mapper;
     public final FetchResult playbackRepository;
     public final TalkDownloader offlineRepository;
 
     public final a0_2<String> openLinkEvent;
-    public final LiveData<String> openLinkData;
+    public final LiveData<String> linkUrl;
     public final a0_2<String> openPdfEvent;
-    public final LiveData<String> openPdfData;
+    public final LiveData<String> pdfUrl;
     public final a0_2<ItemEvent> itemEvent;
     public final LiveData<ItemEvent> itemData;
 
@@ -46,14 +47,16 @@ public final class PlaylistDetailViewModel extends o0_2 {
     public final z_2<List<TalkInPlaylistUI>> talkListState;
 
     // UI states
-    public final LiveData<Boolean> isEmpty;
+    public final LiveData<Boolean> noTalks;
+    public final LiveData<String> playlistName;
+    public final a0_2<String> message = new a0_2<>();
     public final LiveData<Boolean> hasTalks;
 
     public PlaylistDetailViewModel(
             YearViewModel yearViewModel,
             long playlistId,
             AppDatabase database,
-            r7.e_2 mapper,
+            TalkMapper mapper,
             FetchResult playBackCommandRepository,
             TalkDownloader offlineRepository
     ) {
@@ -70,10 +73,10 @@ public final class PlaylistDetailViewModel extends o0_2 {
         this.offlineRepository = offlineRepository;
         openLinkEvent = new a0_2(null);
         LiveData it = openLinkEvent;
-        openLinkData = it;
+        linkUrl = it;
         openPdfEvent = new a0_2(null);
         LiveData it2 = openPdfEvent;
-        openPdfData = it2;
+        pdfUrl = it2;
         itemEvent = new a0_2();
         LiveData it3 = itemEvent;
         itemData = it3;
@@ -87,9 +90,10 @@ public final class PlaylistDetailViewModel extends o0_2 {
         playlistState.m(talksWithDownloads, new DownloadStateObserver(playlistState, 1));
         playlistState.m(deletedTalkId, new PlaylistDeleteObserver(playlistState, this));
         talkListState = playlistState;
+        playlistName = n0_2.a(talkFlow, PlaylistTalksLoader.NAME);
 
         // Create LiveData for derived states
-        isEmpty = n0_2.a(talkListState, EmptyCheck.IS_EMPTY);
+        noTalks = n0_2.a(talkListState, EmptyCheck.IS_EMPTY);
         hasTalks = n0_2.a(talkListState, NotEmptyCheck.IS_NOT_EMPTY);
     }
 
@@ -97,7 +101,7 @@ public final class PlaylistDetailViewModel extends o0_2 {
         public final YearViewModel sharedViewModel;
         public final long playlistId;
         public final AppDatabase database;
-        public final r7.e_2 mapper;
+        public final TalkMapper mapper;
         public final FetchResult playbackRepository;
         public final TalkDownloader offlineRepository;
 
@@ -105,7 +109,7 @@ public final class PlaylistDetailViewModel extends o0_2 {
         public Factory(YearViewModel sharedViewModel,
                        long playlistId,
                        AppDatabase database,
-                       r7.e_2 mapper,
+                       TalkMapper mapper,
                        FetchResult playbackRepository,
                        TalkDownloader offlineRepository
         ) {

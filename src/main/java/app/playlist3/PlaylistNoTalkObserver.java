@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.b0_2;
 
-import app.databinding.PlaylistDetailBinding;
+import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistDetailBinding;
 import app.talks.ui.ItemEvent;
 import app.util.TalkUtils;
 
@@ -28,7 +28,7 @@ public final class PlaylistNoTalkObserver implements b0_2{
             Boolean visible = (Boolean) obj;
             int i = PlaylistDetailFragment.DEFAULT_VALUE;
             t0.d_2.g(fragment, "");
-            PlaylistDetailBinding binding = fragment.binding;
+            FragmentPlaylistDetailBinding binding = fragment.getBinding();
             t0.d_2.d( binding);
             TextView noTalkText = (TextView) binding.noTalkText;
             t0.d_2.f( noTalkText, "binding.noTalkText");
@@ -42,7 +42,7 @@ public final class PlaylistNoTalkObserver implements b0_2{
             t0.d_2.g(fragment2, "");
             if (link != null) {
                fragment2.openLink(link);
-                fragment2.getViewModel().openLinkEvent.l(null);
+                fragment2.getViewModel().openLinkEvent.setValue(null);
             }
             return;
          default:
@@ -51,8 +51,8 @@ public final class PlaylistNoTalkObserver implements b0_2{
             int i4 = PlaylistDetailFragment.DEFAULT_VALUE;
             t0.d_2.g(fragment3, "");
             if (talkEvent != null) {
-               TalkUtils.handleItemEvent(talkEvent,  fragment3.P());
-                fragment3.getViewModel().itemEvent.l(null);
+               TalkUtils.handleItemEvent(talkEvent,  fragment3.requireContext());
+                fragment3.getViewModel().itemEvent.setValue(null);
             }
             return;
       }

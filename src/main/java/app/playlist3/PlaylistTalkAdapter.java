@@ -25,7 +25,7 @@ import app.text.h_2;
 
 import java.util.List;
 
-public final class PlaylistTalkAdapter extends RecyclerView.d_2 implements ItemCallbacks {
+public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCallbacks {
 
     public List<TalkInPlaylistUI> talks;
     public final p_2<TalkAction, Integer, i_2> onTalkClick;
@@ -39,7 +39,7 @@ public final class PlaylistTalkAdapter extends RecyclerView.d_2 implements ItemC
     }
 
     @Override
-    public RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         t0.d_2.g(parent, "parent");
         View inflater = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.talk_in_playlist_item, parent, false);
@@ -49,7 +49,7 @@ public final class PlaylistTalkAdapter extends RecyclerView.d_2 implements ItemC
     }
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TalkViewHolder holder1 = (TalkViewHolder) holder;
         t0.d_2.g(holder1, "holder");
         TalkInPlaylistUI data = talks.get(position);
@@ -86,7 +86,7 @@ public final class PlaylistTalkAdapter extends RecyclerView.d_2 implements ItemC
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return talks.size();
     }
 

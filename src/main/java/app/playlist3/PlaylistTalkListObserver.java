@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.b0_2;
 
-import app.databinding.PlaylistDetailBinding;
+import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistDetailBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elrovex.dhammatalksmobile.ui.playlist.detail.PlaylistDetailFragment;
@@ -28,7 +28,7 @@ public final class PlaylistTalkListObserver implements b0_2 {
                 Boolean visible = (Boolean) obj;
                 int i = PlaylistDetailFragment.DEFAULT_VALUE;
                 t0.d_2.g(fragment, "");
-                PlaylistDetailBinding binding = fragment.binding;
+                FragmentPlaylistDetailBinding binding = fragment.getBinding();
                 t0.d_2.d( binding);
                 MaterialCardView talkListHolder = (MaterialCardView) binding.talkListHolder;
                 t0.d_2.f( talkListHolder, "binding.talkListHolder");
@@ -48,11 +48,11 @@ public final class PlaylistTalkListObserver implements b0_2 {
                     Intent chooser = Intent.createChooser(intent, "Open with");
 
                     try {
-                        fragment2.X(chooser);
+                        fragment2.startActivity(chooser);
                     } catch (Exception e) {
                         fragment2.openLink(link);
                     }
-                    fragment2.getViewModel().openPdfEvent.l(null);
+                    fragment2.getViewModel().openPdfEvent.setValue(null);
                 }
                 return;
         }

@@ -20,6 +20,9 @@ import app.offline.DbTalkRepository
 import com.elrovex.dhammatalksmobile.repository.LocalFileStorage
 import app.offline.OfflineTalkRepository
 import app.offline.TalkSyncRepository
+import app.playlist3.PlaylistDetailViewModel
+import app.playlist3.PlaylistNoTalkObserver
+import app.playlist3.PlaylistTalkListObserver
 import com.elrovex.dhammatalksmobile.ui.swipe.TalkSwipeCallback
 import com.elrovex.dhammatalksmobile.ui.year.YearViewModel
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +47,7 @@ class PlaylistDetailFragment : Fragment() {
     /**
      * Non-null only between onCreateView and onDestroyView. Access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * Shared ViewModel scoped to the Activity.
@@ -62,7 +65,7 @@ class PlaylistDetailFragment : Fragment() {
      * - Repository for managing talk syncing logic
      * - Repository for offline talks
      */
-    private val viewModel: PlaylistDetailViewModel by viewModels {
+    val viewModel: PlaylistDetailViewModel by viewModels {
         // Evaluated once, on first access to viewModel. The same offlineTalkRepository instance
         // goes both to TalkSyncRepository and to the factory, so the two share one repository.
         val fileStorage = LocalFileStorage(requireActivity().applicationContext)
@@ -174,14 +177,10 @@ class PlaylistDetailFragment : Fragment() {
         }
 
         // Open a talk's link.
-        viewModel.linkUrl.observe(viewLifecycleOwner) { url ->
-            openLink(url)
-        }
+        viewModel.linkUrl.observe(viewLifecycleOwner, PlaylistNoTalkObserver(this, 1))
 
         // Open a talk's PDF.
-        viewModel.pdfUrl.observe(viewLifecycleOwner) { url ->
-            openLink(url)
-        }
+        viewModel.pdfUrl.observe(viewLifecycleOwner, PlaylistTalkListObserver(this, 1))
 
         // Show messages from the ViewModel.
         viewModel.message.observe(viewLifecycleOwner) { message ->
