@@ -62,22 +62,40 @@ class PlaylistFragmentTest {
         h.idle()
         assertEquals(id, picked)
 
-        val talk = DailyTalkInternal("t9", 2024, 5, 3, "https://talks/t9.mp3", "Talk nine", "", "c", "")
-        val saver = object : TalkSaver {
-            override suspend fun save(dailyTalkInternal: DailyTalkInternal) {
-                if (h.db.getPlaylistDao().getTalkById(dailyTalkInternal.talkId) == null) with(dailyTalkInternal) { h.db.getPlaylistDao().insertAll(arrayOf(DownloadEntity(talkId, talkTitle, transcribeLink, year, month, day, streamingLink, collection))) }
-            }
-        }
-        val model = TalnoRelViewPagerViewModel(h.db, saver)
-        val wrapper = DailyTalkWrapper("", "", "", talk, true, false, false)
-        model.selectedTalk = wrapper
-        val messages = mutableListOf<String>()
-        model.message.observeForever { messages += it }
+        val (model, wrapper, messages) = adder(h)
         model.addTalkToPlaylist(picked, wrapper)
         h.waitUntil { messages.size == 1 }
         model.addTalkToPlaylist(picked, wrapper)
         h.waitUntil { messages.size == 2 }
         assertEquals(listOf("Successfully added Talk nine to Morning", "Talk already existed in playlist Morning"), messages)
         assertEquals(listOf(PlaylistItem(id, "t9", 1)), runBlocking { h.db.getPlaylistTalkDao().getTalksForPlaylist(id) })
+    }
+
+    /** The daily pager's view model with a saver that stores the talk once, and the talk "t9" selected. */
+    private fun adder(h: PlaylistHost): Triple<TalnoRelViewPagerViewModel, DailyTalkWrapper, MutableList<String>> {
+        val saver = object : TalkSaver {
+            override suspend fun save(dailyTalkInternal: DailyTalkInternal) {
+                if (h.db.getPlaylistDao().getTalkById(dailyTalkInternal.talkId) == null) with(dailyTalkInternal) { h.db.getPlaylistDao().insertAll(arrayOf(DownloadEntity(talkId, talkTitle, transcribeLink, year, month, day, streamingLink, collection))) }
+            }
+        }
+        val model = TalnoRelViewPagerViewModel(h.db, saver)
+        val wrapper = DailyTalkWrapper("", "", "", DailyTalkInternal("t9", 2024, 5, 3, "https://talks/t9.mp3", "Talk nine", "", "c", ""), true, false, false)
+        model.selectedTalk = wrapper
+        val messages = mutableListOf<String>()
+        model.message.observeForever { messages += it }
+        return Triple(model, wrapper, messages)
+    }
+
+    @Test
+    fun anAddedTalkGoesOnePastTheHighestOrder() {
+        val h = PlaylistHost.playlists(false)
+        val (model, wrapper, messages) = adder(h)
+        runBlocking {
+            h.db.getTalkDao().insertPlaylist(TalkEntity(7, "Long"))
+            h.db.getPlaylistTalkDao().insertTalks(arrayOf(PlaylistItem(7, "x", 5), PlaylistItem(7, "y", 1), PlaylistItem(7, "z", 2)))
+        }
+        model.addTalkToPlaylist(7, wrapper)
+        h.waitUntil { messages.size == 1 }
+        assertEquals(PlaylistItem(7, "t9", 6), runBlocking { h.db.getPlaylistTalkDao().getTalkByIdAndName(7, "t9") })
     }
 }
