@@ -21,7 +21,10 @@ class PlaylistHost(start: Int, args: android.os.Bundle) {
     val db = (RuntimeEnvironment.getApplication() as DhammaTalksApplication).database
 
     init {
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        // The host gets its own container, as in the app, so that a snackbar finds the content frame above it.
+        val container = android.widget.FrameLayout(activity).apply { id = android.view.View.generateViewId() }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.xml.nav_graph).apply { startDestination = start }
         host.navController.setGraph(graph, args)
         idle()
