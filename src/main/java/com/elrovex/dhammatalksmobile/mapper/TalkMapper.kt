@@ -15,4 +15,9 @@ class TalkMapper {
     /** A series as a grid entry; its image names a drawable of the app. */
     fun toTalkSeriesUI(series: TalkSeries, resources: Resources): TalkSeriesUI =
         TalkSeriesUI(resources.getIdentifier(series.image, "drawable", "com.elrovex.dhammatalksmobile"), series.title, series.id)
+
+    /** A talk as its row of the Talk table. */
+    fun toDownloadEntity(talk: DailyTalkInternal) = DownloadEntity(
+        talk.talkId, talk.talkTitle, talk.transcribeLink, talk.year, talk.month, talk.day, talk.streamingLink, talk.collection
+    )
 }
