@@ -64,7 +64,7 @@ public final class DownloadStateObserver implements Observer {
                         // A new list is built rather than changing the current value's items.
                         arrayList.add(wrapper);
                     }
-                    liveData.l(arrayList);
+                    liveData.setValue(arrayList);
                     return;
                 }
                 return;
@@ -100,7 +100,7 @@ public final class DownloadStateObserver implements Observer {
                         }
                         arrayList.add(playlistTalk);
                     }
-                    liveData.l(arrayList);
+                    liveData.setValue(arrayList);
                 }
                 return;
             }
