@@ -3,6 +3,7 @@ package com.elrovex.dhammatalksmobile.ui.playlist.detail
 import androidx.lifecycle.viewModelScope
 import app.db.entity.PlaylistItem
 import app.playlist3.PlaylistDetailViewModel
+import app.talks.ui.ErrorState
 import app.talks.ui.TalkAction
 import kotlinx.coroutines.launch
 
@@ -14,8 +15,7 @@ fun PlaylistDetailViewModel.handleItemClick(action: TalkAction, position: Int) {
         TalkAction.GO_TO_TRANSCRIBE -> openPdfEvent.value = talk.transcribeLink
         TalkAction.DOWNLOAD -> viewModelScope.launch { offlineRepository.download(talk) }
         TalkAction.REMOVE_DOWNLOADED_FILE -> viewModelScope.launch {
-            offlineRepository.cancelDownload(talk)
-            deletedTalkId.value = talk.talkId
+            if (offlineRepository.cancelDownload(talk) !is ErrorState) deletedTalkId.value = talk.talkId
         }
         else -> {}
     }
