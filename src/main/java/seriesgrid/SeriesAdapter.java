@@ -32,9 +32,9 @@ public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return talkSeries;
     }
 
+    /** Its caller redraws the list after setting it. */
     public void setTalkSeries(List<TalkSeriesUI> talkSeries) {
         this.talkSeries = talkSeries;
-        notifyDataSetChanged();
     }
 
     @Override
