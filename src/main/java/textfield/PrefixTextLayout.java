@@ -134,14 +134,14 @@ public class PrefixTextLayout extends LinearLayout {
 
     public void setStartIconOnClickListener(OnClickListener listener) {
         OnLongClickListener previousOnLongClickListener = startIconLongClickListener;
-        startIconView.setOnClickListener(null);
+        startIconView.setOnClickListener(listener);
         IconHelper.setLongClickListener(startIconView, previousOnLongClickListener);
     }
 
     public void setStartIconOnLongClickListener(OnLongClickListener onLongClickListener) {
-        startIconLongClickListener = null;
+        startIconLongClickListener = onLongClickListener;
         startIconView.setOnLongClickListener(null);
-        IconHelper.setLongClickListener(startIconView, null);
+        IconHelper.setLongClickListener(startIconView, onLongClickListener);
     }
 
     public void setStartIconVisible(boolean visible) {

@@ -1,5 +1,6 @@
 package textfield;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +62,7 @@ public class MaterialAutoCompleteTextViewTest {
     }
 
     @Test
-    public void prefixLayoutShowsItsPrefixAndHidesWithoutOne() {
+    public void prefixLayoutShowsItsPrefixHidesWithoutOneAndHandsOnIconPresses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(R.style.Theme_DhammaTalks);
         TextInputLayout layout = new TextInputLayout(activity);
@@ -75,5 +76,12 @@ public class MaterialAutoCompleteTextViewTest {
 
         prefix.setPrefixText("");
         assertEquals(View.GONE, prefix.getVisibility());
+
+        int[] presses = {0, 0};
+        prefix.setStartIconOnClickListener(view -> presses[0]++);
+        prefix.setStartIconOnLongClickListener(view -> ++presses[1] > 0);
+        prefix.startIconView.performClick();
+        assertTrue(prefix.startIconView.performLongClick());
+        assertArrayEquals(new int[] {1, 1}, presses);
     }
 }

@@ -41,18 +41,21 @@ public final class LocalFileStorage implements FileStorage {
         BufferedInputStream buffered = stream instanceof BufferedInputStream ? (BufferedInputStream) stream
                 : new BufferedInputStream(stream, 8192);
         byte[] buffer = new byte[8192];
-        while (true) {
-            // -1 marks the end of the stream. Only the bytes actually read are written, because a
-            // short read leaves older data in the rest of the buffer.
-            int read = buffered.read(buffer);
-            if (read == -1) {
-                break;
+        try {
+            while (true) {
+                // -1 marks the end of the stream. Only the bytes actually read are written, because
+                // a short read leaves older data in the rest of the buffer.
+                int read = buffered.read(buffer);
+                if (read == -1) {
+                    break;
+                }
+                out.write(buffer, 0, read);
             }
-            out.write(buffer, 0, read);
+            out.flush();
+        } finally {
+            // The input stream is left open, so closing it stays with the caller.
+            out.close();
         }
-        out.flush();
-        // The input stream is left open, so closing it stays with the caller.
-        out.close();
         return Unit.INSTANCE;
     }
 

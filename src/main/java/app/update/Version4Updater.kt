@@ -112,7 +112,7 @@ class Version4Updater(
                     replaceIdInPlaylist(oldTalk, talk)
                     db.m()
                 } catch (e: Exception) {
-                    finalResult = ErrorState(NullPointerException())
+                    finalResult = ErrorState(e)
                 } finally {
                     db.j()
                 }

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import talksapi.TalksApiServer
 import java.time.Duration
 
@@ -177,6 +179,23 @@ class DailyTalksTest {
         picker.getChildAt(0).performClick()
         waitFor { snackbarText() != null }
         assertEquals("Successfully added The Quiet After Rain to Morning", snackbarText())
+    }
+
+    @Test fun rowMenuDownloadsAndRemovesTheTalkAndTheYearStays() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        open(TalksApiServer.start())
+        val list = pick(0, "2025")
+        fun downloaded(): Int {
+            list.binding.talkList.apply { measure(0, 0); layout(0, 0, 480, 4000) }
+            return row(list, 0).downloadedIndicator.visibility
+        }
+        row(list, 0).dropDownMenu.menu.performIdentifierAction(R.id.download, 0)
+        waitFor { downloaded() == View.VISIBLE }
+        assertEquals(View.VISIBLE, downloaded())
+        row(list, 0).dropDownMenu.menu.performIdentifierAction(R.id.remove_download, 0)
+        waitFor { downloaded() != View.VISIBLE }
+        assertEquals(View.GONE, downloaded())
+        assertEquals("2025", list.binding.yearSelector.editText!!.text.toString())
     }
 
     @Test fun monthsGroupOnlyConsecutiveRunsAndDaysPadToTwo() {

@@ -3,21 +3,21 @@ package app.talks.ui;
 import checks.Checks;
 
 /**
- * Only name and streamingLink are required; subtitle and imageUrl may be null. There is no equals
- * or hashCode, so equality is identity.
+ * Only name and streamingLink are required; subtitle and seriesTitle may be null. There is no
+ * equals or hashCode, so equality is identity.
  */
 public final class TalkSummary {
     public final String name;
     public final String streamingLink;
     public final String subtitle;
-    public final String imageUrl;
+    public final String seriesTitle;
 
-    public TalkSummary(String name, String streamingLink, String subtitle, String imageUrl) {
+    public TalkSummary(String name, String streamingLink, String subtitle, String seriesTitle) {
         Checks.checkParameter(name, "name");
         Checks.checkParameter(streamingLink, "streamingLink");
         this.name = name;
         this.streamingLink = streamingLink;
         this.subtitle = subtitle;
-        this.imageUrl = imageUrl;
+        this.seriesTitle = seriesTitle;
     }
 }

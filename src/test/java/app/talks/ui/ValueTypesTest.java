@@ -52,7 +52,7 @@ public class ValueTypesTest {
         assertNullRejected("throwable", () -> new ErrorState<>(null));
         assertNullRejected("streamingLink", () -> new TalkSummary("n", null, null, null));
         assertEquals(null, new Success<>(null).value);
-        assertEquals(null, new TalkSummary("n", "s", null, null).imageUrl);
+        assertEquals(null, new TalkSummary("n", "s", null, null).seriesTitle);
     }
 
     @Test

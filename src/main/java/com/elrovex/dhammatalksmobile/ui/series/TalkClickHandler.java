@@ -41,7 +41,7 @@ public final class TalkClickHandler extends g_2 implements l_2 {
                 String name = item.name;
                 String streamingLink = item.streamingLink;
                 String[] parts = new String[2];
-                parts[0] = item.imageUrl;
+                parts[0] = item.seriesTitle;
                 // A null subtitle becomes "" so the literal text "null" never appears in the
                 // description.
                 parts[1] = item.subtitle != null ? item.subtitle : "";
