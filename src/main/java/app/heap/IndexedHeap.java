@@ -2,7 +2,8 @@ package app.heap;
 
 import java.util.Arrays;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import x9.o0_2;
 
 // Array-backed binary min-heap whose elements keep track of their own index.
@@ -24,7 +25,7 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
             this.items = tArr;
         } else if (this._size >= tArr.length) {
             Object[] objArrCopyOf = Arrays.copyOf(tArr, this._size * 2);
-            d_2.f(objArrCopyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(objArrCopyOf, "copyOf(this, newSize)");
             tArr = (T[]) ((HeapElement[]) objArrCopyOf);
             this.items = tArr;
         }
@@ -47,7 +48,7 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
      */
     public final T removeAt(int i) {
         T[] tArr = this.items;
-        d_2.d(tArr);
+        Intrinsics.checkNotNull(tArr);
         int i2 = this._size - 1;
         this._size = i2;
         reorder:
@@ -58,9 +59,9 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
             int i3 = (i - 1) / 2;
             if (i > 0) {
                 T child = tArr[i];
-                d_2.d(child);
+                Intrinsics.checkNotNull(child);
                 T parent = tArr[i3];
-                d_2.d(parent);
+                Intrinsics.checkNotNull(parent);
                 // The moved element either rises or sinks, never both, so a successful upward step
                 // skips the downward loop.
                 if (child.compareTo(parent) < 0) {
@@ -76,21 +77,21 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
                     break;
                 }
                 T[] tArr2 = this.items;
-                d_2.d(tArr2);
+                Intrinsics.checkNotNull(tArr2);
                 int i5 = i4 + 1;
                 if (i5 < this._size) {
                     T right = tArr2[i5];
-                    d_2.d(right);
+                    Intrinsics.checkNotNull(right);
                     T left = tArr2[i4];
-                    d_2.d(left);
+                    Intrinsics.checkNotNull(left);
                     if (right.compareTo(left) < 0) {
                         i4 = i5;
                     }
                 }
                 T current = tArr2[i];
-                d_2.d(current);
+                Intrinsics.checkNotNull(current);
                 T smallest = tArr2[i4];
-                d_2.d(smallest);
+                Intrinsics.checkNotNull(smallest);
                 // Stopping on ties leaves equal elements where they are.
                 if (current.compareTo(smallest) <= 0) {
                     break;
@@ -100,7 +101,7 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
             }
         }
         T t = tArr[this._size];
-        d_2.d(t);
+        Intrinsics.checkNotNull(t);
         t.setHeap(null);
         t.setIndex(-1);
         tArr[this._size] = null;
@@ -129,12 +130,12 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
     public final void siftUp(int i) {
         while (i > 0) {
             T[] tArr = this.items;
-            d_2.d(tArr);
+            Intrinsics.checkNotNull(tArr);
             int i2 = (i - 1) / 2;
             T parent = tArr[i2];
-            d_2.d(parent);
+            Intrinsics.checkNotNull(parent);
             T child = tArr[i];
-            d_2.d(child);
+            Intrinsics.checkNotNull(child);
             if (parent.compareTo(child) <= 0) {
                 return;
             }
@@ -145,11 +146,11 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
 
     public final void swap(int i, int j) {
         T[] tArr = this.items;
-        d_2.d(tArr);
+        Intrinsics.checkNotNull(tArr);
         T t = tArr[j];
-        d_2.d(t);
+        Intrinsics.checkNotNull(t);
         T t2 = tArr[i];
-        d_2.d(t2);
+        Intrinsics.checkNotNull(t2);
         tArr[i] = t;
         tArr[j] = t2;
         t.setIndex(i);

@@ -8,6 +8,7 @@ import androidx.navigation.t_2;
 
 import app.db.entity.PlaylistWithTalks;
 import app.talks.ui.TalkInPlaylistUI;
+import kotlin.jvm.internal.Intrinsics;
 import status.DownloadStatus;
 
 import java.util.ArrayList;
@@ -36,28 +37,28 @@ public final class PlaylistDeleteObserver  implements b0_2 {
             case 0:
                 final PlaylistDetailViewModel viewModel = this.viewModel;
                 final z_2 mediator = this.playlistState;
-                t0.d_2.g(viewModel, "");
-                t0.d_2.g(mediator, "$this_apply");
+                Intrinsics.checkNotNullParameter(viewModel, "");
+                Intrinsics.checkNotNullParameter(mediator, "$this_apply");
                 androidx.compose.ui.platform.f_2.C(t_2.p(viewModel), null, 0, new PlaylistTalksLoader(viewModel, (PlaylistWithTalks) obj, mediator, null), 3, null);
                 return;
             default:
                 final z_2 mediator2 = this.playlistState;
                 final PlaylistDetailViewModel viewModel2 = this.viewModel;
                 final String deletedDownloadedFileTalkId = (String) obj;
-                t0.d_2.g(mediator2, "$this_apply");
-                t0.d_2.g(viewModel2, "");
+                Intrinsics.checkNotNullParameter(mediator2, "$this_apply");
+                Intrinsics.checkNotNullParameter(viewModel2, "");
                 // delete download  in playlist
                 List<TalkInPlaylistUI> talks = (List<TalkInPlaylistUI>) mediator2.d();
                 if (talks != null) {
                     Log.i("Hello", "deleted talk id: "+deletedDownloadedFileTalkId);
-                    t0.d_2.f( deletedDownloadedFileTalkId, "deletedDownloadedFileTalkId");
+                    Intrinsics.checkNotNullExpressionValue( deletedDownloadedFileTalkId, "deletedDownloadedFileTalkId");
                     if(deletedDownloadedFileTalkId.length() == 0){
                         return ;
                     }
                     viewModel2.deletedTalkId.l("");
                     List<TalkInPlaylistUI> newTalks = new ArrayList<>(e9.e_2.R(talks, 10));
                     for (TalkInPlaylistUI talk : talks) {
-                        if (t0.d_2.b(talk.talk.talkId, deletedDownloadedFileTalkId)) {
+                        if (Intrinsics.areEqual(talk.talk.talkId, deletedDownloadedFileTalkId)) {
                             talk = TalkInPlaylistUI.copy$default(talk, 0, null,
                                     DownloadStatus.canDownload(null, talk.talk.talkId),
                                     DownloadStatus.isDownloading(null),

@@ -20,6 +20,8 @@ import com.elrovex.dhammatalksmobile.ui.year.YearViewModel;
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
 import com.elrovex.dhammatalksmobile.mapper.TalkMapper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import x9.d0_2;
 
 import java.util.List;
@@ -60,11 +62,11 @@ public final class PlaylistDetailViewModel extends o0_2 {
             FetchResult playBackCommandRepository,
             TalkDownloader offlineRepository
     ) {
-        t0.d_2.g(yearViewModel, "sharedViewModel");
-        t0.d_2.g(database, "");
-        t0.d_2.g(mapper, "mapper");
-        t0.d_2.g(playBackCommandRepository, "playBackCommandRepository");
-        t0.d_2.g(offlineRepository, "offlineRepository");
+        Intrinsics.checkNotNullParameter(yearViewModel, "sharedViewModel");
+        Intrinsics.checkNotNullParameter(database, "");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(playBackCommandRepository, "playBackCommandRepository");
+        Intrinsics.checkNotNullParameter(offlineRepository, "offlineRepository");
         sharedViewModel = yearViewModel;
         this.playlistId = playlistId;
         this.database = database;
@@ -113,7 +115,7 @@ public final class PlaylistDetailViewModel extends o0_2 {
                        FetchResult playbackRepository,
                        TalkDownloader offlineRepository
         ) {
-            t0.d_2.g(sharedViewModel, "sharedViewModel");
+            Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
             this.sharedViewModel = sharedViewModel;
             this.playlistId = playlistId;
             this.database = database;
@@ -125,7 +127,7 @@ public final class PlaylistDetailViewModel extends o0_2 {
 
         @Override
         public <T extends o0_2> T a(Class<T> aClass) {
-            t0.d_2.g(aClass, "modelClass");
+            Intrinsics.checkNotNullParameter(aClass, "modelClass");
 
             return (T) new PlaylistDetailViewModel(sharedViewModel, playlistId, database, mapper, playbackRepository, offlineRepository);
         }

@@ -11,6 +11,8 @@ import app.util.TalkUtils;
 
 import com.elrovex.dhammatalksmobile.ui.playlist.detail.PlaylistDetailFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaylistNoTalkObserver implements b0_2{
    public final PlaylistDetailFragment fragment;
    public final int kind;
@@ -27,19 +29,19 @@ public final class PlaylistNoTalkObserver implements b0_2{
             PlaylistDetailFragment fragment = this.fragment;
             Boolean visible = (Boolean) obj;
             int i = PlaylistDetailFragment.DEFAULT_VALUE;
-            t0.d_2.g(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             FragmentPlaylistDetailBinding binding = fragment.getBinding();
-            t0.d_2.d( binding);
+            Intrinsics.checkNotNull( binding);
             TextView noTalkText = (TextView) binding.noTalkText;
-            t0.d_2.f( noTalkText, "binding.noTalkText");
-            t0.d_2.f( visible, "");
+            Intrinsics.checkNotNullExpressionValue( noTalkText, "binding.noTalkText");
+            Intrinsics.checkNotNullExpressionValue( visible, "");
             noTalkText.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
             return;
          case 1:
             PlaylistDetailFragment fragment2 = this.fragment;
             String link = (String) obj;
             int i2 = PlaylistDetailFragment.DEFAULT_VALUE;
-            t0.d_2.g(fragment2, "");
+            Intrinsics.checkNotNullParameter(fragment2, "");
             if (link != null) {
                fragment2.openLink(link);
                 fragment2.getViewModel().openLinkEvent.setValue(null);
@@ -49,7 +51,7 @@ public final class PlaylistNoTalkObserver implements b0_2{
             PlaylistDetailFragment fragment3 = this.fragment;
             ItemEvent talkEvent = (ItemEvent)obj;
             int i4 = PlaylistDetailFragment.DEFAULT_VALUE;
-            t0.d_2.g(fragment3, "");
+            Intrinsics.checkNotNullParameter(fragment3, "");
             if (talkEvent != null) {
                TalkUtils.handleItemEvent(talkEvent,  fragment3.requireContext());
                 fragment3.getViewModel().itemEvent.setValue(null);

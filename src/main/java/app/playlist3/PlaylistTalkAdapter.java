@@ -19,6 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.elrovex.dhammatalksmobile.R;
 
 import d9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import n9.l_2;
 import n9.p_2;
 import app.text.h_2;
@@ -40,10 +41,10 @@ public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCal
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t0.d_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflater = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.talk_in_playlist_item, parent, false);
-        t0.d_2.f( inflater, "from(parent.context)\n   \u2026list_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue( inflater, "from(parent.context)\n   \u2026list_item, parent, false)");
         p_2<TalkAction, Integer, i_2> clickListener = onTalkClick;
         return new TalkViewHolder(inflater,clickListener);
     }
@@ -51,14 +52,14 @@ public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCal
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TalkViewHolder holder1 = (TalkViewHolder) holder;
-        t0.d_2.g(holder1, "holder");
+        Intrinsics.checkNotNullParameter(holder1, "holder");
         TalkInPlaylistUI data = talks.get(position);
-        t0.d_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         DailyTalkInternal item = data.talk;
 
         holder1.title.setText(item.talkTitle);
         ImageView imageView = holder1.transcribeIndicator;
-        t0.d_2.f( imageView, "transcribeIndicator");
+        Intrinsics.checkNotNullExpressionValue( imageView, "transcribeIndicator");
         imageView.setVisibility(h_2.V(item.transcribeLink) ^ true ? 0 : 8);
         holder1.description.setText(TalkFormatter.description(item));
 
@@ -70,12 +71,12 @@ public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCal
 
         // show/hide download progress bar
         LinearProgressIndicator downloadProgressBar = holder1.downloadProgressBar;
-        t0.d_2.f( downloadProgressBar, "downloadProgressBar");
+        Intrinsics.checkNotNullExpressionValue( downloadProgressBar, "downloadProgressBar");
         downloadProgressBar.setVisibility(data.showDownloadingIndicator ? 0 : 8);
 
         // show/hide downloaded indicator
         ImageView imageView2 = holder1.downloadedIndicator;
-        t0.d_2.f( imageView2, "downloadedIndicator");
+        Intrinsics.checkNotNullExpressionValue( imageView2, "downloadedIndicator");
         imageView2.setVisibility(data.showDownloadedIndicator ? 0 : 8);
 
         holder1.menu.getMenu().getItem(0).setVisible(!h_2.V(item.transcribeLink));

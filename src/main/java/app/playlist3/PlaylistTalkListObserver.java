@@ -11,6 +11,8 @@ import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistDetailBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.elrovex.dhammatalksmobile.ui.playlist.detail.PlaylistDetailFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaylistTalkListObserver implements b0_2 {
     public final PlaylistDetailFragment fragment;
     public final int kind;
@@ -27,12 +29,12 @@ public final class PlaylistTalkListObserver implements b0_2 {
                 PlaylistDetailFragment fragment = this.fragment;
                 Boolean visible = (Boolean) obj;
                 int i = PlaylistDetailFragment.DEFAULT_VALUE;
-                t0.d_2.g(fragment, "");
+                Intrinsics.checkNotNullParameter(fragment, "");
                 FragmentPlaylistDetailBinding binding = fragment.getBinding();
-                t0.d_2.d( binding);
+                Intrinsics.checkNotNull( binding);
                 MaterialCardView talkListHolder = (MaterialCardView) binding.talkListHolder;
-                t0.d_2.f( talkListHolder, "binding.talkListHolder");
-                t0.d_2.f( visible, "");
+                Intrinsics.checkNotNullExpressionValue( talkListHolder, "binding.talkListHolder");
+                Intrinsics.checkNotNullExpressionValue( visible, "");
                 talkListHolder.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             default:
@@ -40,7 +42,7 @@ public final class PlaylistTalkListObserver implements b0_2 {
                 PlaylistDetailFragment fragment2 = this.fragment;
                 String link = (String) obj;
                 int i2 = PlaylistDetailFragment.DEFAULT_VALUE;
-                t0.d_2.g(fragment2, "");
+                Intrinsics.checkNotNullParameter(fragment2, "");
                 if (link != null) {
                     Uri fileUri = Uri.parse(link);
                     Intent intent = new Intent(Intent.ACTION_VIEW, fileUri);

@@ -7,6 +7,8 @@ import app.talks.ui.TalkAction;
 
 import com.elrovex.dhammatalksmobile.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n9.p_2;
 
 public final
@@ -24,8 +26,8 @@ class TalkMenuItemClickListener implements PopupMenu.OnMenuItemClickListener  {
     public final boolean onMenuItemClick(MenuItem menuItem) {
         p_2 clickListener = this.clickListener;
         TalkViewHolder holder = this.holder;
-        t0.d_2.g(clickListener, "$clickListener");
-        t0.d_2.g(holder, "");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(holder, "");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.download) {
             clickListener.m(TalkAction.DOWNLOAD, holder.getAdapterPosition());

@@ -15,6 +15,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.elrovex.dhammatalksmobile.R;
 
 import d9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import n9.p_2;
 
 public final class TalkViewHolder extends RecyclerView.ViewHolder {
@@ -29,7 +30,7 @@ public final class TalkViewHolder extends RecyclerView.ViewHolder {
     public TalkViewHolder(View itemView, p_2<? super TalkAction, ? super Integer, i_2> clickListener) {
         super(itemView);
 
-        t0.d_2.g(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         title = (TextView) itemView.findViewById(R.id.talk_name);
         description = (TextView) itemView.findViewById(R.id.description);
 

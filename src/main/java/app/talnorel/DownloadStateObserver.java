@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.db.entity.TalkDownloadInfo;
 import app.db.model.TalkWithDownloadInfo;
+import kotlin.jvm.internal.Intrinsics;
 import status.DownloadStatus;
 import app.talks.ui.DailyTalkInternal;
 import app.talks.ui.DailyTalkWrapper;
@@ -49,7 +50,7 @@ public final class DownloadStateObserver implements Observer {
                                 break;
                             }
                             obj = it.next();
-                            if (t0.d_2.b(((TalkWithDownloadInfo) obj).talk.talkId, wrapper.talk.talkId)) {
+                            if (Intrinsics.areEqual(((TalkWithDownloadInfo) obj).talk.talkId, wrapper.talk.talkId)) {
                                 break;
                             }
                         }
@@ -87,7 +88,7 @@ public final class DownloadStateObserver implements Observer {
                                 break;
                             }
                             obj = it.next();
-                            if (t0.d_2.b(((TalkWithDownloadInfo) obj).talk.talkId, playlistTalk.talk.talkId)) {
+                            if (Intrinsics.areEqual(((TalkWithDownloadInfo) obj).talk.talkId, playlistTalk.talk.talkId)) {
                                 break;
                             }
                         }

@@ -13,6 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.elrovex.dhammatalksmobile.databinding.FragmentTalnorelListBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentObserver implements Observer {
     /**
      * 0 shows the selected year, 1 opens a PDF URL, and any other value toggles the progress bar.
@@ -29,7 +31,7 @@ public final class FragmentObserver implements Observer {
                 Integer num = (Integer) obj;
                 TalkListFragment.Companion companion = TalkListFragment.Companion;
                 FragmentTalnorelListBinding binding = talkListFragment.getBinding();
-                t0.d_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 EditText editText = ((TextInputLayout) binding.yearSelector).getEditText();
                 AutoCompleteTextView textView = null;
                 if (editText instanceof AutoCompleteTextView) {
@@ -70,7 +72,7 @@ public final class FragmentObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 TalkListFragment.Companion companion = TalkListFragment.Companion;
                 FragmentTalnorelListBinding binding = talkListFragment.getBinding();
-                t0.d_2.d(binding);
+                Intrinsics.checkNotNull(binding);
                 View progressBar = (LinearProgressIndicator) binding.progressBar;
                 // true shows the progress bar, false removes it from layout.
                 progressBar.setVisibility(bool.booleanValue() ? 0 : 8);

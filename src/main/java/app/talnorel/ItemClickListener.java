@@ -10,6 +10,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.elrovex.dhammatalksmobile.databinding.FragmentTalnorelListBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
     public final TalkListFragment fragment;
 
@@ -22,7 +24,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         TalkListFragment talkListFragment = this.fragment;
         TalkListFragment.Companion companion = TalkListFragment.Companion;
         FragmentTalnorelListBinding binding = talkListFragment.getBinding();
-        t0.d_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         EditText editText = ((TextInputLayout) binding.yearSelector).getEditText();
         ListAdapter adapter = null;
         AutoCompleteTextView textView;

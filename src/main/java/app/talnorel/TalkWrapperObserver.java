@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import calendar.MonthNames;
 import app.db.entity.TalkDownloadInfo;
 import app.db.model.TalkWithDownloadInfo;
+import kotlin.jvm.internal.Intrinsics;
 import status.DownloadStatus;
 import app.talks.ui.DailyTalkInternal;
 import app.talks.ui.DailyTalkWrapper;
@@ -64,7 +65,7 @@ public final class TalkWrapperObserver implements Observer {
                             }
                             candidate = downloadIterator.next();
                             candidateInfo = ((TalkWithDownloadInfo) candidate).downloadInfo;
-                        } while (!t0.d_2.b(candidateInfo != null ? candidateInfo.talkId : null, talk.talkId));
+                        } while (!Intrinsics.areEqual(candidateInfo != null ? candidateInfo.talkId : null, talk.talkId));
                         TalkWithDownloadInfo match = (TalkWithDownloadInfo) candidate;
                         if (match != null) {
                             downloadInfo = match.downloadInfo;
@@ -130,7 +131,7 @@ public final class TalkWrapperObserver implements Observer {
                         for (DailyTalkWrapper wrapper : (Iterable<DailyTalkWrapper>) wrappers) {
                             // Only the deleted talk's flags are recomputed, as if it had no
                             // download info.
-                            if (t0.d_2.b(wrapper.talk.talkId, deletedTalkId)) {
+                            if (Intrinsics.areEqual(wrapper.talk.talkId, deletedTalkId)) {
                                 wrapper = DailyTalkWrapper.copy$default(wrapper, (String) null, (String) null, (String) null, (DailyTalkInternal) null, DownloadStatus.canDownload(null, wrapper.talk.talkId), DownloadStatus.isDownloading(null), DownloadStatus.isDownloaded(null), 15);
                             }
                             list.add(wrapper);

@@ -29,14 +29,14 @@ import k4.y_2;
 
 import app.migration.Migration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o9.l_2;
 import o9.p_2;
 
 import q9.a_2;
 
 import s1.c_2;
-
-import t0.d_2;
 
 import u9.f_2;
 
@@ -233,7 +233,7 @@ public final class DhammaTalksApplication extends Application {
             return appDatabase;
         }
         // Before onCreate has assigned the database, this never returns normally.
-        d_2.p("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 }

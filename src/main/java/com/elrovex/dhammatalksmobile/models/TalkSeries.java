@@ -8,7 +8,7 @@ import g8.l_2;
 
 import java.util.List;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor does no null checks. TalkSeriesJsonAdapter rejects a missing or null value for
@@ -33,7 +33,7 @@ public final class TalkSeries {
         TalkSeries talkSeries = (TalkSeries) obj;
         // Every field is compared, sections included. Two series with the same id but different
         // sections are therefore not equal.
-        return d_2.b(this.id, talkSeries.id) && d_2.b(this.title, talkSeries.title) && d_2.b(this.description, talkSeries.description) && d_2.b(this.image, talkSeries.image) && d_2.b(this.sections, talkSeries.sections);
+        return Intrinsics.areEqual(this.id, talkSeries.id) && Intrinsics.areEqual(this.title, talkSeries.title) && Intrinsics.areEqual(this.description, talkSeries.description) && Intrinsics.areEqual(this.image, talkSeries.image) && Intrinsics.areEqual(this.sections, talkSeries.sections);
     }
 
     @Override

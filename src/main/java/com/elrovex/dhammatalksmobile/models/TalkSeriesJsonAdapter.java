@@ -13,7 +13,7 @@ import h8.b_2;
 import java.util.List;
 import java.util.Objects;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps TalkSeries to a JSON object with the keys id, title, description, image and sections. Every
@@ -25,7 +25,7 @@ public final class TalkSeriesJsonAdapter extends k_2 {
     public final k_2<String> stringAdapter;
 
     public TalkSeriesJsonAdapter(x_2 moshi) {
-        d_2.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names sets the case numbers in the read switch, from id at 0 to
         // sections at 4. Reordering the names means renumbering the cases.
         this.options = p_2.a_2.a("id", "title", "description", "image", "sections");
@@ -36,7 +36,7 @@ public final class TalkSeriesJsonAdapter extends k_2 {
 
     @Override
     public Object a(p_2 reader) {
-        d_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.d();
         String id = null;
         String title = null;
@@ -114,7 +114,7 @@ public final class TalkSeriesJsonAdapter extends k_2 {
     @Override
     public void c(u_2 writer, Object value) {
         TalkSeries talkSeries = (TalkSeries) value;
-        d_2.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null series throws here instead of being written as JSON null.
         Objects.requireNonNull(talkSeries, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // All five keys are always written, in the same order the read side numbers them.

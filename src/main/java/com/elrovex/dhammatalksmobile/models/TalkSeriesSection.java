@@ -6,7 +6,7 @@ import g8.l_2;
 
 import java.util.List;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @l_2(generateAdapter = true)
 public final class TalkSeriesSection {
@@ -30,7 +30,7 @@ public final class TalkSeriesSection {
             return false;
         }
         TalkSeriesSection talkSeriesSection = (TalkSeriesSection) obj;
-        return d_2.b(this.id, talkSeriesSection.id) && d_2.b(this.title, talkSeriesSection.title) && d_2.b(this.talks, talkSeriesSection.talks);
+        return Intrinsics.areEqual(this.id, talkSeriesSection.id) && Intrinsics.areEqual(this.title, talkSeriesSection.title) && Intrinsics.areEqual(this.talks, talkSeriesSection.talks);
     }
 
     @Override

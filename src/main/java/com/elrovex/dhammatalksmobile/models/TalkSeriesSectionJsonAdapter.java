@@ -13,7 +13,7 @@ import h8.b_2;
 import java.util.List;
 import java.util.Objects;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps TalkSeriesSection to JSON. id and talks are required and non-null, while title may be
@@ -26,7 +26,7 @@ public final class TalkSeriesSectionJsonAdapter extends k_2 {
     public final k_2<List<TalkSeriesTalk>> talksAdapter;
 
     public TalkSeriesSectionJsonAdapter(x_2 moshi) {
-        d_2.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here sets the index compared below: id is 0, title 1 and talks
         // 2.
         this.options = p_2.a_2.a("id", "title", "talks");
@@ -37,7 +37,7 @@ public final class TalkSeriesSectionJsonAdapter extends k_2 {
 
     @Override
     public Object a(p_2 reader) {
-        d_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.d();
         List<TalkSeriesTalk> list = null;
         String id = null;
@@ -84,7 +84,7 @@ public final class TalkSeriesSectionJsonAdapter extends k_2 {
     @Override
     public void c(u_2 writer, Object value) {
         TalkSeriesSection talkSeriesSection = (TalkSeriesSection) value;
-        d_2.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(talkSeriesSection, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.d();
         writer.D("id");

@@ -7,7 +7,7 @@ import androidx.fragment.app.q0_2;
 import g8.j_2;
 import g8.l_2;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @l_2(generateAdapter = true)
 public final class TalkSeriesTalk {
@@ -17,9 +17,9 @@ public final class TalkSeriesTalk {
     public final String title;
 
     public TalkSeriesTalk(String id, String title, @j_2(name = "url") String link) {
-        d_2.g(id, "id");
-        d_2.g(title, "title");
-        d_2.g(link, "link");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.id = id;
         this.title = title;
         this.link = link;
@@ -29,9 +29,9 @@ public final class TalkSeriesTalk {
      * copy has no defaults, so every field must be passed, including the ones that stay the same.
      */
     public final TalkSeriesTalk copy(String id, String title, @j_2(name = "url") String link) {
-        d_2.g(id, "id");
-        d_2.g(title, "title");
-        d_2.g(link, "link");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(link, "link");
         return new TalkSeriesTalk(id, title, link);
     }
 
@@ -44,7 +44,7 @@ public final class TalkSeriesTalk {
             return false;
         }
         TalkSeriesTalk talkSeriesTalk = (TalkSeriesTalk) obj;
-        return d_2.b(this.id, talkSeriesTalk.id) && d_2.b(this.title, talkSeriesTalk.title) && d_2.b(this.link, talkSeriesTalk.link);
+        return Intrinsics.areEqual(this.id, talkSeriesTalk.id) && Intrinsics.areEqual(this.title, talkSeriesTalk.title) && Intrinsics.areEqual(this.link, talkSeriesTalk.link);
     }
 
     @Override

@@ -11,7 +11,7 @@ import h8.b_2;
 
 import java.util.Objects;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps TalkSeriesTalk to JSON, with the key url holding link. All three keys are required and none
@@ -22,7 +22,7 @@ public final class TalkSeriesTalkJsonAdapter extends k_2 {
     public final k_2<String> stringAdapter;
 
     public TalkSeriesTalkJsonAdapter(x_2 moshi) {
-        d_2.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 2 is url, not link. The order here sets the indexes tested in the read loop.
         this.options = p_2.a_2.a("id", "title", "url");
         // This one string adapter is shared by all three fields.
@@ -31,7 +31,7 @@ public final class TalkSeriesTalkJsonAdapter extends k_2 {
 
     @Override
     public Object a(p_2 reader) {
-        d_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.d();
         String id = null;
         String title = null;
@@ -85,7 +85,7 @@ public final class TalkSeriesTalkJsonAdapter extends k_2 {
     @Override
     public void c(u_2 writer, Object value) {
         TalkSeriesTalk talkSeriesTalk = (TalkSeriesTalk) value;
-        d_2.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(talkSeriesTalk, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.d();
         writer.D("id");

@@ -2,7 +2,7 @@ package com.elrovex.dhammatalksmobile.models.remote;
 
 import g8.l_2;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * statusCode is a primitive and always has a value, while body and error may each be null, as
@@ -26,8 +26,8 @@ public final class APIResponse<BodyType> {
         if (!(other instanceof APIResponse)) return false;
         APIResponse<?> that = (APIResponse<?>) other;
         if (statusCode != that.statusCode) return false;
-        if (!d_2.b(body, that.body)) return false;
-        if (!d_2.b(error, that.error)) return false;
+        if (!Intrinsics.areEqual(body, that.body)) return false;
+        if (!Intrinsics.areEqual(error, that.error)) return false;
         return true;
     }
 

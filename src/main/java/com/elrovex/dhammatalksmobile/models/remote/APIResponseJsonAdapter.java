@@ -12,7 +12,7 @@ import h8.b_2;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes APIResponse for exactly one body type, given as the single entry of types.
@@ -24,8 +24,8 @@ public final class APIResponseJsonAdapter<BodyType> extends k_2<APIResponse<Body
     private final k_2<RemoteError> errorAdapter;
 
     public APIResponseJsonAdapter(x_2 moshi, Type[] types) {
-        d_2.g(moshi, "moshi");
-        d_2.g(types, "types");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(types, "types");
         // A request with no type argument or with several, such as types.length 0 or 2, fails here
         // before any adapter is looked up.
         if (types.length != 1) {
@@ -38,7 +38,7 @@ public final class APIResponseJsonAdapter<BodyType> extends k_2<APIResponse<Body
 
     @Override
     public APIResponse<BodyType> a(p_2 reader) {
-        d_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.d();
         Integer statusCode = null;
         BodyType body = null;
@@ -78,7 +78,7 @@ public final class APIResponseJsonAdapter<BodyType> extends k_2<APIResponse<Body
 
     @Override
     public void c(u_2 writer, APIResponse<BodyType> value_) {
-        d_2.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // All three names are written on every call, even when body or error is null.

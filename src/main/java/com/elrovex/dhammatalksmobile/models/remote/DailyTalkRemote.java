@@ -2,7 +2,7 @@ package com.elrovex.dhammatalksmobile.models.remote;
 
 import g8.l_2;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every string except fileSha1 must be non-null, because hashCode dereferences each of them and
@@ -56,15 +56,15 @@ public final class DailyTalkRemote {
 
         // Compares all nine fields, and hashCode mixes the same nine in the same order, so equal
         // objects hash alike.
-        if (!d_2.b(rowId, that.rowId)) return false;
+        if (!Intrinsics.areEqual(rowId, that.rowId)) return false;
         if (year != that.year) return false;
         if (month != that.month) return false;
         if (day != that.day) return false;
-        if (!d_2.b(streamingLink, that.streamingLink)) return false;
-        if (!d_2.b(talkTitle, that.talkTitle)) return false;
-        if (!d_2.b(transcribeLink, that.transcribeLink)) return false;
-        if (!d_2.b(collection, that.collection)) return false;
-        if (!d_2.b(fileSha1, that.fileSha1)) return false;
+        if (!Intrinsics.areEqual(streamingLink, that.streamingLink)) return false;
+        if (!Intrinsics.areEqual(talkTitle, that.talkTitle)) return false;
+        if (!Intrinsics.areEqual(transcribeLink, that.transcribeLink)) return false;
+        if (!Intrinsics.areEqual(collection, that.collection)) return false;
+        if (!Intrinsics.areEqual(fileSha1, that.fileSha1)) return false;
 
         return true;
     }

@@ -11,7 +11,7 @@ import h8.b_2;
 
 import java.util.Objects;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps DailyTalkRemote to a JSON object whose id key is _id.
@@ -44,7 +44,7 @@ public final class DailyTalkRemoteJsonAdapter extends k_2<DailyTalkRemote> {
     private final k_2<String> nullableStringAdapter;
 
     public DailyTalkRemoteJsonAdapter(x_2 moshi) {
-        d_2.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.stringAdapter = moshi.d(String.class, m_2.i, "_id");
         this.intAdapter = moshi.d(Integer.TYPE, m_2.i, "year");
         this.nullableStringAdapter = moshi.d(String.class, m_2.i, "fileSha1");
@@ -52,7 +52,7 @@ public final class DailyTalkRemoteJsonAdapter extends k_2<DailyTalkRemote> {
 
     @Override
     public DailyTalkRemote a(p_2 reader) {
-        d_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.d();
 
         String rowId = null;
@@ -202,7 +202,7 @@ public final class DailyTalkRemoteJsonAdapter extends k_2<DailyTalkRemote> {
 
     @Override
     public void c(u_2 writer, DailyTalkRemote value) {
-        d_2.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // Every key is written on each call, fileSha1 included even when null, so the output

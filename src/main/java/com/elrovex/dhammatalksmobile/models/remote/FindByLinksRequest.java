@@ -4,7 +4,7 @@ import g8.l_2;
 
 import java.util.List;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * links must be non-null because hashCode calls links.hashCode(); an empty list is accepted.
@@ -22,7 +22,7 @@ public final class FindByLinksRequest {
         if (this == other) return true;
         if (!(other instanceof FindByLinksRequest)) return false;
         FindByLinksRequest that = (FindByLinksRequest) other;
-        if (!d_2.b(links, that.links)) return false;
+        if (!Intrinsics.areEqual(links, that.links)) return false;
         return true;
     }
 

@@ -13,14 +13,14 @@ import h8.b_2;
 import java.util.List;
 import java.util.Objects;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FindByLinksRequestJsonAdapter extends k_2<FindByLinksRequest> {
     private final p_2.a_2 options = p_2.a_2.a("links");
     private final k_2<List<String>> listOfStringAdapter;
 
     public FindByLinksRequestJsonAdapter(x_2 moshi) {
-        d_2.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.listOfStringAdapter = moshi.d(
                 b0_2.e(List.class, String.class),
                 m_2.i,
@@ -30,7 +30,7 @@ public final class FindByLinksRequestJsonAdapter extends k_2<FindByLinksRequest>
 
     @Override
     public FindByLinksRequest a(p_2 reader) {
-        d_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.d();
         List<String> links = null;
 
@@ -59,7 +59,7 @@ public final class FindByLinksRequestJsonAdapter extends k_2<FindByLinksRequest>
 
     @Override
     public void c(u_2 writer, FindByLinksRequest value_) {
-        d_2.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // links is always written, even when the list is empty.

@@ -2,7 +2,7 @@ package com.elrovex.dhammatalksmobile.models.remote;
 
 import g8.l_2;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * code and message must both be non-null: hashCode dereferences each, and the adapter rejects a
@@ -23,8 +23,8 @@ public final class RemoteError {
         if (this == other) return true;
         if (!(other instanceof RemoteError)) return false;
         RemoteError that = (RemoteError) other;
-        if (!d_2.b(code, that.code)) return false;
-        if (!d_2.b(message, that.message)) return false;
+        if (!Intrinsics.areEqual(code, that.code)) return false;
+        if (!Intrinsics.areEqual(message, that.message)) return false;
         return true;
     }
 

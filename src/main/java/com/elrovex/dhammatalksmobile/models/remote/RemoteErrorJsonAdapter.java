@@ -11,7 +11,7 @@ import h8.b_2;
 
 import java.util.Objects;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteErrorJsonAdapter extends k_2<RemoteError> {
 
@@ -24,7 +24,7 @@ public final class RemoteErrorJsonAdapter extends k_2<RemoteError> {
     private final k_2<String> stringAdapter;
 
     public RemoteErrorJsonAdapter(x_2 moshi) {
-        d_2.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // One adapter serves both fields, since each is a required string.
         this.stringAdapter =
                 moshi.d(String.class, m_2.i, "code");
@@ -32,7 +32,7 @@ public final class RemoteErrorJsonAdapter extends k_2<RemoteError> {
 
     @Override
     public RemoteError a(p_2 reader) {
-        d_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.d();
 
         String code = null;
@@ -85,7 +85,7 @@ public final class RemoteErrorJsonAdapter extends k_2<RemoteError> {
 
     @Override
     public void c(u_2 writer, RemoteError value) {
-        d_2.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // Both keys are always written, and a null value is rejected beforehand with

@@ -33,6 +33,8 @@ import events.FragmentEventObserver;
 
 import itembinding.ItemBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mainbinding.FragmentMainBinding;
 
 import com.elrovex.dhammatalksmobile.mapper.TalkMapper;
@@ -43,8 +45,6 @@ import o9.h_2;
 import o9.p_2;
 
 import seriesgrid.SeriesAdapter;
-
-import t0.d_2;
 
 import viewmodel.MainViewModel;
 
@@ -68,7 +68,7 @@ public final class MainFragment extends Fragment {
             @Override
             public Object f() {
                 Resources resources = MainFragment.this.getResources();
-                d_2.f(resources, "resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 TalkMapper talkMapper = new TalkMapper();
                 return new MainViewModel.Factory(resources, talkMapper);
             }
@@ -88,7 +88,7 @@ public final class MainFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        d_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         // id of the view being looked up, reported if it is missing
@@ -113,7 +113,7 @@ public final class MainFragment extends Fragment {
                         if (seriesList != null) {
                             NestedScrollView root = (NestedScrollView) view;
                             binding = new FragmentMainBinding(root, holder, spacer, dailyTalks, playlist, seriesList);
-                            d_2.f(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -137,11 +137,11 @@ public final class MainFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        d_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
 
         FragmentMainBinding binding = this.binding;
-        d_2.d(binding);
+        Intrinsics.checkNotNull(binding);
 
         ((ImageView) ((androidx.appcompat.widget.m_2) binding.dailyTalks.icon).k).setImageResource(2131231329);
         ((TextView) binding.dailyTalks.title).setText(getResources().getText(R.string.fm_daily_talk));

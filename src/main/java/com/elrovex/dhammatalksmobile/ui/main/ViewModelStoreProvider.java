@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import d9.c_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n9.a_2;
 
 import o9.h_2;
-
-import t0.d_2;
 
 /**
  * Resolves the owner when called and returns its store. The owner must be available by the first
@@ -26,7 +26,7 @@ public final class ViewModelStoreProvider extends h_2 implements a_2 {
     @Override
     public Object f() {
         final ViewModelStore s = k0.a(this.owner).getViewModelStore();
-        d_2.f(s, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(s, "owner.viewModelStore");
         return s;
     }
 }

@@ -26,14 +26,14 @@ import events.FragmentEventObserver;
 
 import app.playlist3.ListChangedObserver;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n9.a_2;
 
 import o9.h_2;
 import o9.p_2;
 
 import seriesbinding.TalkSeriesDetailsBinding;
-
-import t0.d_2;
 
 import talklist.TalkAdapter;
 import talklist.TalkListViewModel;
@@ -75,7 +75,7 @@ public final class SeriesTalkFragment extends Fragment {
                 // held at activity scope.
                 YearViewModel parent = (YearViewModel) SeriesTalkFragment.this.sharedViewModel.getValue();
                 Resources resources = SeriesTalkFragment.this.getResources();
-                d_2.f(resources, "resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 return new TalkListViewModel.Factory(id, parent, resources);
             }
         }
@@ -91,7 +91,7 @@ public final class SeriesTalkFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        d_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_talk_series_details, container, false);
         // id of the view being looked up, reported if it is missing
@@ -124,10 +124,10 @@ public final class SeriesTalkFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        d_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         TalkSeriesDetailsBinding binding = this.binding;
-        d_2.d(binding);
+        Intrinsics.checkNotNull(binding);
 
         RecyclerView list = (RecyclerView) binding.talkList;
         list.setAdapter(new TalkAdapter(k_2.i, new TalkClickHandler(getViewModel())));
@@ -135,7 +135,7 @@ public final class SeriesTalkFragment extends Fragment {
         getViewModel().talks.observe(getViewLifecycleOwner(), new ListChangedObserver(list, 1));
 
         binding = this.binding;
-        d_2.d(binding);
+        Intrinsics.checkNotNull(binding);
 
         ((TextView) binding.description).setMovementMethod(new LinkMovementMethod());
 

@@ -3,11 +3,11 @@ package com.elrovex.dhammatalksmobile.ui.series;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n9.a_2;
 
 import o9.h_2;
-
-import t0.d_2;
 
 /**
  * Uses the activity's default factory, so YearViewModel is built without a custom factory.
@@ -23,7 +23,7 @@ public final class ViewModelFactoryProvider extends h_2 implements a_2 {
     @Override
     public Object f() {
         final ViewModelProvider.Factory x = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        d_2.f(x, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(x, "requireActivity().defaultViewModelProviderFactory");
         return x;
     }
 }

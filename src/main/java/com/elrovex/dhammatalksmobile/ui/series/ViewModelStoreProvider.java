@@ -3,11 +3,11 @@ package com.elrovex.dhammatalksmobile.ui.series;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n9.a_2;
 
 import o9.h_2;
-
-import t0.d_2;
 
 /**
  * Returns the activity's store rather than this fragment's, so view models kept there outlive this
@@ -24,7 +24,7 @@ public final class ViewModelStoreProvider extends h_2 implements a_2 {
     @Override
     public Object f() {
         final ViewModelStore s = this.fragment.requireActivity().getViewModelStore();
-        d_2.f(s, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(s, "requireActivity().viewModelStore");
         return s;
     }
 }
