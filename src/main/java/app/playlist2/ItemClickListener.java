@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ClickCallback;
 import callbacks.ItemActionCallback;
-import checks.Intrinsics;
 import core.Callback;
 import itemholders.ItemViewHolder;
 import app.talks.ui.TalkAction;
 import app.playlist3.TalkViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import viewholders.ViewHolderItem;
 
 /**
@@ -39,8 +39,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 final ClickCallback clickListener = (ClickCallback) this.clickListener;
                 final PlaylistViewHolder owner = (PlaylistViewHolder) this.owner;
-                Intrinsics.g(clickListener, "$clickListener");
-                Intrinsics.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Passes owner.getAdapterPosition() to the callback as its only argument.
                 clickListener.invoke(owner.getAdapterPosition());
                 return;
@@ -49,8 +49,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ItemActionCallback clickListener2 = (ItemActionCallback) this.clickListener;
                 final TalkViewHolder owner2 = (TalkViewHolder) this.owner;
                 final int constant = TalkViewHolder.DEFAULT_VALUE;
-                Intrinsics.g(clickListener2, "$clickListener");
-                Intrinsics.g(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(clickListener2, "$clickListener");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // The play action is always TalkAction.PLAY_TALK, followed by owner2.getAdapterPosition().
                 clickListener2.invoke(TalkAction.PLAY_TALK, owner2.getAdapterPosition());
                 return;
@@ -59,8 +59,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ClickCallback clickListener3 = (ClickCallback) this.clickListener;
                 final ViewHolderItem owner3 = (ViewHolderItem) this.owner;
                 final int constant2 = ViewHolderItem.CLASS_INIT;
-                Intrinsics.g(clickListener3, "$clickListener");
-                Intrinsics.g(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(clickListener3, "$clickListener");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 clickListener3.invoke(owner3.getAdapterPosition());
                 return;
             // On item click
@@ -68,8 +68,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ClickCallback clickListener4 = (ClickCallback) this.clickListener;
                 final ItemViewHolder owner4 = (ItemViewHolder) this.owner;
                 final int constant3 = ItemViewHolder.CLASS_INIT;
-                Intrinsics.g(clickListener4, "$clickListener");
-                Intrinsics.g(owner4, "this$0");
+                Intrinsics.checkNotNullParameter(clickListener4, "$clickListener");
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
                 clickListener4.invoke(owner4.getAdapterPosition());
                 return;
         }

@@ -12,9 +12,10 @@ import java.util.List;
 
 import app.update.ItemCallbacks;
 import callbacks.ClickCallback;
-import checks.Intrinsics;
 import core.UnitResult;
 import app.talks.ui.PlaylistUI;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists playlists by name. A tap on a row goes to onItemClick, and the item action goes to
@@ -40,10 +41,10 @@ public class PlaylistAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.playlist_item, parent, false);
-        Intrinsics.f(view, "from(parent.context)\n   \u2026list_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026list_item, parent, false)");
         // Only onItemClick goes to the holder. onItemPlay is reached through onItemAction.
         return new PlaylistViewHolder(view,
                 onItemClick);
@@ -52,10 +53,10 @@ public class PlaylistAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlaylistViewHolder viewHolder = (PlaylistViewHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The position indexes the current playlists list, so it must be below getItemCount().
         PlaylistUI data = playlists.get(position);
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         viewHolder.nameView.setText(data.name);
     }
 

@@ -12,9 +12,10 @@ import com.elrovex.dhammatalksmobile.R;
 import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment;
 
 import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistBinding;
-import checks.Intrinsics;
 import core.Pair;
 import app.talks.ui.PlaylistUI;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Observe playlist change for updating UI
 public final class PlaylistObserver implements Observer {
@@ -42,12 +43,12 @@ public final class PlaylistObserver implements Observer {
                 final PlaylistFragment fragment = this.fragment;
                 final Boolean isEmpty = (Boolean) value;
                 final int defaultPosition = PlaylistFragment.defaultPosition;
-                Intrinsics.g((Object) fragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
                 final FragmentPlaylistBinding binding = fragment.binding;
-                Intrinsics.d((Object) binding);
+                Intrinsics.checkNotNull((Object) binding);
                 final View noPlayListText = (View) binding.noPlayListText;
-                Intrinsics.f(noPlayListText, "binding.noPlayListText");
-                Intrinsics.f((Object) isEmpty, "it");
+                Intrinsics.checkNotNullExpressionValue(noPlayListText, "binding.noPlayListText");
+                Intrinsics.checkNotNullExpressionValue((Object) isEmpty, "it");
                 int visibility;
                 // The text is GONE when the list is not empty and VISIBLE when it is empty.
                 if (!isEmpty) {
@@ -61,7 +62,7 @@ public final class PlaylistObserver implements Observer {
                 final PlaylistFragment playlistFragment = this.fragment;
                 final PlaylistUI playlistUI = (PlaylistUI) value;
                 final int constant = PlaylistFragment.defaultPosition;
-                Intrinsics.g(playlistFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
                 if (playlistUI != null) {
                     // Pair playlist id and name to bundle
                     final Pair[] pairs = new Pair[2];

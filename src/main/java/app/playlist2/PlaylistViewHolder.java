@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovex.dhammatalksmobile.R;
 
 import callbacks.ClickCallback;
-import checks.Intrinsics;
 import core.UnitResult;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
@@ -17,7 +18,7 @@ public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
     public PlaylistViewHolder(View itemView, ClickCallback<? super Integer, UnitResult> clickListener) {
         super(itemView);
-        Intrinsics.g((Object) clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter((Object) clickListener, "clickListener");
         nameView = itemView.findViewById(R.id.playlist_name);
         // Only the name view gets the click listener, not the whole row. Kind 0 routes it to the
         // playlist click case.

@@ -12,8 +12,8 @@ import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
 import java.util.Collection;
 import java.util.List;
 
-import checks.Intrinsics;
 import app.talks.ui.PlaylistUI;
+import kotlin.jvm.internal.Intrinsics;
 import observers.MediatorSource;
 import util.Function;
 import x9.d0_2;
@@ -45,7 +45,7 @@ public final class PlaylistViewModel extends ViewModel {
     public final LiveData<PlaylistUI> selectedPlaylist;
 
     public PlaylistViewModel(final boolean showAll, AppDatabase db) {
-        Intrinsics.g(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         this.showAll = showAll;
         this.db = db;
         final LiveData<List<PlaylistUI>> allPlaylists = (LiveData)
@@ -83,7 +83,7 @@ public final class PlaylistViewModel extends ViewModel {
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.g(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             return (T) new PlaylistViewModel(showAll, db);
         }
     }
@@ -93,7 +93,7 @@ public final class PlaylistViewModel extends ViewModel {
         @Override
         public final Boolean apply(final List<PlaylistUI> list) {
             final Collection<PlaylistUI> it = list;
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             return !it.isEmpty();
         }
     }

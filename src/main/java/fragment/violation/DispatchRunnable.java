@@ -33,6 +33,8 @@ import java.util.Random;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import manager.SessionManager;
 
 import media.Format;
@@ -44,8 +46,6 @@ import player.PlayerInternal;
 import player.PlayerMessage;
 
 import relay.RelayRunnable;
-
-import runtime.Intrinsics;
 
 import seek.SeekMap;
 

@@ -2,7 +2,8 @@ package app.talks.ui;
 
 import androidx.fragment.app.q0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import strings.StringBuilders;
 
 /**
@@ -22,11 +23,11 @@ public final class DailyTalkInternal {
 
     public DailyTalkInternal(String id, int year, int month, int day, String streamingLink, String talkTitle, String transcribeLink, String collection, String fileSha1) {
         // fileSha1 is the only field left unchecked; it may be null.
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(streamingLink, "streamingLink");
-        Checks.checkParameter(talkTitle, "talkTitle");
-        Checks.checkParameter(transcribeLink, "transcribeLink");
-        Checks.checkParameter(collection, "collection");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(streamingLink, "streamingLink");
+        Intrinsics.checkNotNullParameter(talkTitle, "talkTitle");
+        Intrinsics.checkNotNullParameter(transcribeLink, "transcribeLink");
+        Intrinsics.checkNotNullParameter(collection, "collection");
         this.talkId = id;
         // year, month and day are stored as given, with no range check.
         this.year = year;
@@ -47,7 +48,7 @@ public final class DailyTalkInternal {
             return false;
         }
         DailyTalkInternal dailyTalkInternal = (DailyTalkInternal) obj;
-        if (!Checks.isEqual(this.talkId, dailyTalkInternal.talkId)) {
+        if (!Intrinsics.areEqual(this.talkId, dailyTalkInternal.talkId)) {
             return false;
         }
         if (this.year != dailyTalkInternal.year) {
@@ -59,20 +60,20 @@ public final class DailyTalkInternal {
         if (this.day != dailyTalkInternal.day) {
             return false;
         }
-        if (!Checks.isEqual(this.streamingLink, dailyTalkInternal.streamingLink)) {
+        if (!Intrinsics.areEqual(this.streamingLink, dailyTalkInternal.streamingLink)) {
             return false;
         }
-        if (!Checks.isEqual(this.talkTitle, dailyTalkInternal.talkTitle)) {
+        if (!Intrinsics.areEqual(this.talkTitle, dailyTalkInternal.talkTitle)) {
             return false;
         }
-        if (!Checks.isEqual(this.transcribeLink, dailyTalkInternal.transcribeLink)) {
+        if (!Intrinsics.areEqual(this.transcribeLink, dailyTalkInternal.transcribeLink)) {
             return false;
         }
-        if (!Checks.isEqual(this.collection, dailyTalkInternal.collection)) {
+        if (!Intrinsics.areEqual(this.collection, dailyTalkInternal.collection)) {
             return false;
         }
-        // Checks.isEqual is used here because fileSha1 may be null.
-        if (!Checks.isEqual(this.fileSha1, dailyTalkInternal.fileSha1)) {
+        // Intrinsics.areEqual is used here because fileSha1 may be null.
+        if (!Intrinsics.areEqual(this.fileSha1, dailyTalkInternal.fileSha1)) {
             return false;
         }
         return true;

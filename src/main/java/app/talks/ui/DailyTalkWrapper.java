@@ -2,7 +2,8 @@ package app.talks.ui;
 
 import androidx.fragment.app.q0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import strings.StringBuilders;
 
 /**
@@ -45,18 +46,18 @@ public final class DailyTalkWrapper {
             showDownloadedIndicator = source.showDownloadedIndicator;
         }
         // All four object fields go through checkParameter before construction.
-        Checks.checkParameter(monthText, "monthText");
-        Checks.checkParameter(talkCountText, "talkCountText");
-        Checks.checkParameter(dayText, "dayText");
-        Checks.checkParameter(talk, "talk");
+        Intrinsics.checkNotNullParameter(monthText, "monthText");
+        Intrinsics.checkNotNullParameter(talkCountText, "talkCountText");
+        Intrinsics.checkNotNullParameter(dayText, "dayText");
+        Intrinsics.checkNotNullParameter(talk, "talk");
         return new DailyTalkWrapper(monthText, talkCountText, dayText, talk, showDownloadOption, showDownloadingIndicator, showDownloadedIndicator);
     }
 
 
     public DailyTalkWrapper(String monthText, String talkCountText, String dayText, DailyTalkInternal talk, boolean showDownloadOption, boolean showDownloadingIndicator, boolean showDownloadedIndicator) {
         // The constructor checks only talkCountText and dayText.
-        Checks.checkParameter(talkCountText, "talkCountText");
-        Checks.checkParameter(dayText, "dayText");
+        Intrinsics.checkNotNullParameter(talkCountText, "talkCountText");
+        Intrinsics.checkNotNullParameter(dayText, "dayText");
         this.monthText = monthText;
         this.talkCountText = talkCountText;
         this.dayText = dayText;
@@ -76,13 +77,13 @@ public final class DailyTalkWrapper {
             return false;
         } else {
             DailyTalkWrapper dtw = (DailyTalkWrapper) obj;
-            if (!Checks.isEqual(this.monthText, dtw.monthText))
+            if (!Intrinsics.areEqual(this.monthText, dtw.monthText))
                 return false;
-            if (!Checks.isEqual(this.talkCountText, dtw.talkCountText))
+            if (!Intrinsics.areEqual(this.talkCountText, dtw.talkCountText))
                 return false;
-            if (!Checks.isEqual(this.dayText, dtw.dayText))
+            if (!Intrinsics.areEqual(this.dayText, dtw.dayText))
                 return false;
-            boolean equal = Checks.isEqual(talk, dtw.talk);
+            boolean equal = Intrinsics.areEqual(talk, dtw.talk);
             if (!equal)
                 return false;
             if (showDownloadOption != dtw.showDownloadOption)

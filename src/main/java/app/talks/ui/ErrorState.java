@@ -1,6 +1,6 @@
 package app.talks.ui;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure variant of Result; throwable must be supplied.
@@ -10,7 +10,7 @@ public final class ErrorState<T> extends Result<T> {
 
     public ErrorState(Throwable throwable) {
         super(null);
-        Checks.checkParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 }

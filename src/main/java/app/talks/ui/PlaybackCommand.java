@@ -2,7 +2,8 @@ package app.talks.ui;
 
 import androidx.fragment.app.q0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import strings.StringBuilders;
 
 /**
@@ -14,9 +15,9 @@ public final class PlaybackCommand {
     public final String description;
 
     public PlaybackCommand(String link, String title, String description) {
-        Checks.checkParameter(link, "link");
-        Checks.checkParameter(title, "title");
-        Checks.checkParameter(description, "description");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.link = link;
         this.title = title;
         this.description = description;
@@ -30,13 +31,13 @@ public final class PlaybackCommand {
             return false;
         }
         PlaybackCommand playbackCommand = (PlaybackCommand) obj;
-        if (!Checks.isEqual(this.link, playbackCommand.link)) {
+        if (!Intrinsics.areEqual(this.link, playbackCommand.link)) {
             return false;
         }
-        if (!Checks.isEqual(this.title, playbackCommand.title)) {
+        if (!Intrinsics.areEqual(this.title, playbackCommand.title)) {
             return false;
         }
-        if (!Checks.isEqual(this.description, playbackCommand.description)) {
+        if (!Intrinsics.areEqual(this.description, playbackCommand.description)) {
             return false;
         }
         return true;

@@ -2,7 +2,8 @@ package app.talks.ui;
 
 import androidx.fragment.app.q0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import strings.StringBuilders;
 
 /**
@@ -15,7 +16,7 @@ public final class PlaylistUI {
     public final boolean selected;
 
     public PlaylistUI(long id, String name, boolean showRadioButton, boolean selected) {
-        Checks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.showRadioButton = showRadioButton;
@@ -33,7 +34,7 @@ public final class PlaylistUI {
         if (this.id != playlistUI.id) {
             return false;
         }
-        if (!Checks.isEqual(this.name, playlistUI.name)) {
+        if (!Intrinsics.areEqual(this.name, playlistUI.name)) {
             return false;
         }
         if (this.showRadioButton != playlistUI.showRadioButton) {

@@ -1,6 +1,7 @@
 package app.talks.ui;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import strings.StringBuilders;
 
 /**
@@ -32,7 +33,7 @@ public final class TalkInPlaylistUI {
         }
         // talk goes through checkParameter before construction; the constructor itself does not
         // check it.
-        Checks.checkParameter(talk, "talk");
+        Intrinsics.checkNotNullParameter(talk, "talk");
         return new TalkInPlaylistUI(order, talk, showDownloadOption, showDownloadingIndicator, showDownloadedIndicator);
     }
 
@@ -58,7 +59,7 @@ public final class TalkInPlaylistUI {
         if (this.order != talkInPlaylistUI.order) {
             return false;
         }
-        if (!Checks.isEqual(this.talk, talkInPlaylistUI.talk)) {
+        if (!Intrinsics.areEqual(this.talk, talkInPlaylistUI.talk)) {
             return false;
         }
         if (this.showDownloadOption != talkInPlaylistUI.showDownloadOption) {

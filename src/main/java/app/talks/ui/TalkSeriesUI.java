@@ -2,7 +2,8 @@ package app.talks.ui;
 
 import androidx.fragment.app.q0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import strings.StringBuilders;
 
 /**
@@ -14,9 +15,9 @@ public final class TalkSeriesUI {
     public final String seriesId;
 
     public TalkSeriesUI(int imageId, String seriesName, String seriesId) {
-        Checks.checkParameter(seriesName, "seriesName");
+        Intrinsics.checkNotNullParameter(seriesName, "seriesName");
         // seriesId is reported as "id" here, and toString uses the same label.
-        Checks.checkParameter(seriesId, "id");
+        Intrinsics.checkNotNullParameter(seriesId, "id");
         this.imageId = imageId;
         this.seriesName = seriesName;
         this.seriesId = seriesId;
@@ -33,10 +34,10 @@ public final class TalkSeriesUI {
         if (this.imageId != talkSeriesUI.imageId) {
             return false;
         }
-        if (!Checks.isEqual(this.seriesName, talkSeriesUI.seriesName)) {
+        if (!Intrinsics.areEqual(this.seriesName, talkSeriesUI.seriesName)) {
             return false;
         }
-        if (!Checks.isEqual(this.seriesId, talkSeriesUI.seriesId)) {
+        if (!Intrinsics.areEqual(this.seriesId, talkSeriesUI.seriesId)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.talks.ui;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only name and streamingLink are required; subtitle and seriesTitle may be null. There is no
@@ -13,8 +13,8 @@ public final class TalkSummary {
     public final String seriesTitle;
 
     public TalkSummary(String name, String streamingLink, String subtitle, String seriesTitle) {
-        Checks.checkParameter(name, "name");
-        Checks.checkParameter(streamingLink, "streamingLink");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(streamingLink, "streamingLink");
         this.name = name;
         this.streamingLink = streamingLink;
         this.subtitle = subtitle;
