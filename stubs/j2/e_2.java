@@ -3,7 +3,7 @@
 package j2;
 
 public final class e_2 extends RuntimeException {
-    public e_2(a0.k_2 unused) {
+    public e_2(kotlin.jvm.internal.DefaultConstructorMarker unused) {
         super();
     }
 }

@@ -1,6 +1,6 @@
 package app.talks.ui;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for list item events; only position is kept, and the marker argument is ignored.
@@ -8,7 +8,7 @@ import marker.ConstructorMarker;
 public abstract class ItemEvent {
     public final int position;
 
-    public ItemEvent(int position, ConstructorMarker marker) {
+    public ItemEvent(int position, DefaultConstructorMarker marker) {
         this.position = position;
     }
 }

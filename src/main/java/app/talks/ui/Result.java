@@ -1,12 +1,12 @@
 package app.talks.ui;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses call the marker constructor with null.
  */
 public abstract class Result<T> {
-    public Result(ConstructorMarker marker) {
+    public Result(DefaultConstructorMarker marker) {
         super();
     }
 
