@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.s_2;
 
 import attrs.Styleable;
 import fonts.FontResources;
-import strings.StringBuilders;
 
 /**
  * Snapshot of a text appearance style, plus the typeface state that is filled in lazily and cached
@@ -130,7 +129,7 @@ public class TextAppearance {
             fontLoaded = true;
             callback.e(1);
         } catch (Exception e) {
-            Log.d("TextAppearance", StringBuilders.of("Error loading font ").append(fontFamily).toString(), e);
+            Log.d("TextAppearance", new StringBuilder("Error loading font ").append(fontFamily).toString(), e);
             fontLoaded = true;
             callback.e(-3);
         }
@@ -221,7 +220,7 @@ public class TextAppearance {
                 if (typeface != null) typeface = Typeface.create(typeface, textStyle);
             } catch (UnsupportedOperationException | Resources.NotFoundException ignored) {
             } catch (Exception e) {
-                Log.d("TextAppearance", StringBuilders.of("Error loading font ").append(fontFamily).toString(), e);
+                Log.d("TextAppearance", new StringBuilder("Error loading font ").append(fontFamily).toString(), e);
             }
         }
         ensureTypeface();

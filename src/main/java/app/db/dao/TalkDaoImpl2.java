@@ -544,7 +544,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         // missing throws IllegalArgumentException naming that table.
         for (String table : resolvedTables) {
             if (!tracker.a.containsKey(table.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(i.f_2.b("There is no table with name ", table));
+                throw new IllegalArgumentException("There is no table with name " + table);
             }
         }
         Objects.requireNonNull(container);

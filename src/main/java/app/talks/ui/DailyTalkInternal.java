@@ -4,8 +4,6 @@ import androidx.fragment.app.q0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
-
 /**
  * Value type for one talk. equals, hashCode and toString all cover the same nine fields and must
  * stay in step when a field is added.
@@ -80,7 +78,7 @@ public final class DailyTalkInternal {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.of("DailyTalkInternal(id=");
+        StringBuilder sb = new StringBuilder("DailyTalkInternal(id=");
         sb.append(this.talkId);
         sb.append(", year=");
         sb.append(this.year);

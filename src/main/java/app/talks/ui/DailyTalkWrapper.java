@@ -4,8 +4,6 @@ import androidx.fragment.app.q0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
-
 /**
  * Row model holding a talk together with its display texts and download-state flags.
  */
@@ -110,7 +108,7 @@ public final class DailyTalkWrapper {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.of("DailyTalkWrapper(monthText=");
+        StringBuilder sb = new StringBuilder("DailyTalkWrapper(monthText=");
         sb.append(this.monthText);
         sb.append(", talkCountText=");
         sb.append(this.talkCountText);

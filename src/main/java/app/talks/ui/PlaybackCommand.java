@@ -4,8 +4,6 @@ import androidx.fragment.app.q0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
-
 /**
  * Value type with three required strings; equals, hashCode and toString cover all three.
  */
@@ -44,7 +42,7 @@ public final class PlaybackCommand {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.of("PlaybackCommand(link=");
+        StringBuilder sb = new StringBuilder("PlaybackCommand(link=");
         sb.append(this.link);
         sb.append(", title=");
         sb.append(this.title);

@@ -4,8 +4,6 @@ import androidx.fragment.app.q0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
-
 /**
  * Playlist row; equality covers id, name and both flags.
  */
@@ -47,7 +45,7 @@ public final class PlaylistUI {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.of("PlaylistUI(id=");
+        StringBuilder sb = new StringBuilder("PlaylistUI(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append(this.name);

@@ -2,8 +2,6 @@ package app.talks.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
-
 /**
  * Playlist row model holding a talk, its position in the playlist and its download-state flags.
  */
@@ -75,7 +73,7 @@ public final class TalkInPlaylistUI {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.of("TalkInPlaylistUI(order=");
+        StringBuilder sb = new StringBuilder("TalkInPlaylistUI(order=");
         sb.append(this.order);
         sb.append(", talk=");
         sb.append(this.talk);

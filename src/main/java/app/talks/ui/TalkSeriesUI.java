@@ -4,8 +4,6 @@ import androidx.fragment.app.q0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
-
 /**
  * Value type for a series entry; equals and hashCode cover imageId, seriesName and seriesId.
  */
@@ -44,7 +42,7 @@ public final class TalkSeriesUI {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.of("TalkSeriesUI(imageId=");
+        StringBuilder sb = new StringBuilder("TalkSeriesUI(imageId=");
         sb.append(this.imageId);
         sb.append(", seriesName=");
         sb.append(this.seriesName);

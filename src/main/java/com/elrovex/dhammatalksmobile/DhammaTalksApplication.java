@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile;
 
-import a0.k_2;
-
 import aa.m_2;
 
 import android.app.ActivityManager;
@@ -98,14 +96,14 @@ public final class DhammaTalksApplication extends Application {
             instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
                     AppDatabase.class.getClassLoader()).newInstance();
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(k_2.e("cannot find implementation for ")
+            throw new RuntimeException(new StringBuilder("cannot find implementation for ")
                     .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
                     .append(" does not exist").toString());
         } catch (IllegalAccessException e) {
-            throw new RuntimeException(k_2.e("Cannot access the constructor")
+            throw new RuntimeException(new StringBuilder("Cannot access the constructor")
                     .append(AppDatabase.class.getCanonicalName()).toString());
         } catch (InstantiationException e) {
-            throw new RuntimeException(k_2.e("Failed to create an instance of ")
+            throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                     .append(AppDatabase.class.getCanonicalName()).toString());
         }
         u_2 roomDatabase = (u_2) instance;
@@ -131,7 +129,7 @@ public final class DhammaTalksApplication extends Application {
                 }
             }
             if (foundIndex < 0) {
-                throw new IllegalArgumentException(k_2.e("A required auto migration spec (")
+                throw new IllegalArgumentException(new StringBuilder("A required auto migration spec (")
                         .append(specClass.getCanonicalName())
                         .append(") is missing in the database configuration.").toString());
             }

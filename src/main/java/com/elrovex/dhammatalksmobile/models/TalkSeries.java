@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile.models;
 
-import a0.k_2;
-
 import androidx.fragment.app.q0_2;
 
 import g8.l_2;
@@ -45,7 +43,7 @@ public final class TalkSeries {
 
     @Override
     public String toString() {
-        StringBuilder builder = k_2.e("TalkSeries(id=");
+        StringBuilder builder = new StringBuilder("TalkSeries(id=");
         builder.append(this.id);
         builder.append(", title=");
         builder.append(this.title);

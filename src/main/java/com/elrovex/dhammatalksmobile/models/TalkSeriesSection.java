@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile.models;
 
-import a0.k_2;
-
 import g8.l_2;
 
 import java.util.List;
@@ -45,7 +43,7 @@ public final class TalkSeriesSection {
 
     @Override
     public String toString() {
-        StringBuilder builder = k_2.e("TalkSeriesSection(id=");
+        StringBuilder builder = new StringBuilder("TalkSeriesSection(id=");
         builder.append(this.id);
         builder.append(", title=");
         builder.append(this.title);

@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile.models;
 
-import a0.k_2;
-
 import androidx.fragment.app.q0_2;
 
 import g8.j_2;
@@ -55,7 +53,7 @@ public final class TalkSeriesTalk {
 
     @Override
     public String toString() {
-        StringBuilder builder = k_2.e("TalkSeriesTalk(id=");
+        StringBuilder builder = new StringBuilder("TalkSeriesTalk(id=");
         builder.append(this.id);
         builder.append(", title=");
         builder.append(this.title);
