@@ -8,6 +8,7 @@ import androidx.navigation.t_2;
 
 import app.db.entity.PlaylistWithTalks;
 import app.talks.ui.TalkInPlaylistUI;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import status.DownloadStatus;
 
@@ -56,7 +57,7 @@ public final class PlaylistDeleteObserver  implements b0_2 {
                         return ;
                     }
                     viewModel2.deletedTalkId.l("");
-                    List<TalkInPlaylistUI> newTalks = new ArrayList<>(e9.e_2.R(talks, 10));
+                    List<TalkInPlaylistUI> newTalks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(talks, 10));
                     for (TalkInPlaylistUI talk : talks) {
                         if (Intrinsics.areEqual(talk.talk.talkId, deletedDownloadedFileTalkId)) {
                             talk = TalkInPlaylistUI.copy$default(talk, 0, null,

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.db.entity.TalkDownloadInfo;
 import app.db.model.TalkWithDownloadInfo;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import status.DownloadStatus;
 import app.talks.ui.DailyTalkInternal;
@@ -39,7 +40,7 @@ public final class DownloadStateObserver implements Observer {
                 // Nothing is done until the mediator already holds a list.
                 if (wrappers != null) {
                     Log.i("Hello", "received: " + list);
-                    ArrayList arrayList = new ArrayList(e9.e_2.R(wrappers, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(wrappers, 10));
                     for (DailyTalkWrapper wrapper : wrappers) {
                         // Linear search for the first info whose talk id matches; obj ends as null
                         // when none matches.
@@ -77,7 +78,7 @@ public final class DownloadStateObserver implements Observer {
                 // Nothing is done until the mediator already holds a list.
                 if (playlistTalks != null) {
                     Log.i("Hello", "received: " + list);
-                    ArrayList arrayList = new ArrayList(e9.e_2.R(playlistTalks, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(playlistTalks, 10));
                     for (TalkInPlaylistUI playlistTalk : playlistTalks) {
                         // Linear search for the first matching talk id, leaving obj null when none
                         // matches.

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import calendar.MonthNames;
 import app.db.entity.TalkDownloadInfo;
 import app.db.model.TalkWithDownloadInfo;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import status.DownloadStatus;
 import app.talks.ui.DailyTalkInternal;
@@ -36,7 +37,7 @@ public final class TalkWrapperObserver implements Observer {
                 MutableLiveData liveData = this.liveData;
                 TalnoRelListViewModel viewModel = this.viewModel;
                 List talkList = (List) obj;
-                ArrayList wrappers = new ArrayList<>(e9.e_2.R(talkList, 10));
+                ArrayList wrappers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(talkList, 10));
                 Iterator iterator = talkList.iterator();
                 int index = 0;
                 // Starts at 0, so the first talk of any month other than 0 gets a header.
@@ -127,7 +128,7 @@ public final class TalkWrapperObserver implements Observer {
                     // An empty id means there is nothing to clear.
                     if (deletedTalkId.length() != 0) {
                         viewModel.deletedDownloadedFileTalkId.setValue("");
-                        ArrayList list = new ArrayList<>(e9.e_2.R(wrappers, 10));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wrappers, 10));
                         for (DailyTalkWrapper wrapper : (Iterable<DailyTalkWrapper>) wrappers) {
                             // Only the deleted talk's flags are recomputed, as if it had no
                             // download info.

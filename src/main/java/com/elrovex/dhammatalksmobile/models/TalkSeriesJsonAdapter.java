@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile.models;
 
-import e9.m_2;
-
 import g8.b0_2;
 import g8.k_2;
 import g8.p_2;
@@ -13,6 +11,7 @@ import h8.b_2;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,8 +29,8 @@ public final class TalkSeriesJsonAdapter extends k_2 {
         // sections at 4. Reordering the names means renumbering the cases.
         this.options = p_2.a_2.a("id", "title", "description", "image", "sections");
         // This one string adapter serves all four string fields.
-        this.stringAdapter = moshi.d(String.class, m_2.i, "id");
-        this.sectionsAdapter = moshi.d(b0_2.e(List.class, TalkSeriesSection.class), m_2.i, "sections");
+        this.stringAdapter = moshi.d(String.class, SetsKt.emptySet(), "id");
+        this.sectionsAdapter = moshi.d(b0_2.e(List.class, TalkSeriesSection.class), SetsKt.emptySet(), "sections");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile.models;
 
-import e9.m_2;
-
 import g8.b0_2;
 import g8.k_2;
 import g8.p_2;
@@ -13,6 +11,7 @@ import h8.b_2;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,9 +29,9 @@ public final class TalkSeriesSectionJsonAdapter extends k_2 {
         // The position of each name here sets the index compared below: id is 0, title 1 and talks
         // 2.
         this.options = p_2.a_2.a("id", "title", "talks");
-        this.idAdapter = moshi.d(String.class, m_2.i, "id");
-        this.titleAdapter = moshi.d(String.class, m_2.i, "title");
-        this.talksAdapter = moshi.d(b0_2.e(List.class, TalkSeriesTalk.class), m_2.i, "talks");
+        this.idAdapter = moshi.d(String.class, SetsKt.emptySet(), "id");
+        this.titleAdapter = moshi.d(String.class, SetsKt.emptySet(), "title");
+        this.talksAdapter = moshi.d(b0_2.e(List.class, TalkSeriesTalk.class), SetsKt.emptySet(), "talks");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile.models;
 
-import e9.m_2;
-
 import g8.k_2;
 import g8.p_2;
 import g8.u_2;
@@ -11,6 +9,7 @@ import h8.b_2;
 
 import java.util.Objects;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +25,7 @@ public final class TalkSeriesTalkJsonAdapter extends k_2 {
         // Index 2 is url, not link. The order here sets the indexes tested in the read loop.
         this.options = p_2.a_2.a("id", "title", "url");
         // This one string adapter is shared by all three fields.
-        this.stringAdapter = moshi.d(String.class, m_2.i, "id");
+        this.stringAdapter = moshi.d(String.class, SetsKt.emptySet(), "id");
     }
 
     @Override

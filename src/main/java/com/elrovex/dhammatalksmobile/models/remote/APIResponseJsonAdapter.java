@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
-import e9.m_2;
-
 import g8.k_2;
 import g8.p_2;
 import g8.u_2;
@@ -12,6 +10,7 @@ import h8.b_2;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,9 +30,9 @@ public final class APIResponseJsonAdapter<BodyType> extends k_2<APIResponse<Body
         if (types.length != 1) {
             throw new IllegalArgumentException("TypeVariable mismatch: Expecting 1 type for generic type variables [BodyType], but received " + types.length);
         }
-        this.intAdapter = moshi.d(Integer.TYPE, m_2.i, "statusCode");
-        this.bodyAdapter = moshi.d(types[0], m_2.i, "body");
-        this.errorAdapter = moshi.d(RemoteError.class, m_2.i, "error");
+        this.intAdapter = moshi.d(Integer.TYPE, SetsKt.emptySet(), "statusCode");
+        this.bodyAdapter = moshi.d(types[0], SetsKt.emptySet(), "body");
+        this.errorAdapter = moshi.d(RemoteError.class, SetsKt.emptySet(), "error");
     }
 
     @Override

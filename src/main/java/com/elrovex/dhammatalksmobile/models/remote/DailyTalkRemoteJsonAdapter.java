@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
-import e9.m_2;
-
 import g8.k_2;
 import g8.p_2;
 import g8.u_2;
@@ -11,6 +9,7 @@ import h8.b_2;
 
 import java.util.Objects;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,9 +44,9 @@ public final class DailyTalkRemoteJsonAdapter extends k_2<DailyTalkRemote> {
 
     public DailyTalkRemoteJsonAdapter(x_2 moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.stringAdapter = moshi.d(String.class, m_2.i, "_id");
-        this.intAdapter = moshi.d(Integer.TYPE, m_2.i, "year");
-        this.nullableStringAdapter = moshi.d(String.class, m_2.i, "fileSha1");
+        this.stringAdapter = moshi.d(String.class, SetsKt.emptySet(), "_id");
+        this.intAdapter = moshi.d(Integer.TYPE, SetsKt.emptySet(), "year");
+        this.nullableStringAdapter = moshi.d(String.class, SetsKt.emptySet(), "fileSha1");
     }
 
     @Override

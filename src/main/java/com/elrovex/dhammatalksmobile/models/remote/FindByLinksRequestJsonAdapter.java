@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
-import e9.m_2;
-
 import g8.b0_2;
 import g8.k_2;
 import g8.p_2;
@@ -13,6 +11,7 @@ import h8.b_2;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FindByLinksRequestJsonAdapter extends k_2<FindByLinksRequest> {
@@ -23,7 +22,7 @@ public final class FindByLinksRequestJsonAdapter extends k_2<FindByLinksRequest>
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.listOfStringAdapter = moshi.d(
                 b0_2.e(List.class, String.class),
-                m_2.i,
+                SetsKt.emptySet(),
                 "links"
         );
     }

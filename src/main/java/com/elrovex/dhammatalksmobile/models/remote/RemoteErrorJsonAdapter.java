@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
-import e9.m_2;
-
 import g8.k_2;
 import g8.p_2;
 import g8.u_2;
@@ -11,6 +9,7 @@ import h8.b_2;
 
 import java.util.Objects;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteErrorJsonAdapter extends k_2<RemoteError> {
@@ -27,7 +26,7 @@ public final class RemoteErrorJsonAdapter extends k_2<RemoteError> {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // One adapter serves both fields, since each is a required string.
         this.stringAdapter =
-                moshi.d(String.class, m_2.i, "code");
+                moshi.d(String.class, SetsKt.emptySet(), "code");
     }
 
     @Override

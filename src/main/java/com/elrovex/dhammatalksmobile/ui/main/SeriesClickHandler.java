@@ -4,11 +4,11 @@ import androidx.activity.j_2;
 
 import d9.e_2;
 
-import e9.i_2;
-
 import java.util.List;
 
 import app.talks.ui.TalkSeriesUI;
+
+import kotlin.collections.CollectionsKt;
 
 import n9.l_2;
 
@@ -29,7 +29,7 @@ public final class SeriesClickHandler extends g_2 implements l_2 {
         List<TalkSeriesUI> series = viewModel.series.getValue();
         if (series != null) {
             // A series list that is not loaded, or a null item, produces no navigation.
-            final TalkSeriesUI item = i_2.X(series, position);
+            final TalkSeriesUI item = CollectionsKt.getOrNull(series, position);
             if (item != null) {
                 viewModel.seriesNavigation.setValue(j_2.d(new e_2[]{new e_2<>("label", item.seriesName), new e_2<>("seriesId", item.seriesId)}));
             }

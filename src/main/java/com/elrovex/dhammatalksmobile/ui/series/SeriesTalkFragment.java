@@ -20,12 +20,11 @@ import com.elrovex.dhammatalksmobile.R;
 
 import d9.c_2;
 
-import e9.k_2;
-
 import events.FragmentEventObserver;
 
 import app.playlist3.ListChangedObserver;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import n9.a_2;
@@ -130,7 +129,7 @@ public final class SeriesTalkFragment extends Fragment {
         Intrinsics.checkNotNull(binding);
 
         RecyclerView list = (RecyclerView) binding.talkList;
-        list.setAdapter(new TalkAdapter(k_2.i, new TalkClickHandler(getViewModel())));
+        list.setAdapter(new TalkAdapter(CollectionsKt.emptyList(), new TalkClickHandler(getViewModel())));
         // Registered after the adapter is set, since the observer is handed the list view.
         getViewModel().talks.observe(getViewLifecycleOwner(), new ListChangedObserver(list, 1));
 

@@ -2,12 +2,12 @@ package com.elrovex.dhammatalksmobile.ui.series;
 
 import androidx.compose.ui.platform.f_2;
 
-import e9.i_2;
-
 import java.util.List;
 
 import app.talks.ui.PlaybackCommand;
 import app.talks.ui.TalkSummary;
+
+import kotlin.collections.CollectionsKt;
 
 import n9.l_2;
 
@@ -34,7 +34,7 @@ public final class TalkClickHandler extends g_2 implements l_2 {
         List<TalkSummary> talks = viewModel.talks.getValue();
         // A talk list that is not loaded, or a null item, means the click is ignored.
         if (talks != null) {
-            final TalkSummary item = i_2.X(talks, position);
+            final TalkSummary item = CollectionsKt.getOrNull(talks, position);
             if (item != null) {
                 YearViewModel yearViewModel = viewModel.yearViewModel;
 
@@ -47,7 +47,7 @@ public final class TalkClickHandler extends g_2 implements l_2 {
                 parts[1] = item.subtitle != null ? item.subtitle : "";
                 // The two parts are joined with " - " as the separator to form the description
                 // sent with the stream.
-                String description = i_2.a0(f_2.E(parts), " - ", null, null, 0, null, null, 62);
+                String description = CollectionsKt.joinToString(f_2.E(parts), " - ", "", "", -1, "...", null);
 
                 yearViewModel.play(new PlaybackCommand(streamingLink, name, description));
             }
