@@ -20,9 +20,9 @@ import com.elrovex.dhammatalksmobile.R;
 
 import d9.i_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import n9.l_2;
 import n9.p_2;
-import app.text.h_2;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCal
         holder1.title.setText(item.talkTitle);
         ImageView imageView = holder1.transcribeIndicator;
         Intrinsics.checkNotNullExpressionValue( imageView, "transcribeIndicator");
-        imageView.setVisibility(h_2.V(item.transcribeLink) ^ true ? 0 : 8);
+        imageView.setVisibility(StringsKt.isBlank(item.transcribeLink) ^ true ? 0 : 8);
         holder1.description.setText(TalkFormatter.description(item));
 
         final Menu menu = holder1.menu.getMenu();
@@ -79,7 +79,7 @@ public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCal
         Intrinsics.checkNotNullExpressionValue( imageView2, "downloadedIndicator");
         imageView2.setVisibility(data.showDownloadedIndicator ? 0 : 8);
 
-        holder1.menu.getMenu().getItem(0).setVisible(!h_2.V(item.transcribeLink));
+        holder1.menu.getMenu().getItem(0).setVisible(!StringsKt.isBlank(item.transcribeLink));
         holder1.menu.getMenu().getItem(2).setVisible(data.showDownloadOption);
         holder1.menu.getMenu().getItem(3).setVisible(!data.showDownloadOption);
 

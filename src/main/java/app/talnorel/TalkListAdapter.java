@@ -11,6 +11,8 @@ import com.elrovex.dhammatalksmobile.R;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import n9.p_2;
 import app.talks.ui.DailyTalkWrapper;
 import app.talks.ui.TalkAction;
@@ -33,7 +35,7 @@ public final class TalkListAdapter extends RecyclerView.Adapter {
         Group headerGroup = talkViewHolder.headerGroup;
         // 0 is View.VISIBLE and 8 is View.GONE, as in the other visibility calls.
         headerGroup.setVisibility(hasTalkCount ? 0 : 8);
-        boolean visible = !w9.h_2.V(talkWrapper.talk.transcribeLink);
+        boolean visible = !StringsKt.isBlank(talkWrapper.talk.transcribeLink);
         View header = talkViewHolder.headerGroup;
         // Month and count texts are written only while the header is shown; hidden rows keep stale
         // text.
