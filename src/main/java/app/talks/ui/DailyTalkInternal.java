@@ -1,6 +1,6 @@
 package app.talks.ui;
 
-import androidx.fragment.app.q0_2;
+import core.DataClassHash;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +103,7 @@ public final class DailyTalkInternal {
     public int hashCode() {
         // The nested calls fold in the fields in declaration order, and ints and strings both use
         // 31 as the multiplier.
-        int result = q0_2.a(this.collection, q0_2.a(this.transcribeLink, q0_2.a(this.talkTitle, q0_2.a(this.streamingLink, (Integer.hashCode(this.day) + (Integer.hashCode(this.month) + (Integer.hashCode(this.year) + this.talkId.hashCode() * 31) * 31) * 31) * 31, 31), 31), 31), 31);
+        int result = DataClassHash.fold(this.collection, DataClassHash.fold(this.transcribeLink, DataClassHash.fold(this.talkTitle, DataClassHash.fold(this.streamingLink, (Integer.hashCode(this.day) + (Integer.hashCode(this.month) + (Integer.hashCode(this.year) + this.talkId.hashCode() * 31) * 31) * 31) * 31, 31), 31), 31), 31);
         String str = this.fileSha1;
         // A null fileSha1 contributes 0, matching the null-tolerant comparison in equals.
         return result + (str == null ? 0 : str.hashCode());

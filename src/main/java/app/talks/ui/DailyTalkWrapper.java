@@ -1,6 +1,6 @@
 package app.talks.ui;
 
-import androidx.fragment.app.q0_2;
+import core.DataClassHash;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,7 +97,7 @@ public final class DailyTalkWrapper {
     public int hashCode() {
         // Each boolean contributes 1 or 0 and is followed by a further 31 multiplier, in field
         // order.
-        int result = q0_2.a(this.dayText, q0_2.a(this.talkCountText, (this.monthText.hashCode() + 0) * 31, 31), 31);
+        int result = DataClassHash.fold(this.dayText, DataClassHash.fold(this.talkCountText, (this.monthText.hashCode() + 0) * 31, 31), 31);
         int equal = (talk.hashCode() + result) * 31;
         int showDownload = showDownloadOption ? 1 : 0;
         final int showDownloadOption = (equal + showDownload) * 31;

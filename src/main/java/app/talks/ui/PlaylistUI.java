@@ -1,6 +1,6 @@
 package app.talks.ui;
 
-import androidx.fragment.app.q0_2;
+import core.DataClassHash;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class PlaylistUI {
         final int idHash = Long.hashCode(this.id);
         // Long.hashCode folds the high and low 32 bits; id 1 gives 1, and then 1 * 31 = 31 before
         // name is folded in.
-        final int result = (q0_2.a(this.name, idHash * 31, 31) + (this.showRadioButton ? 1 : 0)) * 31;
+        final int result = (DataClassHash.fold(this.name, idHash * 31, 31) + (this.showRadioButton ? 1 : 0)) * 31;
         final int selectedValue = this.selected ? 1 : 0;
         // selected is added last as 1 or 0, with no further multiplier.
         return result + selectedValue;

@@ -1,6 +1,6 @@
 package app.talks.ui;
 
-import androidx.fragment.app.q0_2;
+import core.DataClassHash;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,6 +54,6 @@ public final class TalkSeriesUI {
 
     public int hashCode() {
         // imageId, then seriesName, then seriesId.
-        return this.seriesId.hashCode() + (q0_2.a(this.seriesName, Integer.hashCode(this.imageId) * 31, 31));
+        return this.seriesId.hashCode() + (DataClassHash.fold(this.seriesName, Integer.hashCode(this.imageId) * 31, 31));
     }
 }

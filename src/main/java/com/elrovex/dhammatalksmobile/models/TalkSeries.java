@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.models;
 
-import androidx.fragment.app.q0_2;
+import core.DataClassHash;
 
 import g8.l_2;
 
@@ -38,7 +38,7 @@ public final class TalkSeries {
     public int hashCode() {
         // id and sections are dereferenced directly, so a series built with either one null throws
         // here.
-        return this.sections.hashCode() + q0_2.a(this.image, q0_2.a(this.description, q0_2.a(this.title, this.id.hashCode() * 31, 31), 31), 31);
+        return this.sections.hashCode() + DataClassHash.fold(this.image, DataClassHash.fold(this.description, DataClassHash.fold(this.title, this.id.hashCode() * 31, 31), 31), 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.models;
 
-import androidx.fragment.app.q0_2;
+import core.DataClassHash;
 
 import g8.j_2;
 import g8.l_2;
@@ -48,7 +48,7 @@ public final class TalkSeriesTalk {
     @Override
     public int hashCode() {
         // All three fields are dereferenced, so none of them may be null.
-        return this.link.hashCode() + q0_2.a(this.title, this.id.hashCode() * 31, 31);
+        return this.link.hashCode() + DataClassHash.fold(this.title, this.id.hashCode() * 31, 31);
     }
 
     @Override
