@@ -9,11 +9,12 @@ import androidx.datastore.core.Serializer
 import androidx.datastore.dataStore
 import androidx.datastore.preferences.core.Preferences
 import app.preferences.DelegatingPreferenceDataStore
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 
 class c_2(name: String, serializer: Serializer<Preferences>, scope: CoroutineScope) :
-    q9.a_2<Context, DataStore<Preferences>> {
+    ReadOnlyProperty<Context, DataStore<Preferences>> {
     private val delegate = dataStore("$name.preferences_pb", serializer, scope = scope)
 
     override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> =

@@ -14,6 +14,7 @@ import datastore.ReadException
 import datastore.UnInitialized
 import java.io.File
 import java.io.FileInputStream
+import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ class SettingsStoreTest {
     fun keepsAnEditedValueAcrossAFreshRead() = runBlocking<Unit> {
         val app = RuntimeEnvironment.getApplication() as DhammaTalksApplication
         @Suppress("UNCHECKED_CAST")
-        val store = (app.dataStore as q9.a_2<Context, DataStore<Preferences>>).getValue(app, DhammaTalksApplication.propertyDelegates[0])
+        val store = (app.dataStore as ReadOnlyProperty<Context, DataStore<Preferences>>).getValue(app, DhammaTalksApplication.propertyDelegates[0])
         val result = store.edit { it[key] = "dark" }
         // The result is frozen: it refuses further changes.
         assertThrows(IllegalStateException::class.java) { (result as MutablePreferences)[key] = "light" }

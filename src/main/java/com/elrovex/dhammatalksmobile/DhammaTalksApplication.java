@@ -29,32 +29,32 @@ import k4.y_2;
 
 import app.migration.Migration;
 
-import o9.l_2;
-import o9.p_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import app.reflect.Reflection;
 
-import q9.a_2;
+import kotlin.properties.ReadOnlyProperty;
 
 import s1.c_2;
 
 import t0.d_2;
 
-import u9.f_2;
+import kotlin.reflect.KProperty;
 
 import x9.c0_2;
 import x9.k0;
 
 public final class DhammaTalksApplication extends Application {
-    public static final f_2<Object>[] propertyDelegates;
+    public static final KProperty<Object>[] propertyDelegates;
     public AppDatabase database;
-    public final a_2 dataStore;
+    public final ReadOnlyProperty dataStore;
 
     static {
         // There is one delegate slot, for the dataStore property; the descriptor names its getter
         // signature.
-        f_2[] delegates = new f_2[1];
-        l_2 dataStoreProperty = new l_2(DhammaTalksApplication.class, "dataStore",
+        KProperty[] delegates = new KProperty[1];
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(DhammaTalksApplication.class, "dataStore",
                 "getDataStore()Landroidx/datastore/core/DataStore;", 0);
-        Objects.requireNonNull(p_2.a);
+        Objects.requireNonNull(Reflection.factory);
         delegates[0] = dataStoreProperty;
         propertyDelegates = delegates;
     }

@@ -2,14 +2,14 @@ package com.elrovex.dhammatalksmobile.ui.main;
 
 import androidx.fragment.app.Fragment;
 
-import n9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was given, unchanged, on every call.
  */
-public final class FragmentProvider extends h_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(final Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentProvider extends h_2 implements a_2 {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         return (Object) this.fragment;
     }
 }

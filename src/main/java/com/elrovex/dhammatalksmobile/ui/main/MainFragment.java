@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -25,7 +24,9 @@ import clicks.ForwardingClickListener;
 
 import com.elrovex.dhammatalksmobile.R;
 
-import d9.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import decoration.SpacingDecoration;
 
@@ -37,10 +38,10 @@ import mainbinding.FragmentMainBinding;
 
 import com.elrovex.dhammatalksmobile.mapper.TalkMapper;
 
-import n9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o9.h_2;
-import o9.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import seriesgrid.SeriesAdapter;
 
@@ -60,13 +61,13 @@ public final class MainFragment extends Fragment {
     public MainFragment() {
         // The view-model factory is built from this fragment's resources and a new TalkMapper,
         // only when the view model is first requested.
-        final class ViewModelFactoryProducer extends h_2 implements a_2 {
+        final class ViewModelFactoryProducer extends Lambda implements Function0 {
             ViewModelFactoryProducer() {
                 super(0);
             }
 
             @Override
-            public Object f() {
+            public Object invoke() {
                 Resources resources = MainFragment.this.getResources();
                 d_2.f(resources, "resources");
                 TalkMapper talkMapper = new TalkMapper();
@@ -76,10 +77,10 @@ public final class MainFragment extends Fragment {
         ViewModelFactoryProducer viewModelFactoryProvider = new ViewModelFactoryProducer();
         // One lazy owner lookup is shared by the store and extras providers, so both resolve
         // against the same owner, this fragment.
-        c_2 ownerLazy = y_2.h(3, new StoreOwnerProvider(new FragmentProvider(this)));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
         // The view model is kept in this fragment's own store, so it is not shared with other
         // fragments.
-        viewModel = new ViewModelLazy<>(p_2.a(MainViewModel.class), new ViewModelStoreProvider(ownerLazy), viewModelFactoryProvider);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(ownerLazy), viewModelFactoryProvider);
     }
 
     @Override

@@ -2,24 +2,24 @@ package com.elrovex.dhammatalksmobile.ui.main;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import n9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns what the wrapped provider yields, cast to s0_2. A provider that yields any other type
  * fails here with ClassCastException.
  */
-public final class StoreOwnerProvider extends h_2 implements a_2 {
-    public final a_2 provider;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public StoreOwnerProvider(final a_2 provider) {
+    public StoreOwnerProvider(final Function0 provider) {
         super(0);
         this.provider = provider;
     }
 
     @Override
-    public Object f() {
-        return (ViewModelStoreOwner) this.provider.f();
+    public Object invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

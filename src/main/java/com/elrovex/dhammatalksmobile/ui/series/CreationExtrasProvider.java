@@ -3,23 +3,23 @@ package com.elrovex.dhammatalksmobile.ui.series;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.m_2;
 
-import n9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes extras from the same activity as the store and factory, with no fallback.
  */
-public final class CreationExtrasProvider extends h_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public CreationExtrasProvider(final a_2 extrasProducer, final Fragment fragment) {
+    public CreationExtrasProvider(final Function0 extrasProducer, final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         return ((m_2) this.fragment.requireActivity()).o();
     }
 }

@@ -4,26 +4,26 @@ import androidx.fragment.app.k0;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d9.c_2;
+import kotlin.Lazy;
 
-import n9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's own extras when it offers them, otherwise a fixed fallback, so the result is
  * never null.
  */
-public final class CreationExtrasProvider2 extends h_2 implements a_2 {
-    public final c_2 owner;
+public final class CreationExtrasProvider2 extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public CreationExtrasProvider2(final a_2 extrasProducer, final c_2 owner) {
+    public CreationExtrasProvider2(final Function0 extrasProducer, final Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         final ViewModelStoreOwner storeOwner = k0.a(this.owner);
         b2.a_2 o = null;
         m_2 defaultsOwner = null;

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.y_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
@@ -18,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovex.dhammatalksmobile.R;
 
-import d9.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import e9.k_2;
 
@@ -26,10 +27,10 @@ import events.FragmentEventObserver;
 
 import app.playlist3.ListChangedObserver;
 
-import n9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o9.h_2;
-import o9.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import seriesbinding.TalkSeriesDetailsBinding;
 
@@ -54,18 +55,18 @@ public final class SeriesTalkFragment extends Fragment {
         // YearViewModel comes from the activity's store and factory. Every fragment of that
         // activity gets the same instance, and it outlives this fragment.
         sharedViewModel = new ViewModelLazy<>(
-                p_2.a(YearViewModel.class),
+                Reflection.getOrCreateKotlinClass(YearViewModel.class),
                 new ViewModelStoreProvider(this),
                 new ViewModelFactoryProvider(this)
         );
 
-        final class TalkListFactoryProducer extends h_2 implements a_2 {
+        final class TalkListFactoryProducer extends Lambda implements Function0 {
             TalkListFactoryProducer() {
                 super(0);
             }
 
             @Override
-            public Object f() {
+            public Object invoke() {
                 String id = SeriesTalkFragment.this.requireArguments().getString("seriesId");
                 // A missing seriesId argument becomes an empty id rather than null.
                 if (id == null) {
@@ -80,9 +81,9 @@ public final class SeriesTalkFragment extends Fragment {
             }
         }
         TalkListFactoryProducer talkListFactoryProvider = new TalkListFactoryProducer();
-        c_2 ownerLazy = y_2.h(3, new StoreOwnerProvider(new FragmentProvider(this)));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
         // The talk-list view model itself is kept in this fragment's store.
-        talkListViewModel = new ViewModelLazy<>(p_2.a(TalkListViewModel.class), new ViewModelStoreProvider2(ownerLazy), talkListFactoryProvider);
+        talkListViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TalkListViewModel.class), new ViewModelStoreProvider2(ownerLazy), talkListFactoryProvider);
     }
 
     @Override

@@ -3,16 +3,16 @@ package com.elrovex.dhammatalksmobile.ui.series;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import n9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import t0.d_2;
 
 /**
  * Uses the activity's default factory, so YearViewModel is built without a custom factory.
  */
-public final class ViewModelFactoryProvider extends h_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(final Fragment fragment) {
@@ -21,7 +21,7 @@ public final class ViewModelFactoryProvider extends h_2 implements a_2 {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         final ViewModelProvider.Factory x = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         d_2.f(x, "requireActivity().defaultViewModelProviderFactory");
         return x;

@@ -3,9 +3,9 @@ package com.elrovex.dhammatalksmobile.ui.series;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import n9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import t0.d_2;
 
@@ -13,7 +13,7 @@ import t0.d_2;
  * Returns the activity's store rather than this fragment's, so view models kept there outlive this
  * fragment.
  */
-public final class ViewModelStoreProvider extends h_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(final Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends h_2 implements a_2 {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         final ViewModelStore s = this.fragment.requireActivity().getViewModelStore();
         d_2.f(s, "requireActivity().viewModelStore");
         return s;

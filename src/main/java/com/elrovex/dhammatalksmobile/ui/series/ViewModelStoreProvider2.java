@@ -3,11 +3,11 @@ package com.elrovex.dhammatalksmobile.ui.series;
 import androidx.fragment.app.k0;
 import androidx.lifecycle.ViewModelStore;
 
-import d9.c_2;
+import kotlin.Lazy;
 
-import n9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import t0.d_2;
 
@@ -15,16 +15,16 @@ import t0.d_2;
  * Resolves the owner when called and returns its store. The owner must be available by the first
  * view-model access.
  */
-public final class ViewModelStoreProvider2 extends h_2 implements a_2 {
-    public final c_2 owner;
+public final class ViewModelStoreProvider2 extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public ViewModelStoreProvider2(final c_2 owner) {
+    public ViewModelStoreProvider2(final Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         final ViewModelStore s = k0.a(this.owner).getViewModelStore();
         d_2.f(s, "owner.viewModelStore");
         return s;
