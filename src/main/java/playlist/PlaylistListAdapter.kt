@@ -2,7 +2,6 @@ package playlist
 
 import app.playlist2.PlaylistAdapter
 import app.talks.ui.PlaylistUI
-import callbacks.ClickCallback
 import core.UnitResult
 
 /** The playlist adapter as the fragment builds it, with Kotlin callbacks and a list to submit. */
@@ -15,7 +14,7 @@ class PlaylistListAdapter(playlists: List<PlaylistUI>, onItemClick: (Int) -> Uni
     }
 }
 
-private fun callback(block: (Int) -> Unit) = object : ClickCallback<Int, UnitResult?> {
+private fun callback(block: (Int) -> Unit) = object : (Int) -> UnitResult? {
     override fun invoke(p: Int): UnitResult? {
         block(p)
         return null

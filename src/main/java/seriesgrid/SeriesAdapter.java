@@ -15,15 +15,15 @@ import com.elrovex.dhammatalksmobile.R;
 import java.util.Collections;
 import java.util.List;
 
-import n9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** The series grid: each cell shows a series' image and name; a tap reports its position. */
 public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final l_2<Integer, ?> onClick;
+    private final Function1<Integer, ?> onClick;
     private List<TalkSeriesUI> talkSeries;
 
     /** Bit 2 of mask gives talkSeries its default, an empty list. */
-    public SeriesAdapter(l_2<Integer, ?> onClick, List<TalkSeriesUI> talkSeries, int mask) {
+    public SeriesAdapter(Function1<Integer, ?> onClick, List<TalkSeriesUI> talkSeries, int mask) {
         this.onClick = onClick;
         this.talkSeries = (mask & 2) != 0 ? Collections.emptyList() : talkSeries;
     }
@@ -49,7 +49,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TalkSeriesUI series = talkSeries.get(position);
         ((ImageView) holder.itemView.findViewById(R.id.series_image)).setImageResource(series.imageId);
         ((TextView) holder.itemView.findViewById(R.id.series_name)).setText(series.seriesName);
-        holder.itemView.setOnClickListener(v -> onClick.d(holder.getBindingAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> onClick.invoke(holder.getBindingAdapterPosition()));
     }
 
     @Override

@@ -13,14 +13,14 @@ import com.elrovex.dhammatalksmobile.R;
 
 import java.util.List;
 
-import n9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** A series' talks, one row each (name and subtitle); a tap reports its position. */
 public final class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<TalkSummary> talks;
-    private final l_2<Integer, ?> onClick;
+    private final Function1<Integer, ?> onClick;
 
-    public TalkAdapter(List<TalkSummary> talks, l_2<Integer, ?> onClick) {
+    public TalkAdapter(List<TalkSummary> talks, Function1<Integer, ?> onClick) {
         this.talks = talks;
         this.onClick = onClick;
     }
@@ -42,7 +42,7 @@ public final class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TalkSummary talk = talks.get(position);
         ((TextView) holder.itemView.findViewById(R.id.talk_name)).setText(talk.name);
         ((TextView) holder.itemView.findViewById(R.id.talk_subtitle)).setText(talk.subtitle);
-        holder.itemView.setOnClickListener(v -> onClick.d(holder.getBindingAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> onClick.invoke(holder.getBindingAdapterPosition()));
     }
 
     @Override

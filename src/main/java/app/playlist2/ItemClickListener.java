@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ClickCallback;
-import callbacks.ItemActionCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import checks.Intrinsics;
-import core.Callback;
+import kotlin.Function;
 import itemholders.ItemViewHolder;
 import app.talks.ui.TalkAction;
 import app.playlist3.TalkViewHolder;
@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public final Object owner;
 
-    public ItemClickListener(final Callback clickListener, final RecyclerView.ViewHolder owner, final int kind) {
+    public ItemClickListener(final Function clickListener, final RecyclerView.ViewHolder owner, final int kind) {
         this.kind = kind;
         this.clickListener = clickListener;
         this.owner = owner;
@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             // Click on playlist
             case 0:
-                final ClickCallback clickListener = (ClickCallback) this.clickListener;
+                final Function1 clickListener = (Function1) this.clickListener;
                 final PlaylistViewHolder owner = (PlaylistViewHolder) this.owner;
                 Intrinsics.g(clickListener, "$clickListener");
                 Intrinsics.g(owner, "this$0");
@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             // On talk play action
             case 1:
-                final ItemActionCallback clickListener2 = (ItemActionCallback) this.clickListener;
+                final Function2 clickListener2 = (Function2) this.clickListener;
                 final TalkViewHolder owner2 = (TalkViewHolder) this.owner;
                 final int constant = TalkViewHolder.DEFAULT_VALUE;
                 Intrinsics.g(clickListener2, "$clickListener");
@@ -56,7 +56,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             // On item click
             case 2:
-                final ClickCallback clickListener3 = (ClickCallback) this.clickListener;
+                final Function1 clickListener3 = (Function1) this.clickListener;
                 final ViewHolderItem owner3 = (ViewHolderItem) this.owner;
                 final int constant2 = ViewHolderItem.CLASS_INIT;
                 Intrinsics.g(clickListener3, "$clickListener");
@@ -65,7 +65,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             // On item click
             default:
-                final ClickCallback clickListener4 = (ClickCallback) this.clickListener;
+                final Function1 clickListener4 = (Function1) this.clickListener;
                 final ItemViewHolder owner4 = (ItemViewHolder) this.owner;
                 final int constant3 = ItemViewHolder.CLASS_INIT;
                 Intrinsics.g(clickListener4, "$clickListener");

@@ -11,7 +11,7 @@ import com.elrovex.dhammatalksmobile.R;
 import java.util.List;
 
 import app.update.ItemCallbacks;
-import callbacks.ClickCallback;
+import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
 import core.UnitResult;
 import app.talks.ui.PlaylistUI;
@@ -24,18 +24,18 @@ public class PlaylistAdapter extends RecyclerView.Adapter
         implements ItemCallbacks {
 
     public List<PlaylistUI> playlists;
-    public final ClickCallback<Integer, UnitResult> onItemClick;
-    public final ClickCallback<Integer, UnitResult> onItemPlay;
+    public final Function1<Integer, UnitResult> onItemClick;
+    public final Function1<Integer, UnitResult> onItemPlay;
 
     public PlaylistAdapter(
             List<PlaylistUI> playlists,
-            ClickCallback<? super Integer, UnitResult> onItemClick,
-            ClickCallback<? super Integer, UnitResult> onItemPlay) {
+            Function1<? super Integer, UnitResult> onItemClick,
+            Function1<? super Integer, UnitResult> onItemPlay) {
         this.playlists = playlists;
         // The wildcard callback types are cast to Integer types, so only Integer positions are
         // ever passed to them.
-        this.onItemClick = (ClickCallback<Integer, UnitResult>) onItemClick;
-        this.onItemPlay = (ClickCallback<Integer, UnitResult>) onItemPlay;
+        this.onItemClick = (Function1<Integer, UnitResult>) onItemClick;
+        this.onItemPlay = (Function1<Integer, UnitResult>) onItemPlay;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovex.dhammatalksmobile.R;
 
-import callbacks.ClickCallback;
+import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
 import core.UnitResult;
 
@@ -15,7 +15,7 @@ public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView nameView;
 
-    public PlaylistViewHolder(View itemView, ClickCallback<? super Integer, UnitResult> clickListener) {
+    public PlaylistViewHolder(View itemView, Function1<? super Integer, UnitResult> clickListener) {
         super(itemView);
         Intrinsics.g((Object) clickListener, "clickListener");
         nameView = itemView.findViewById(R.id.playlist_name);

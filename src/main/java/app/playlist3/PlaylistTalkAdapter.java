@@ -19,8 +19,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.elrovex.dhammatalksmobile.R;
 
 import d9.i_2;
-import n9.l_2;
-import n9.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.text.h_2;
 
 import java.util.List;
@@ -28,14 +28,14 @@ import java.util.List;
 public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCallbacks {
 
     public List<TalkInPlaylistUI> talks;
-    public final p_2<TalkAction, Integer, i_2> onTalkClick;
-    public final l_2<Integer, i_2> onDownloadClick;
+    public final Function2<TalkAction, Integer, i_2> onTalkClick;
+    public final Function1<Integer, i_2> onDownloadClick;
 
-    public PlaylistTalkAdapter(List<TalkInPlaylistUI> talks, p_2<? super TalkAction, ? super Integer, i_2> onTalkClick,
-                        l_2<? super Integer, i_2> onDownloadClick) {
+    public PlaylistTalkAdapter(List<TalkInPlaylistUI> talks, Function2<? super TalkAction, ? super Integer, i_2> onTalkClick,
+                        Function1<? super Integer, i_2> onDownloadClick) {
         this.talks = talks;
-        this.onTalkClick = (p_2<TalkAction, Integer, i_2>) onTalkClick;
-        this.onDownloadClick = (l_2<Integer, i_2>) onDownloadClick;
+        this.onTalkClick = (Function2<TalkAction, Integer, i_2>) onTalkClick;
+        this.onDownloadClick = (Function1<Integer, i_2>) onDownloadClick;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCal
         View inflater = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.talk_in_playlist_item, parent, false);
         t0.d_2.f( inflater, "from(parent.context)\n   \u2026list_item, parent, false)");
-        p_2<TalkAction, Integer, i_2> clickListener = onTalkClick;
+        Function2<TalkAction, Integer, i_2> clickListener = onTalkClick;
         return new TalkViewHolder(inflater,clickListener);
     }
 
@@ -92,6 +92,6 @@ public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCal
 
     @Override
     public void onItemAction(int position) {
-        onDownloadClick.d(position);
+        onDownloadClick.invoke(position);
     }
 }

@@ -7,14 +7,14 @@ import app.talks.ui.TalkAction;
 
 import com.elrovex.dhammatalksmobile.R;
 
-import n9.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final
 class TalkMenuItemClickListener implements PopupMenu.OnMenuItemClickListener  {
-    public final p_2 clickListener;
+    public final Function2 clickListener;
     public final TalkViewHolder holder;
 
-    public TalkMenuItemClickListener(p_2 clickListener, TalkViewHolder holder){
+    public TalkMenuItemClickListener(Function2 clickListener, TalkViewHolder holder){
         this.clickListener = clickListener;
         this.holder = holder;
     }
@@ -22,23 +22,23 @@ class TalkMenuItemClickListener implements PopupMenu.OnMenuItemClickListener  {
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        p_2 clickListener = this.clickListener;
+        Function2 clickListener = this.clickListener;
         TalkViewHolder holder = this.holder;
         t0.d_2.g(clickListener, "$clickListener");
         t0.d_2.g(holder, "");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.download) {
-            clickListener.m(TalkAction.DOWNLOAD, holder.getAdapterPosition());
+            clickListener.invoke(TalkAction.DOWNLOAD, holder.getAdapterPosition());
             return true;
         }
         if (itemId == R.id.go_to_transcribe) {
-            clickListener.m(TalkAction.GO_TO_TRANSCRIBE, holder.getAdapterPosition());
+            clickListener.invoke(TalkAction.GO_TO_TRANSCRIBE, holder.getAdapterPosition());
             return true;
         }
         if (itemId != R.id.remove_download) {
             return false;
         }
-        clickListener.m(TalkAction.REMOVE_DOWNLOADED_FILE, holder.getAdapterPosition());
+        clickListener.invoke(TalkAction.REMOVE_DOWNLOADED_FILE, holder.getAdapterPosition());
         return true;
     }
 }

@@ -11,13 +11,13 @@ import com.elrovex.dhammatalksmobile.R;
 
 import java.util.List;
 
-import n9.p_2;
+import kotlin.jvm.functions.Function2;
 import app.talks.ui.DailyTalkWrapper;
 import app.talks.ui.TalkAction;
 
 public final class TalkListAdapter extends RecyclerView.Adapter {
     public List<DailyTalkWrapper> items;
-    public final p_2<TalkAction, Integer, d9.i_2> onItemClick;
+    public final Function2<TalkAction, Integer, d9.i_2> onItemClick;
 
     @Override
     public int getItemCount() {
@@ -65,8 +65,8 @@ public final class TalkListAdapter extends RecyclerView.Adapter {
     /**
      * The callback is stored once and handed to every view holder created.
      */
-    public TalkListAdapter(List<DailyTalkWrapper> list, p_2<? super TalkAction, ? super Integer, d9.i_2> callback) {
+    public TalkListAdapter(List<DailyTalkWrapper> list, Function2<? super TalkAction, ? super Integer, d9.i_2> callback) {
         this.items = list;
-        this.onItemClick = (p_2<TalkAction, Integer, d9.i_2>) callback;
+        this.onItemClick = (Function2<TalkAction, Integer, d9.i_2>) callback;
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.talks.ui.TalkAction;
 import d9.i_2;
-import n9.p_2;
+import kotlin.jvm.functions.Function2;
 
 /** A daily talk's row: a tap plays it, the row menu (menu_talk_actions) offers the other actions. */
 public final class TalkViewHolder extends RecyclerView.ViewHolder {
@@ -27,7 +27,7 @@ public final class TalkViewHolder extends RecyclerView.ViewHolder {
     public final ImageView downloadedIndicator;
     public final PopupMenu dropDownMenu;
 
-    public TalkViewHolder(View itemView, p_2<TalkAction, Integer, i_2> onItemClick) {
+    public TalkViewHolder(View itemView, Function2<TalkAction, Integer, i_2> onItemClick) {
         super(itemView);
         headerGroup = itemView.findViewById(R.id.header_group);
         monthTextView = itemView.findViewById(R.id.month_text);
@@ -45,10 +45,10 @@ public final class TalkViewHolder extends RecyclerView.ViewHolder {
             TalkAction action = id == R.id.go_to_transcribe ? TalkAction.GO_TO_TRANSCRIBE
                     : id == R.id.add_to_playlist ? TalkAction.ADD_TO_PLAYLIST
                     : id == R.id.download ? TalkAction.DOWNLOAD : TalkAction.REMOVE_DOWNLOADED_FILE;
-            onItemClick.m(action, getBindingAdapterPosition());
+            onItemClick.invoke(action, getBindingAdapterPosition());
             return true;
         });
         more.setOnClickListener(view -> dropDownMenu.show());
-        itemView.setOnClickListener(view -> onItemClick.m(TalkAction.PLAY_TALK, getBindingAdapterPosition()));
+        itemView.setOnClickListener(view -> onItemClick.invoke(TalkAction.PLAY_TALK, getBindingAdapterPosition()));
     }
 }

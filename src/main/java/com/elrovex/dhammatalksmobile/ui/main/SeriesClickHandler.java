@@ -10,9 +10,9 @@ import java.util.List;
 
 import app.talks.ui.TalkSeriesUI;
 
-import n9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o9.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import viewmodel.MainViewModel;
 
@@ -20,12 +20,12 @@ import viewmodel.MainViewModel;
  * Maps a clicked grid position to the series at that position. It posts the series label and
  * seriesId as navigation arguments.
  */
-public final class SeriesClickHandler extends g_2 implements l_2 {
+public final class SeriesClickHandler extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object d(Object p1) {
+    public Object invoke(Object p1) {
         final int position = ((Number) p1).intValue();
 
-        final MainViewModel viewModel = (MainViewModel) this.j;
+        final MainViewModel viewModel = (MainViewModel) this.receiver;
         List<TalkSeriesUI> series = viewModel.series.getValue();
         if (series != null) {
             // A series list that is not loaded, or a null item, produces no navigation.

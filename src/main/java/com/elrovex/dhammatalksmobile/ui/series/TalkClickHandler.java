@@ -9,9 +9,9 @@ import java.util.List;
 import app.talks.ui.PlaybackCommand;
 import app.talks.ui.TalkSummary;
 
-import n9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o9.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import talklist.TalkListViewModel;
 
@@ -20,17 +20,17 @@ import com.elrovex.dhammatalksmobile.ui.year.YearViewModel;
 /**
  * Turns a clicked position into a playback request on the shared YearViewModel.
  */
-public final class TalkClickHandler extends g_2 implements l_2 {
+public final class TalkClickHandler extends FunctionReferenceImpl implements Function1 {
 
     public TalkClickHandler(final Object object) {
         super(1, object, TalkListViewModel.class, "handleTalkClick", "handleTalkClick$app_release(I)V", 0);
     }
 
     @Override
-    public Object d(Object p1) {
+    public Object invoke(Object p1) {
         final int position = ((Number) p1).intValue();
 
-        final TalkListViewModel viewModel = (TalkListViewModel) this.j;
+        final TalkListViewModel viewModel = (TalkListViewModel) this.receiver;
         List<TalkSummary> talks = viewModel.talks.getValue();
         // A talk list that is not loaded, or a null item, means the click is ignored.
         if (talks != null) {

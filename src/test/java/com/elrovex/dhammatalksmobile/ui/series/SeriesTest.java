@@ -100,7 +100,7 @@ public class SeriesTest {
         viewModel.navigation.observe(home, new FragmentEventObserver(home, 17));
         idle();
 
-        new SeriesClickHandler(viewModel).d(1);
+        new SeriesClickHandler(viewModel).invoke(1);
         idle();
 
         SeriesTalkFragment series = (SeriesTalkFragment) current();
