@@ -2,7 +2,6 @@ package playlist
 
 import app.playlist2.PlaylistAdapter
 import app.talks.ui.PlaylistUI
-import core.UnitResult
 
 /** The playlist adapter as the fragment builds it, with Kotlin callbacks and a list to submit. */
 class PlaylistListAdapter(playlists: List<PlaylistUI>, onItemClick: (Int) -> Unit, onItemAction: (Int) -> Unit) :
@@ -14,8 +13,8 @@ class PlaylistListAdapter(playlists: List<PlaylistUI>, onItemClick: (Int) -> Uni
     }
 }
 
-private fun callback(block: (Int) -> Unit) = object : (Int) -> UnitResult? {
-    override fun invoke(p: Int): UnitResult? {
+private fun callback(block: (Int) -> Unit) = object : (Int) -> Unit? {
+    override fun invoke(p: Int): Unit? {
         block(p)
         return null
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import app.update.ItemCallbacks;
 import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
-import core.UnitResult;
+import kotlin.Unit;
 import app.talks.ui.PlaylistUI;
 
 /**
@@ -24,18 +24,18 @@ public class PlaylistAdapter extends RecyclerView.Adapter
         implements ItemCallbacks {
 
     public List<PlaylistUI> playlists;
-    public final Function1<Integer, UnitResult> onItemClick;
-    public final Function1<Integer, UnitResult> onItemPlay;
+    public final Function1<Integer, Unit> onItemClick;
+    public final Function1<Integer, Unit> onItemPlay;
 
     public PlaylistAdapter(
             List<PlaylistUI> playlists,
-            Function1<? super Integer, UnitResult> onItemClick,
-            Function1<? super Integer, UnitResult> onItemPlay) {
+            Function1<? super Integer, Unit> onItemClick,
+            Function1<? super Integer, Unit> onItemPlay) {
         this.playlists = playlists;
         // The wildcard callback types are cast to Integer types, so only Integer positions are
         // ever passed to them.
-        this.onItemClick = (Function1<Integer, UnitResult>) onItemClick;
-        this.onItemPlay = (Function1<Integer, UnitResult>) onItemPlay;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
+        this.onItemPlay = (Function1<Integer, Unit>) onItemPlay;
     }
 
     @Override

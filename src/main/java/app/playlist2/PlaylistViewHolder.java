@@ -9,13 +9,13 @@ import com.elrovex.dhammatalksmobile.R;
 
 import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
-import core.UnitResult;
+import kotlin.Unit;
 
 public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView nameView;
 
-    public PlaylistViewHolder(View itemView, Function1<? super Integer, UnitResult> clickListener) {
+    public PlaylistViewHolder(View itemView, Function1<? super Integer, Unit> clickListener) {
         super(itemView);
         Intrinsics.g((Object) clickListener, "clickListener");
         nameView = itemView.findViewById(R.id.playlist_name);

@@ -19,6 +19,7 @@ import util.Function;
 import x9.d0_2;
 import app.db.entity.TalkEntity;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Provides the database playlists as LiveData, with empty and non-empty flags and a selection that
@@ -68,7 +69,7 @@ public final class PlaylistViewModel extends ViewModel {
     }
 
     // The swipe's delete
-    public final Object removePlaylist(final PlaylistUI playlist, final Continuation<? super d9.i_2> continuation) {
+    public final Object removePlaylist(final PlaylistUI playlist, final Continuation<? super Unit> continuation) {
         return db.getTalkDao().deletePlaylist(new TalkEntity(playlist.id, playlist.name), continuation);
     }
 

@@ -18,7 +18,7 @@ import app.update.ItemCallbacks;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.elrovex.dhammatalksmobile.R;
 
-import d9.i_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.text.h_2;
@@ -28,14 +28,14 @@ import java.util.List;
 public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCallbacks {
 
     public List<TalkInPlaylistUI> talks;
-    public final Function2<TalkAction, Integer, i_2> onTalkClick;
-    public final Function1<Integer, i_2> onDownloadClick;
+    public final Function2<TalkAction, Integer, Unit> onTalkClick;
+    public final Function1<Integer, Unit> onDownloadClick;
 
-    public PlaylistTalkAdapter(List<TalkInPlaylistUI> talks, Function2<? super TalkAction, ? super Integer, i_2> onTalkClick,
-                        Function1<? super Integer, i_2> onDownloadClick) {
+    public PlaylistTalkAdapter(List<TalkInPlaylistUI> talks, Function2<? super TalkAction, ? super Integer, Unit> onTalkClick,
+                        Function1<? super Integer, Unit> onDownloadClick) {
         this.talks = talks;
-        this.onTalkClick = (Function2<TalkAction, Integer, i_2>) onTalkClick;
-        this.onDownloadClick = (Function1<Integer, i_2>) onDownloadClick;
+        this.onTalkClick = (Function2<TalkAction, Integer, Unit>) onTalkClick;
+        this.onDownloadClick = (Function1<Integer, Unit>) onDownloadClick;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCal
         View inflater = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.talk_in_playlist_item, parent, false);
         t0.d_2.f( inflater, "from(parent.context)\n   \u2026list_item, parent, false)");
-        Function2<TalkAction, Integer, i_2> clickListener = onTalkClick;
+        Function2<TalkAction, Integer, Unit> clickListener = onTalkClick;
         return new TalkViewHolder(inflater,clickListener);
     }
 

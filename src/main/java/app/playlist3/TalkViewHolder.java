@@ -14,7 +14,7 @@ import app.util.ViewClickListener;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.elrovex.dhammatalksmobile.R;
 
-import d9.i_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TalkViewHolder extends RecyclerView.ViewHolder {
@@ -26,7 +26,7 @@ public final class TalkViewHolder extends RecyclerView.ViewHolder {
     public final PopupMenu menu;
     public static final int DEFAULT_VALUE = 0;
 
-    public TalkViewHolder(View itemView, Function2<? super TalkAction, ? super Integer, i_2> clickListener) {
+    public TalkViewHolder(View itemView, Function2<? super TalkAction, ? super Integer, Unit> clickListener) {
         super(itemView);
 
         t0.d_2.g(clickListener, "clickListener");

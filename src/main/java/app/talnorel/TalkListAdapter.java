@@ -12,12 +12,13 @@ import com.elrovex.dhammatalksmobile.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.talks.ui.DailyTalkWrapper;
 import app.talks.ui.TalkAction;
 
 public final class TalkListAdapter extends RecyclerView.Adapter {
     public List<DailyTalkWrapper> items;
-    public final Function2<TalkAction, Integer, d9.i_2> onItemClick;
+    public final Function2<TalkAction, Integer, Unit> onItemClick;
 
     @Override
     public int getItemCount() {
@@ -65,8 +66,8 @@ public final class TalkListAdapter extends RecyclerView.Adapter {
     /**
      * The callback is stored once and handed to every view holder created.
      */
-    public TalkListAdapter(List<DailyTalkWrapper> list, Function2<? super TalkAction, ? super Integer, d9.i_2> callback) {
+    public TalkListAdapter(List<DailyTalkWrapper> list, Function2<? super TalkAction, ? super Integer, Unit> callback) {
         this.items = list;
-        this.onItemClick = (Function2<TalkAction, Integer, d9.i_2>) callback;
+        this.onItemClick = (Function2<TalkAction, Integer, Unit>) callback;
     }
 }

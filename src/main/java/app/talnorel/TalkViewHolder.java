@@ -12,7 +12,7 @@ import com.elrovex.dhammatalksmobile.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.talks.ui.TalkAction;
-import d9.i_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A daily talk's row: a tap plays it, the row menu (menu_talk_actions) offers the other actions. */
@@ -27,7 +27,7 @@ public final class TalkViewHolder extends RecyclerView.ViewHolder {
     public final ImageView downloadedIndicator;
     public final PopupMenu dropDownMenu;
 
-    public TalkViewHolder(View itemView, Function2<TalkAction, Integer, i_2> onItemClick) {
+    public TalkViewHolder(View itemView, Function2<TalkAction, Integer, Unit> onItemClick) {
         super(itemView);
         headerGroup = itemView.findViewById(R.id.header_group);
         monthTextView = itemView.findViewById(R.id.month_text);

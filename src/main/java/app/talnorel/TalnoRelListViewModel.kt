@@ -19,7 +19,6 @@ import app.talks.ui.Success
 import app.talks.ui.TalkAction
 import com.elrovex.dhammatalksmobile.ui.year.YearViewModel
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
-import d9.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -100,8 +99,8 @@ class TalnoRelListViewModel(
         }
     }
 
-    fun handleItemClick(action: TalkAction, position: Int): i_2 {
-        val talk = talkMediator.value?.getOrNull(position) ?: return i_2.a
+    fun handleItemClick(action: TalkAction, position: Int): Unit {
+        val talk = talkMediator.value?.getOrNull(position) ?: return Unit
         when (action) {
             TalkAction.PLAY_TALK -> viewModelScope.launch(Dispatchers.IO, block = PlayTalkCoroutine(this, talk))
             TalkAction.GO_TO_TRANSCRIBE -> pdfUrl.value = talk.talk.transcribeLink
@@ -112,7 +111,7 @@ class TalnoRelListViewModel(
             TalkAction.DOWNLOAD -> viewModelScope.launch(Dispatchers.IO, block = DownloadTalkCoroutine(this, talk))
             TalkAction.REMOVE_DOWNLOADED_FILE -> viewModelScope.launch(Dispatchers.IO, block = RemoveDownloadedFileCoroutine(talk, this))
         }
-        return i_2.a
+        return Unit
     }
 
     class Factory(

@@ -6,11 +6,12 @@ import app.db.entity.TalkEntity;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface PlaylistDao {
-    Object insertPlaylist(TalkEntity talkEntity, Continuation<? super d9.i_2> continuation);
+    Object insertPlaylist(TalkEntity talkEntity, Continuation<? super Unit> continuation);
 
-    Object deletePlaylist(TalkEntity talkEntity, Continuation<? super d9.i_2> continuation);
+    Object deletePlaylist(TalkEntity talkEntity, Continuation<? super Unit> continuation);
 
     /**
      * Takes no continuation and returns aa.b_2 directly, unlike the insert, delete and lookup

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 import k4.l_2;
@@ -63,10 +64,10 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
     @Override
     public Object insertPlaylist(final TalkEntity playlist,
-            final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            final Continuation<? super Unit> $completion) {
+        return t_2.c(__db, true, new Callable<Unit>() {
             @Override
-            public d9.i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.a();
                 __db.i();
                 try {
@@ -85,7 +86,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                         __insertAdapterOfTalkEntity.a.set(false);
                     }
                     __db.m();
-                    return d9.i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.j();
                 }
@@ -95,16 +96,16 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
     @Override
     public Object deletePlaylist(final TalkEntity playlist,
-            final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            final Continuation<? super Unit> $completion) {
+        return t_2.c(__db, true, new Callable<Unit>() {
             @Override
-            public d9.i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.a();
                 __db.i();
                 try {
                     __deletionAdapterOfTalkEntity.f(playlist);
                     __db.m();
-                    return d9.i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.j();
                 }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 import app.db.entity.PlaylistItem;
@@ -86,7 +87,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         }
     }
 
-    public class DeleteCallable implements Callable<d9.i_2> {
+    public class DeleteCallable implements Callable<Unit> {
         public final PlaylistItem item;
 
         public DeleteCallable(PlaylistItem playlistItem) {
@@ -94,7 +95,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         }
 
         @Override
-        public d9.i_2 call() {
+        public Unit call() {
             u_2 database = PlaylistTalkDaoImpl.this.db;
             database.a();
             database.i();
@@ -103,7 +104,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
             try {
                 PlaylistTalkDaoImpl.this.deletionAdapter.f(this.item);
                 PlaylistTalkDaoImpl.this.db.m();
-                return d9.i_2.a;
+                return Unit.INSTANCE;
             } finally {
                 PlaylistTalkDaoImpl.this.db.j();
             }
@@ -140,7 +141,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         }
     }
 
-    public class InsertCallable implements Callable<d9.i_2> {
+    public class InsertCallable implements Callable<Unit> {
         public final PlaylistItem[] items;
 
         public InsertCallable(PlaylistItem[] playlistItems) {
@@ -148,7 +149,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         }
 
         @Override
-        public d9.i_2 call() {
+        public Unit call() {
             u_2 database = PlaylistTalkDaoImpl.this.db;
             database.a();
             database.i();
@@ -157,7 +158,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
             try {
                 PlaylistTalkDaoImpl.this.insertionAdapter.f(this.items);
                 PlaylistTalkDaoImpl.this.db.m();
-                return d9.i_2.a;
+                return Unit.INSTANCE;
             } finally {
                 PlaylistTalkDaoImpl.this.db.j();
             }
@@ -261,7 +262,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     }
 
     @Override
-    public Object insertTalks(PlaylistItem[] playlistItems, Continuation<? super d9.i_2> continuation) {
+    public Object insertTalks(PlaylistItem[] playlistItems, Continuation<? super Unit> continuation) {
         return t_2.c(this.db, true, new InsertCallable(playlistItems), continuation);
     }
 
@@ -275,7 +276,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     }
 
     @Override
-    public Object delete(PlaylistItem playlistItem, Continuation<? super d9.i_2> continuation) {
+    public Object delete(PlaylistItem playlistItem, Continuation<? super Unit> continuation) {
         return t_2.c(this.db, true, new DeleteCallable(playlistItem), continuation);
     }
 

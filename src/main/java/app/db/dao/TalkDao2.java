@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import app.db.entity.DownloadEntity;
 import app.db.model.TalkWithDownloadInfo;
@@ -18,9 +19,9 @@ public interface TalkDao2 {
 
     Object getDownloadedByYear(int year, Continuation<? super List<DownloadEntity>> continuation);
 
-    Object insertAll(DownloadEntity[] talks, Continuation<? super d9.i_2> continuation);
+    Object insertAll(DownloadEntity[] talks, Continuation<? super Unit> continuation);
 
-    Object delete(DownloadEntity talk, Continuation<? super d9.i_2> continuation);
+    Object delete(DownloadEntity talk, Continuation<? super Unit> continuation);
 
     Object getTalkById(String id, Continuation<? super DownloadEntity> continuation);
 

@@ -10,6 +10,7 @@ import app.db.entity.TalkDownloadInfo;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import k4.l_2;
 import k4.m_2;
@@ -102,10 +103,10 @@ public final class TalkDaoImpl implements TalkDao {
 
     @Override
     public Object insertAll(final TalkDownloadInfo[] download,
-            final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            final Continuation<? super Unit> $completion) {
+        return t_2.c(__db, true, new Callable<Unit>() {
             @Override
-            public d9.i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // m() is reached only if f returns normally; any exception goes straight to j() in
                 // finally.
                 __db.a();
@@ -113,7 +114,7 @@ public final class TalkDaoImpl implements TalkDao {
                 try {
                     __insertAdapterOfTalkDownloadInfo.f(download);
                     __db.m();
-                    return d9.i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.j();
                 }
@@ -123,10 +124,10 @@ public final class TalkDaoImpl implements TalkDao {
 
     @Override
     public Object update(final TalkDownloadInfo download,
-            final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            final Continuation<? super Unit> $completion) {
+        return t_2.c(__db, true, new Callable<Unit>() {
             @Override
-            public d9.i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.a();
                 __db.i();
                 try {
@@ -134,7 +135,7 @@ public final class TalkDaoImpl implements TalkDao {
                     // is not an SQL error.
                     __updateAdapterOfTalkDownloadInfo.f(download);
                     __db.m();
-                    return d9.i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.j();
                 }
@@ -199,10 +200,10 @@ public final class TalkDaoImpl implements TalkDao {
 
     @Override
     public Object delete(final TalkDownloadInfo download,
-            final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            final Continuation<? super Unit> $completion) {
+        return t_2.c(__db, true, new Callable<Unit>() {
             @Override
-            public d9.i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.a();
                 __db.i();
                 try {
@@ -210,7 +211,7 @@ public final class TalkDaoImpl implements TalkDao {
                     // always.
                     __deletionAdapterOfTalkDownloadInfo.f(download);
                     __db.m();
-                    return d9.i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.j();
                 }

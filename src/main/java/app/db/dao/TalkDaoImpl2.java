@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -128,7 +129,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
     }
 
-    public class InsertCallable implements Callable<d9.i_2> {
+    public class InsertCallable implements Callable<Unit> {
         public final DownloadEntity[] talks;
 
         public InsertCallable(DownloadEntity[] talks) {
@@ -136,21 +137,21 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
 
         @Override
-        public d9.i_2 call() {
+        public Unit call() {
             u_2 database = TalkDaoImpl2.this.db;
             database.a();
             database.i();
             try {
                 TalkDaoImpl2.this.insertionAdapter.f(this.talks);
                 TalkDaoImpl2.this.db.m();
-                return d9.i_2.a;
+                return Unit.INSTANCE;
             } finally {
                 TalkDaoImpl2.this.db.j();
             }
         }
     }
 
-    public class DeleteCallable implements Callable<d9.i_2> {
+    public class DeleteCallable implements Callable<Unit> {
         public final DownloadEntity talk;
 
         public DeleteCallable(DownloadEntity talk) {
@@ -158,14 +159,14 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
 
         @Override
-        public d9.i_2 call() {
+        public Unit call() {
             u_2 database = TalkDaoImpl2.this.db;
             database.a();
             database.i();
             try {
                 TalkDaoImpl2.this.deletionAdapter.f(this.talk);
                 TalkDaoImpl2.this.db.m();
-                return d9.i_2.a;
+                return Unit.INSTANCE;
             } finally {
                 TalkDaoImpl2.this.db.j();
             }
@@ -510,12 +511,12 @@ public final class TalkDaoImpl2 implements TalkDao2 {
     }
 
     @Override
-    public Object insertAll(DownloadEntity[] talks, Continuation<? super d9.i_2> continuation) {
+    public Object insertAll(DownloadEntity[] talks, Continuation<? super Unit> continuation) {
         return t_2.c(this.db, true, new InsertCallable(talks), continuation);
     }
 
     @Override
-    public Object delete(DownloadEntity talk, Continuation<? super d9.i_2> continuation) {
+    public Object delete(DownloadEntity talk, Continuation<? super Unit> continuation) {
         return t_2.c(this.db, true, new DeleteCallable(talk), continuation);
     }
 

@@ -5,15 +5,16 @@ import app.db.entity.PlaylistItem;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface TalkQueryDao {
     Object getAllTalks(Continuation<? super List<PlaylistItem>> continuation);
 
     Object searchTalks(String query, Continuation<? super List<PlaylistItem>> continuation);
 
-    Object delete(PlaylistItem playlistItem, Continuation<? super d9.i_2> continuation);
+    Object delete(PlaylistItem playlistItem, Continuation<? super Unit> continuation);
 
-    Object insertTalks(PlaylistItem[] playlistItems, Continuation<? super d9.i_2> continuation);
+    Object insertTalks(PlaylistItem[] playlistItems, Continuation<? super Unit> continuation);
 
     Object getTalksForPlaylist(long playlistId, Continuation<? super List<PlaylistItem>> continuation);
 

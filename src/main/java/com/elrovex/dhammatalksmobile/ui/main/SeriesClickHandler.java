@@ -13,6 +13,7 @@ import app.talks.ui.TalkSeriesUI;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 import viewmodel.MainViewModel;
 
@@ -34,7 +35,7 @@ public final class SeriesClickHandler extends FunctionReferenceImpl implements F
                 viewModel.seriesNavigation.setValue(j_2.d(new e_2[]{new e_2<>("label", item.seriesName), new e_2<>("seriesId", item.seriesId)}));
             }
         }
-        return d9.i_2.a;
+        return Unit.INSTANCE;
     }
 
 

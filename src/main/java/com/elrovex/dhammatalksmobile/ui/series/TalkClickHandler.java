@@ -12,6 +12,7 @@ import app.talks.ui.TalkSummary;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 import talklist.TalkListViewModel;
 
@@ -53,6 +54,6 @@ public final class TalkClickHandler extends FunctionReferenceImpl implements Fun
             }
         }
 
-        return d9.i_2.a;
+        return Unit.INSTANCE;
     }
 }
