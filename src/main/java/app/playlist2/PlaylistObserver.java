@@ -3,7 +3,7 @@ package app.playlist2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
@@ -13,7 +13,7 @@ import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment;
 
 import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistBinding;
 import checks.Intrinsics;
-import core.Pair;
+import kotlin.Pair;
 import app.talks.ui.PlaylistUI;
 
 // Observe playlist change for updating UI
@@ -69,7 +69,7 @@ public final class PlaylistObserver implements Observer {
                     pairs[0] = new Pair<>("selectedPlaylistId", id);
                     final String name = playlistUI.name;
                     pairs[1] = new Pair<>("label", name);
-                    final Bundle d = j_2.d(pairs);
+                    final Bundle d = BundleKt.bundleOf(pairs);
                     // For set result
                     if ((Boolean) playlistFragment.getForSelectingPlaylist()) {
                         final FragmentManager manager = playlistFragment.getParentFragmentManager();

@@ -1,8 +1,8 @@
 package com.elrovex.dhammatalksmobile.ui.main;
 
-import androidx.activity.j_2;
+import androidx.core.os.BundleKt;
 
-import d9.e_2;
+import kotlin.Pair;
 
 import e9.i_2;
 
@@ -32,7 +32,7 @@ public final class SeriesClickHandler extends FunctionReferenceImpl implements F
             // A series list that is not loaded, or a null item, produces no navigation.
             final TalkSeriesUI item = i_2.X(series, position);
             if (item != null) {
-                viewModel.seriesNavigation.setValue(j_2.d(new e_2[]{new e_2<>("label", item.seriesName), new e_2<>("seriesId", item.seriesId)}));
+                viewModel.seriesNavigation.setValue(BundleKt.bundleOf(new Pair[]{new Pair<>("label", item.seriesName), new Pair<>("seriesId", item.seriesId)}));
             }
         }
         return Unit.INSTANCE;
