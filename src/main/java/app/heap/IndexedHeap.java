@@ -3,7 +3,7 @@ package app.heap;
 import java.util.Arrays;
 
 import t0.d_2;
-import x9.o0_2;
+import app.coroutines.EventLoopImplBase;
 
 // Array-backed binary min-heap whose elements keep track of their own index.
 public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
@@ -13,9 +13,9 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
     private volatile int _size = 0;
 
     public final void add(T t) {
-        // Every element must be an o0_2.b_2, or this cast throws ClassCastException; its k field
-        // holds the element's slot.
-        o0_2.b_2 task = (o0_2.b_2) t;
+        // Every element must be an EventLoopImplBase.DelayedTask, or this cast throws
+        // ClassCastException; its index field holds the element's slot.
+        EventLoopImplBase.DelayedTask task = (EventLoopImplBase.DelayedTask) t;
         task.setHeap(this);
         T[] tArr = this.items;
         if (tArr == null) {
@@ -33,7 +33,7 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
         tArr[i] = t;
         // The slot is recorded before siftUp so that swap can keep it in step as the element
         // moves.
-        task.k = i;
+        task.index = i;
         siftUp(i);
     }
 

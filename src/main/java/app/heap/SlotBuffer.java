@@ -1,19 +1,20 @@
 package app.heap;
 
-import x9.o1_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * values and listeners are parallel arrays, both sized by the constructor argument.
  */
 public final class SlotBuffer {
     public int count;
-    public final g9.f_2 context;
-    public final o1_2<Object>[] listeners;
+    public final CoroutineContext context;
+    public final ThreadContextElement<Object>[] listeners;
     public final Object[] values;
 
-    public SlotBuffer(g9.f_2 context, int i) {
+    public SlotBuffer(CoroutineContext context, int i) {
         this.context = context;
         this.values = new Object[i];
-        this.listeners = new o1_2[i];
+        this.listeners = new ThreadContextElement[i];
     }
 }
