@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 object t_2 {
     /** A Flow of the query's result: once when collected, then after each change to the tables. */
     @JvmStatic
-    fun <R> a(db: u_2, inTransaction: Boolean, tables: Array<String>, callable: Callable<R>): aa.b_2<R> {
+    fun <R> a(db: u_2, inTransaction: Boolean, tables: Array<String>, callable: Callable<R>): Flow<R> {
         val results = flow {
             val changes = Channel<Unit>(Channel.CONFLATED)
             val observer = object : p_2.Observer(tables) {
@@ -32,7 +32,7 @@ object t_2 {
                 db.e.removeObserver(observer)
             }
         }
-        return object : aa.b_2<R>, Flow<R> by results {}
+        return results
     }
 
     /** Runs the query as c does; the cancellation signal is not used. */

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PlaylistDao {
     Object insertPlaylist(TalkEntity talkEntity, Continuation<? super Unit> continuation);
@@ -14,12 +15,12 @@ public interface PlaylistDao {
     Object deletePlaylist(TalkEntity talkEntity, Continuation<? super Unit> continuation);
 
     /**
-     * Takes no continuation and returns aa.b_2 directly, unlike the insert, delete and lookup
+     * Takes no continuation and returns Flow directly, unlike the insert, delete and lookup
      * methods.
      */
-    aa.b_2<PlaylistWithTalks> getPlaylistWithTalks(long playlistId);
+    Flow<PlaylistWithTalks> getPlaylistWithTalks(long playlistId);
 
-    aa.b_2<List<TalkEntity>> getPlaylists();
+    Flow<List<TalkEntity>> getPlaylists();
 
     Object getPlaylistById(long playlistId, Continuation<? super TalkEntity> continuation);
 }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import java.util.concurrent.Callable;
 
 import k4.l_2;
@@ -114,7 +115,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
 
     @Override
-    public aa.b_2<PlaylistWithTalks> getPlaylistWithTalks(final long playlistId) {
+    public Flow<PlaylistWithTalks> getPlaylistWithTalks(final long playlistId) {
         final String _sql = "SELECT * FROM Playlist WHERE playlistId = ?";
         final w_2 _statement = w_2.j(_sql, 1);
         int _argIndex = 1;
@@ -201,7 +202,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
 
     @Override
-    public aa.b_2<List<TalkEntity>> getPlaylists() {
+    public Flow<List<TalkEntity>> getPlaylists() {
         final String _sql = "SELECT * FROM Playlist";
         final w_2 _statement = w_2.j(_sql, 0);
         return t_2.a(__db, false, new String[]{"Playlist"}, new Callable<List<TalkEntity>>() {

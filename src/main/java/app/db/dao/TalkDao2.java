@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import app.db.entity.DownloadEntity;
 import app.db.model.TalkWithDownloadInfo;
@@ -15,7 +16,7 @@ import app.db.model.TalkWithDownloadInfo;
  * Object-returning methods take a continuation last.
  */
 public interface TalkDao2 {
-    aa.b_2<List<DownloadEntity>> getAllFlow();
+    Flow<List<DownloadEntity>> getAllFlow();
 
     Object getDownloadedByYear(int year, Continuation<? super List<DownloadEntity>> continuation);
 

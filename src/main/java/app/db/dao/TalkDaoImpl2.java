@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -497,7 +498,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
     }
 
     @Override
-    public aa.b_2<List<DownloadEntity>> getAllFlow() {
+    public Flow<List<DownloadEntity>> getAllFlow() {
         return t_2.a(this.db, false, new String[]{"Talk"}, new AllTalksCallable(w_2.j("SELECT * FROM Talk", 0)));
     }
 
