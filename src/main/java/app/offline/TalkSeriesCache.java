@@ -9,7 +9,10 @@ import com.elrovex.dhammatalksmobile.models.TalkSeries;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TalkSeriesCache {
 
@@ -25,7 +28,7 @@ public final class TalkSeriesCache {
         if (talkSeries.getValue() == null) {
             // Runs LoadTalkSeriesBlock in the given scope. Calls made before the first value is
             // posted each start another load.
-            androidx.compose.ui.platform.f_2.C(scope, null, 0, new LoadTalkSeriesBlock(resources, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTalkSeriesBlock(resources, null));
         }
 
         return talkSeries;

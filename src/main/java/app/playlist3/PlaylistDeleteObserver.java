@@ -13,6 +13,10 @@ import status.DownloadStatus;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class PlaylistDeleteObserver  implements b0_2 {
     public final int kind;
     public final z_2 playlistState;
@@ -38,7 +42,7 @@ public final class PlaylistDeleteObserver  implements b0_2 {
                 final z_2 mediator = this.playlistState;
                 t0.d_2.g(viewModel, "");
                 t0.d_2.g(mediator, "$this_apply");
-                androidx.compose.ui.platform.f_2.C(t_2.p(viewModel), null, 0, new PlaylistTalksLoader(viewModel, (PlaylistWithTalks) obj, mediator, null), 3, null);
+                BuildersKt.launch(t_2.p(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistTalksLoader(viewModel, (PlaylistWithTalks) obj, mediator, null));
                 return;
             default:
                 final z_2 mediator2 = this.playlistState;

@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 public final class TalkWrapperObserver implements Observer {
     /**
      * 0 builds wrappers from a talk list; any other value handles a deleted talk id.
@@ -45,7 +47,7 @@ public final class TalkWrapperObserver implements Observer {
                     int nextIndex = index + 1;
                     // Only reached if the counter wrapped negative after Integer.MAX_VALUE items.
                     if (index < 0) {
-                        androidx.compose.ui.platform.f_2.M();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     DailyTalkInternal talk = (DailyTalkInternal) item;

@@ -2,7 +2,7 @@ package com.elrovex.dhammatalksmobile;
 
 import a0.k_2;
 
-import aa.m_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -40,8 +40,9 @@ import t0.d_2;
 
 import kotlin.reflect.KProperty;
 
-import x9.c0_2;
-import x9.k0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class DhammaTalksApplication extends Application {
     public static final KProperty<Object>[] propertyDelegates;
@@ -61,8 +62,8 @@ public final class DhammaTalksApplication extends Application {
 
     public DhammaTalksApplication() {
         s1.a_2 serializer = s1.a_2.j;
-        k0 dispatcher = k0.a;
-        c0_2 scope = m_2.a(k0.c.plus(androidx.compose.ui.platform.f_2.d(null, 1)));
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         // The settings store is built in the constructor, so it exists before onCreate runs.
         this.dataStore = new c_2("settings", serializer, scope);
     }

@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.ui.main;
 
-import aa.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -96,21 +96,21 @@ public final class MainFragment extends Fragment {
         int missingId = R.id.fm_daily_favorite_holder;
         // Lookups run in order, and missingId is moved forward before each one. The exception
         // therefore names the first view that came back null.
-        ConstraintLayout holder = (ConstraintLayout) m_2.j(view, R.id.fm_daily_favorite_holder);
+        ConstraintLayout holder = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fm_daily_favorite_holder);
         if (holder != null) {
             missingId = R.id.fm_daily_favorite_spacer;
-            View spacer = m_2.j(view, R.id.fm_daily_favorite_spacer);
+            View spacer = ViewBindings.findChildViewById(view, R.id.fm_daily_favorite_spacer);
             if (spacer != null) {
                 missingId = R.id.fm_daily_talks;
-                View dailyTalksView = m_2.j(view, R.id.fm_daily_talks);
+                View dailyTalksView = ViewBindings.findChildViewById(view, R.id.fm_daily_talks);
                 if (dailyTalksView != null) {
                     ItemBinding dailyTalks = ItemBinding.bind(dailyTalksView);
                     missingId = R.id.fm_playlist;
-                    View playlistView = m_2.j(view, R.id.fm_playlist);
+                    View playlistView = ViewBindings.findChildViewById(view, R.id.fm_playlist);
                     if (playlistView != null) {
                         ItemBinding playlist = ItemBinding.bind(playlistView);
                         missingId = R.id.fm_series_recycler_view;
-                        RecyclerView seriesList = (RecyclerView) m_2.j(view, R.id.fm_series_recycler_view);
+                        RecyclerView seriesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.fm_series_recycler_view);
                         if (seriesList != null) {
                             NestedScrollView root = (NestedScrollView) view;
                             binding = new FragmentMainBinding(root, holder, spacer, dailyTalks, playlist, seriesList);

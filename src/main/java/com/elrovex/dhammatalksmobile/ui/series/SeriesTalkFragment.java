@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.ui.series;
 
-import aa.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -99,10 +99,10 @@ public final class SeriesTalkFragment extends Fragment {
         int missingId = R.id.description;
         // missingId is moved forward before each lookup, so the exception names the first view not
         // found.
-        TextView description = (TextView) m_2.j(view, R.id.description);
+        TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (description != null) {
             missingId = R.id.talk_list;
-            RecyclerView talkList = (RecyclerView) m_2.j(view, R.id.talk_list);
+            RecyclerView talkList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.talk_list);
             if (talkList != null) {
                 NestedScrollView root = (NestedScrollView) view;
                 binding = new TalkSeriesDetailsBinding(root, description, talkList);

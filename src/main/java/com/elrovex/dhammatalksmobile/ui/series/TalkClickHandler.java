@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.ui.series;
 
-import androidx.compose.ui.platform.f_2;
+import kotlin.collections.ArraysKt;
 
 import e9.i_2;
 
@@ -48,7 +48,7 @@ public final class TalkClickHandler extends FunctionReferenceImpl implements Fun
                 parts[1] = item.subtitle != null ? item.subtitle : "";
                 // The two parts are joined with " - " as the separator to form the description
                 // sent with the stream.
-                String description = i_2.a0(f_2.E(parts), " - ", null, null, 0, null, null, 62);
+                String description = i_2.a0(ArraysKt.asList(parts), " - ", null, null, 0, null, null, 62);
 
                 yearViewModel.play(new PlaybackCommand(streamingLink, name, description));
             }
