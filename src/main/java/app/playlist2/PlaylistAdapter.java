@@ -11,8 +11,8 @@ import com.elrovex.dhammatalksmobile.R;
 import java.util.List;
 
 import app.update.ItemCallbacks;
-import callbacks.ClickCallback;
-import core.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.talks.ui.PlaylistUI;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,18 +25,18 @@ public class PlaylistAdapter extends RecyclerView.Adapter
         implements ItemCallbacks {
 
     public List<PlaylistUI> playlists;
-    public final ClickCallback<Integer, UnitResult> onItemClick;
-    public final ClickCallback<Integer, UnitResult> onItemPlay;
+    public final Function1<Integer, Unit> onItemClick;
+    public final Function1<Integer, Unit> onItemPlay;
 
     public PlaylistAdapter(
             List<PlaylistUI> playlists,
-            ClickCallback<? super Integer, UnitResult> onItemClick,
-            ClickCallback<? super Integer, UnitResult> onItemPlay) {
+            Function1<? super Integer, Unit> onItemClick,
+            Function1<? super Integer, Unit> onItemPlay) {
         this.playlists = playlists;
         // The wildcard callback types are cast to Integer types, so only Integer positions are
         // ever passed to them.
-        this.onItemClick = (ClickCallback<Integer, UnitResult>) onItemClick;
-        this.onItemPlay = (ClickCallback<Integer, UnitResult>) onItemPlay;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
+        this.onItemPlay = (Function1<Integer, Unit>) onItemPlay;
     }
 
     @Override

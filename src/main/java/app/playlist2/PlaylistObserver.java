@@ -3,7 +3,7 @@ package app.playlist2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
@@ -12,7 +12,7 @@ import com.elrovex.dhammatalksmobile.R;
 import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment;
 
 import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistBinding;
-import core.Pair;
+import kotlin.Pair;
 import app.talks.ui.PlaylistUI;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class PlaylistObserver implements Observer {
                     pairs[0] = new Pair<>("selectedPlaylistId", id);
                     final String name = playlistUI.name;
                     pairs[1] = new Pair<>("label", name);
-                    final Bundle d = j_2.d(pairs);
+                    final Bundle d = BundleKt.bundleOf(pairs);
                     // For set result
                     if ((Boolean) playlistFragment.getForSelectingPlaylist()) {
                         final FragmentManager manager = playlistFragment.getParentFragmentManager();

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovex.dhammatalksmobile.R;
 
-import callbacks.ClickCallback;
-import core.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView nameView;
 
-    public PlaylistViewHolder(View itemView, ClickCallback<? super Integer, UnitResult> clickListener) {
+    public PlaylistViewHolder(View itemView, Function1<? super Integer, Unit> clickListener) {
         super(itemView);
         Intrinsics.checkNotNullParameter((Object) clickListener, "clickListener");
         nameView = itemView.findViewById(R.id.playlist_name);

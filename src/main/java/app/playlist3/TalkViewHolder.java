@@ -14,9 +14,9 @@ import app.util.ViewClickListener;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.elrovex.dhammatalksmobile.R;
 
-import d9.i_2;
 import kotlin.jvm.internal.Intrinsics;
-import n9.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class TalkViewHolder extends RecyclerView.ViewHolder {
     public final TextView title;
@@ -27,7 +27,7 @@ public final class TalkViewHolder extends RecyclerView.ViewHolder {
     public final PopupMenu menu;
     public static final int DEFAULT_VALUE = 0;
 
-    public TalkViewHolder(View itemView, p_2<? super TalkAction, ? super Integer, i_2> clickListener) {
+    public TalkViewHolder(View itemView, Function2<? super TalkAction, ? super Integer, Unit> clickListener) {
         super(itemView);
 
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");

@@ -6,19 +6,21 @@ import app.db.entity.TalkEntity;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PlaylistDao {
-    Object insertPlaylist(TalkEntity talkEntity, Continuation<? super d9.i_2> continuation);
+    Object insertPlaylist(TalkEntity talkEntity, Continuation<? super Unit> continuation);
 
-    Object deletePlaylist(TalkEntity talkEntity, Continuation<? super d9.i_2> continuation);
+    Object deletePlaylist(TalkEntity talkEntity, Continuation<? super Unit> continuation);
 
     /**
-     * Takes no continuation and returns aa.b_2 directly, unlike the insert, delete and lookup
+     * Takes no continuation and returns Flow directly, unlike the insert, delete and lookup
      * methods.
      */
-    aa.b_2<PlaylistWithTalks> getPlaylistWithTalks(long playlistId);
+    Flow<PlaylistWithTalks> getPlaylistWithTalks(long playlistId);
 
-    aa.b_2<List<TalkEntity>> getPlaylists();
+    Flow<List<TalkEntity>> getPlaylists();
 
     Object getPlaylistById(long playlistId, Continuation<? super TalkEntity> continuation);
 }

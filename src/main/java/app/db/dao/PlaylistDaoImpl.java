@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import java.util.concurrent.Callable;
 
 import k4.l_2;
@@ -63,10 +65,10 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
     @Override
     public Object insertPlaylist(final TalkEntity playlist,
-            final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            final Continuation<? super Unit> $completion) {
+        return t_2.c(__db, true, new Callable<Unit>() {
             @Override
-            public d9.i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.a();
                 __db.i();
                 try {
@@ -85,7 +87,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                         __insertAdapterOfTalkEntity.a.set(false);
                     }
                     __db.m();
-                    return d9.i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.j();
                 }
@@ -95,16 +97,16 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
     @Override
     public Object deletePlaylist(final TalkEntity playlist,
-            final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+            final Continuation<? super Unit> $completion) {
+        return t_2.c(__db, true, new Callable<Unit>() {
             @Override
-            public d9.i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.a();
                 __db.i();
                 try {
                     __deletionAdapterOfTalkEntity.f(playlist);
                     __db.m();
-                    return d9.i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.j();
                 }
@@ -113,7 +115,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
 
     @Override
-    public aa.b_2<PlaylistWithTalks> getPlaylistWithTalks(final long playlistId) {
+    public Flow<PlaylistWithTalks> getPlaylistWithTalks(final long playlistId) {
         final String _sql = "SELECT * FROM Playlist WHERE playlistId = ?";
         final w_2 _statement = w_2.j(_sql, 1);
         int _argIndex = 1;
@@ -200,7 +202,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
 
     @Override
-    public aa.b_2<List<TalkEntity>> getPlaylists() {
+    public Flow<List<TalkEntity>> getPlaylists() {
         final String _sql = "SELECT * FROM Playlist";
         final w_2 _statement = w_2.j(_sql, 0);
         return t_2.a(__db, false, new String[]{"Playlist"}, new Callable<List<TalkEntity>>() {

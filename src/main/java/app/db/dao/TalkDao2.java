@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import app.db.entity.DownloadEntity;
 import app.db.model.TalkWithDownloadInfo;
@@ -14,13 +16,13 @@ import app.db.model.TalkWithDownloadInfo;
  * Object-returning methods take a continuation last.
  */
 public interface TalkDao2 {
-    aa.b_2<List<DownloadEntity>> getAllFlow();
+    Flow<List<DownloadEntity>> getAllFlow();
 
     Object getDownloadedByYear(int year, Continuation<? super List<DownloadEntity>> continuation);
 
-    Object insertAll(DownloadEntity[] talks, Continuation<? super d9.i_2> continuation);
+    Object insertAll(DownloadEntity[] talks, Continuation<? super Unit> continuation);
 
-    Object delete(DownloadEntity talk, Continuation<? super d9.i_2> continuation);
+    Object delete(DownloadEntity talk, Continuation<? super Unit> continuation);
 
     Object getTalkById(String id, Continuation<? super DownloadEntity> continuation);
 

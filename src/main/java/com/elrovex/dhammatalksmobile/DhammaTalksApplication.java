@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile;
 
-import aa.m_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -29,38 +29,39 @@ import app.migration.Migration;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o9.l_2;
-import o9.p_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import app.reflect.Reflection;
 
-import q9.a_2;
+import kotlin.properties.ReadOnlyProperty;
 
 import s1.c_2;
 
-import u9.f_2;
+import kotlin.reflect.KProperty;
 
-import x9.c0_2;
-import x9.k0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class DhammaTalksApplication extends Application {
-    public static final f_2<Object>[] propertyDelegates;
+    public static final KProperty<Object>[] propertyDelegates;
     public AppDatabase database;
-    public final a_2 dataStore;
+    public final ReadOnlyProperty dataStore;
 
     static {
         // There is one delegate slot, for the dataStore property; the descriptor names its getter
         // signature.
-        f_2[] delegates = new f_2[1];
-        l_2 dataStoreProperty = new l_2(DhammaTalksApplication.class, "dataStore",
+        KProperty[] delegates = new KProperty[1];
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(DhammaTalksApplication.class, "dataStore",
                 "getDataStore()Landroidx/datastore/core/DataStore;", 0);
-        Objects.requireNonNull(p_2.a);
+        Objects.requireNonNull(Reflection.factory);
         delegates[0] = dataStoreProperty;
         propertyDelegates = delegates;
     }
 
     public DhammaTalksApplication() {
         s1.a_2 serializer = s1.a_2.j;
-        k0 dispatcher = k0.a;
-        c0_2 scope = m_2.a(k0.c.plus(androidx.compose.ui.platform.f_2.d(null, 1)));
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         // The settings store is built in the constructor, so it exists before onCreate runs.
         this.dataStore = new c_2("settings", serializer, scope);
     }

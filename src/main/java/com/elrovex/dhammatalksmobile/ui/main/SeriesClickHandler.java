@@ -1,8 +1,8 @@
 package com.elrovex.dhammatalksmobile.ui.main;
 
-import androidx.activity.j_2;
+import androidx.core.os.BundleKt;
 
-import d9.e_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -10,9 +10,10 @@ import app.talks.ui.TalkSeriesUI;
 
 import kotlin.collections.CollectionsKt;
 
-import n9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o9.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 import viewmodel.MainViewModel;
 
@@ -20,21 +21,21 @@ import viewmodel.MainViewModel;
  * Maps a clicked grid position to the series at that position. It posts the series label and
  * seriesId as navigation arguments.
  */
-public final class SeriesClickHandler extends g_2 implements l_2 {
+public final class SeriesClickHandler extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object d(Object p1) {
+    public Object invoke(Object p1) {
         final int position = ((Number) p1).intValue();
 
-        final MainViewModel viewModel = (MainViewModel) this.j;
+        final MainViewModel viewModel = (MainViewModel) this.receiver;
         List<TalkSeriesUI> series = viewModel.series.getValue();
         if (series != null) {
             // A series list that is not loaded, or a null item, produces no navigation.
             final TalkSeriesUI item = CollectionsKt.getOrNull(series, position);
             if (item != null) {
-                viewModel.seriesNavigation.setValue(j_2.d(new e_2[]{new e_2<>("label", item.seriesName), new e_2<>("seriesId", item.seriesId)}));
+                viewModel.seriesNavigation.setValue(BundleKt.bundleOf(new Pair[]{new Pair<>("label", item.seriesName), new Pair<>("seriesId", item.seriesId)}));
             }
         }
-        return d9.i_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.ui.series;
 
-import androidx.compose.ui.platform.f_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -9,9 +9,10 @@ import app.talks.ui.TalkSummary;
 
 import kotlin.collections.CollectionsKt;
 
-import n9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o9.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 import talklist.TalkListViewModel;
 
@@ -20,17 +21,17 @@ import com.elrovex.dhammatalksmobile.ui.year.YearViewModel;
 /**
  * Turns a clicked position into a playback request on the shared YearViewModel.
  */
-public final class TalkClickHandler extends g_2 implements l_2 {
+public final class TalkClickHandler extends FunctionReferenceImpl implements Function1 {
 
     public TalkClickHandler(final Object object) {
         super(1, object, TalkListViewModel.class, "handleTalkClick", "handleTalkClick$app_release(I)V", 0);
     }
 
     @Override
-    public Object d(Object p1) {
+    public Object invoke(Object p1) {
         final int position = ((Number) p1).intValue();
 
-        final TalkListViewModel viewModel = (TalkListViewModel) this.j;
+        final TalkListViewModel viewModel = (TalkListViewModel) this.receiver;
         List<TalkSummary> talks = viewModel.talks.getValue();
         // A talk list that is not loaded, or a null item, means the click is ignored.
         if (talks != null) {
@@ -47,12 +48,12 @@ public final class TalkClickHandler extends g_2 implements l_2 {
                 parts[1] = item.subtitle != null ? item.subtitle : "";
                 // The two parts are joined with " - " as the separator to form the description
                 // sent with the stream.
-                String description = CollectionsKt.joinToString(f_2.E(parts), " - ", "", "", -1, "...", null);
+                String description = CollectionsKt.joinToString(ArraysKt.asList(parts), " - ", "", "", -1, "...", null);
 
                 yearViewModel.play(new PlaybackCommand(streamingLink, name, description));
             }
         }
 
-        return d9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's store rather than this fragment's, so view models kept there outlive this
  * fragment.
  */
-public final class ViewModelStoreProvider extends h_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(final Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends h_2 implements a_2 {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         final ViewModelStore s = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(s, "requireActivity().viewModelStore");
         return s;

@@ -3,28 +3,28 @@ package com.elrovex.dhammatalksmobile.ui.series;
 import androidx.fragment.app.k0;
 import androidx.lifecycle.ViewModelStore;
 
-import d9.c_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner when called and returns its store. The owner must be available by the first
  * view-model access.
  */
-public final class ViewModelStoreProvider2 extends h_2 implements a_2 {
-    public final c_2 owner;
+public final class ViewModelStoreProvider2 extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public ViewModelStoreProvider2(final c_2 owner) {
+    public ViewModelStoreProvider2(final Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         final ViewModelStore s = k0.a(this.owner).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(s, "owner.viewModelStore");
         return s;
