@@ -8,9 +8,9 @@ import android.util.Log
 import android.view.Surface
 import android.view.View
 import android.view.inputmethod.InputContentInfo
+import androidx.core.util.Preconditions
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Observer
-import androidx.navigation.t_2
 import mainbinding.FragmentMainBinding as MainFragmentBinding
 import b4.c1_2
 import b4.h1_2
@@ -78,7 +78,7 @@ class ListenerBridge(val value: Any, val type: Int) :
                 val future = session.d.f(session.j, controller, rating)
                 // The message states the rule for this call: the future from session.d.f must be
                 // non-null.
-                t_2.h(future, "onSetRating must return non-null future")
+                Preconditions.checkNotNull(future, "onSetRating must return non-null future")
                 future
             }
         }

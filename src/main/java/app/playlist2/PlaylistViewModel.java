@@ -15,7 +15,7 @@ import java.util.List;
 import checks.Intrinsics;
 import app.talks.ui.PlaylistUI;
 import observers.MediatorSource;
-import util.Function;
+import androidx.arch.core.util.Function;
 import x9.d0_2;
 import app.db.entity.TalkEntity;
 import kotlin.coroutines.Continuation;

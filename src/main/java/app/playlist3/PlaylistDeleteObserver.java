@@ -2,9 +2,9 @@ package app.playlist3;
 
 import android.util.Log;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.z_2;
-import androidx.navigation.t_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.db.entity.PlaylistWithTalks;
 import app.talks.ui.TalkInPlaylistUI;
@@ -13,48 +13,48 @@ import status.DownloadStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PlaylistDeleteObserver  implements b0_2 {
+public final class PlaylistDeleteObserver  implements Observer<Object> {
     public final int kind;
-    public final z_2 playlistState;
+    public final MediatorLiveData playlistState;
     public final PlaylistDetailViewModel viewModel;
 
-    public PlaylistDeleteObserver(z_2 playlistState, PlaylistDetailViewModel viewModel) {
+    public PlaylistDeleteObserver(MediatorLiveData playlistState, PlaylistDetailViewModel viewModel) {
         this.kind = 1;
         this.playlistState  =  playlistState;
         this.viewModel  =  viewModel;
     }
 
-    public PlaylistDeleteObserver(PlaylistDetailViewModel viewModel, z_2 playlistState) {
+    public PlaylistDeleteObserver(PlaylistDetailViewModel viewModel, MediatorLiveData playlistState) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.playlistState =  playlistState ;
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 final PlaylistDetailViewModel viewModel = this.viewModel;
-                final z_2 mediator = this.playlistState;
+                final MediatorLiveData mediator = this.playlistState;
                 t0.d_2.g(viewModel, "");
                 t0.d_2.g(mediator, "$this_apply");
-                androidx.compose.ui.platform.f_2.C(t_2.p(viewModel), null, 0, new PlaylistTalksLoader(viewModel, (PlaylistWithTalks) obj, mediator, null), 3, null);
+                androidx.compose.ui.platform.f_2.C(ViewModelKt.getViewModelScope(viewModel), null, 0, new PlaylistTalksLoader(viewModel, (PlaylistWithTalks) obj, mediator, null), 3, null);
                 return;
             default:
-                final z_2 mediator2 = this.playlistState;
+                final MediatorLiveData mediator2 = this.playlistState;
                 final PlaylistDetailViewModel viewModel2 = this.viewModel;
                 final String deletedDownloadedFileTalkId = (String) obj;
                 t0.d_2.g(mediator2, "$this_apply");
                 t0.d_2.g(viewModel2, "");
                 // delete download  in playlist
-                List<TalkInPlaylistUI> talks = (List<TalkInPlaylistUI>) mediator2.d();
+                List<TalkInPlaylistUI> talks = (List<TalkInPlaylistUI>) mediator2.getValue();
                 if (talks != null) {
                     Log.i("Hello", "deleted talk id: "+deletedDownloadedFileTalkId);
                     t0.d_2.f( deletedDownloadedFileTalkId, "deletedDownloadedFileTalkId");
                     if(deletedDownloadedFileTalkId.length() == 0){
                         return ;
                     }
-                    viewModel2.deletedTalkId.l("");
+                    viewModel2.deletedTalkId.setValue("");
                     List<TalkInPlaylistUI> newTalks = new ArrayList<>(e9.e_2.R(talks, 10));
                     for (TalkInPlaylistUI talk : talks) {
                         if (t0.d_2.b(talk.talk.talkId, deletedDownloadedFileTalkId)) {
@@ -65,7 +65,7 @@ public final class PlaylistDeleteObserver  implements b0_2 {
                         }
                         newTalks.add(talk);
                     }
-                    mediator2.l( newTalks);
+                    mediator2.setValue( newTalks);
                 }
         }
     }

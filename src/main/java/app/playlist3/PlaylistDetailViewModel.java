@@ -1,11 +1,11 @@
 package app.playlist3;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.db.model.TalkWithDownloadInfo;
 import app.talnorel.DownloadStateObserver;
@@ -24,7 +24,7 @@ import x9.d0_2;
 
 import java.util.List;
 
-public final class PlaylistDetailViewModel extends o0_2 {
+public final class PlaylistDetailViewModel extends ViewModel {
     public final YearViewModel sharedViewModel;
     public final long playlistId;
     public final AppDatabase database;
@@ -32,24 +32,24 @@ public final class PlaylistDetailViewModel extends o0_2 {
     public final FetchResult playbackRepository;
     public final TalkDownloader offlineRepository;
 
-    public final a0_2<String> openLinkEvent;
+    public final MutableLiveData<String> openLinkEvent;
     public final LiveData<String> linkUrl;
-    public final a0_2<String> openPdfEvent;
+    public final MutableLiveData<String> openPdfEvent;
     public final LiveData<String> pdfUrl;
-    public final a0_2<ItemEvent> itemEvent;
+    public final MutableLiveData<ItemEvent> itemEvent;
     public final LiveData<ItemEvent> itemData;
 
     // delete downloaded file in playlist
     public final LiveData<List<TalkWithDownloadInfo>> talksWithDownloads;
-    public final a0_2<String> deletedTalkId;
+    public final MutableLiveData<String> deletedTalkId;
 
     // talk list
-    public final z_2<List<TalkInPlaylistUI>> talkListState;
+    public final MediatorLiveData<List<TalkInPlaylistUI>> talkListState;
 
     // UI states
     public final LiveData<Boolean> noTalks;
     public final LiveData<String> playlistName;
-    public final a0_2<String> message = new a0_2<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
     public final LiveData<Boolean> hasTalks;
 
     public PlaylistDetailViewModel(
@@ -71,33 +71,33 @@ public final class PlaylistDetailViewModel extends o0_2 {
         this.mapper = mapper;
         this.playbackRepository = playBackCommandRepository;
         this.offlineRepository = offlineRepository;
-        openLinkEvent = new a0_2(null);
+        openLinkEvent = new MutableLiveData(null);
         LiveData it = openLinkEvent;
         linkUrl = it;
-        openPdfEvent = new a0_2(null);
+        openPdfEvent = new MutableLiveData(null);
         LiveData it2 = openPdfEvent;
         pdfUrl = it2;
-        itemEvent = new a0_2();
+        itemEvent = new MutableLiveData();
         LiveData it3 = itemEvent;
         itemData = it3;
 
-        z_2 playlistState;
+        MediatorLiveData playlistState;
         LiveData talkFlow = d0_2.b(database.getTalkDao().getPlaylistWithTalks(playlistId), null, 0L, 3);
         talksWithDownloads = database.getPlaylistDao().getTalksWithDownloadInfo();
-        deletedTalkId = new a0_2<>();
-        playlistState = new z_2<List<TalkInPlaylistUI>>();
-        playlistState.m(talkFlow, new PlaylistDeleteObserver(this, playlistState));
-        playlistState.m(talksWithDownloads, new DownloadStateObserver(playlistState, 1));
-        playlistState.m(deletedTalkId, new PlaylistDeleteObserver(playlistState, this));
+        deletedTalkId = new MutableLiveData<>();
+        playlistState = new MediatorLiveData<List<TalkInPlaylistUI>>();
+        playlistState.addSource(talkFlow, new PlaylistDeleteObserver(this, playlistState));
+        playlistState.addSource(talksWithDownloads, new DownloadStateObserver(playlistState, 1));
+        playlistState.addSource(deletedTalkId, new PlaylistDeleteObserver(playlistState, this));
         talkListState = playlistState;
-        playlistName = n0_2.a(talkFlow, PlaylistTalksLoader.NAME);
+        playlistName = Transformations.map(talkFlow, PlaylistTalksLoader.NAME::invoke);
 
         // Create LiveData for derived states
-        noTalks = n0_2.a(talkListState, EmptyCheck.IS_EMPTY);
-        hasTalks = n0_2.a(talkListState, NotEmptyCheck.IS_NOT_EMPTY);
+        noTalks = Transformations.map(talkListState, EmptyCheck.IS_EMPTY::invoke);
+        hasTalks = Transformations.map(talkListState, NotEmptyCheck.IS_NOT_EMPTY::invoke);
     }
 
-    public static final class Factory implements q0_2.b_2 {
+    public static final class Factory implements ViewModelProvider.Factory {
         public final YearViewModel sharedViewModel;
         public final long playlistId;
         public final AppDatabase database;
@@ -124,7 +124,7 @@ public final class PlaylistDetailViewModel extends o0_2 {
 
 
         @Override
-        public <T extends o0_2> T a(Class<T> aClass) {
+        public <T extends ViewModel> T create(Class<T> aClass) {
             t0.d_2.g(aClass, "modelClass");
 
             return (T) new PlaylistDetailViewModel(sharedViewModel, playlistId, database, mapper, playbackRepository, offlineRepository);

@@ -3,7 +3,7 @@ package app.playlist3;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistDetailBinding;
 import app.talks.ui.ItemEvent;
@@ -11,7 +11,7 @@ import app.util.TalkUtils;
 
 import com.elrovex.dhammatalksmobile.ui.playlist.detail.PlaylistDetailFragment;
 
-public final class PlaylistNoTalkObserver implements b0_2{
+public final class PlaylistNoTalkObserver implements Observer<Object>{
    public final PlaylistDetailFragment fragment;
    public final int kind;
 
@@ -21,7 +21,7 @@ public final class PlaylistNoTalkObserver implements b0_2{
    }
 
    @Override
-   public final void j(Object obj) {
+   public final void onChanged(Object obj) {
       switch (this.kind) {
          case 0:
             PlaylistDetailFragment fragment = this.fragment;

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistDetailBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elrovex.dhammatalksmobile.ui.playlist.detail.PlaylistDetailFragment;
 
-public final class PlaylistTalkListObserver implements b0_2 {
+public final class PlaylistTalkListObserver implements Observer<Object> {
     public final PlaylistDetailFragment fragment;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class PlaylistTalkListObserver implements b0_2 {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 PlaylistDetailFragment fragment = this.fragment;

@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
                     // get() waits for the future. Cancellation, failure or interruption are all
                     // answered with sendError(null).
                     BrowseResult browseResult = (BrowseResult) resultFuture.get();
-                    androidx.navigation.t_2.h(browseResult, "LibraryResult must not be null");
+                    androidx.core.util.Preconditions.checkNotNull(browseResult, "LibraryResult must not be null");
                     // A non-zero result code or a null value is answered with a null result rather
                     // than an error.
                     if (browseResult.resultCode != 0 || browseResult.value == null) {

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
 
 import java.util.BitSet;
@@ -76,7 +78,7 @@ public final class DhammaTalksApplication extends Application {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
         // Configure the database, then load and initialise the generated implementation class.
-        Executor ioExecutor = k.a_2.c;
+        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         p4.c_2 openHelperFactory = new p4.c_2();
         ActivityManager activityManager;
         // This value is 3 unless the device reports low RAM, when it is 2; only 3 turns on

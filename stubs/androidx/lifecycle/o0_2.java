@@ -1,5 +1,0 @@
-// Stands in for androidx.lifecycle.ViewModel, which it extends.
-package androidx.lifecycle;
-
-public abstract class o0_2 extends ViewModel {
-}
