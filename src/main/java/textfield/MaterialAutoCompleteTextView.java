@@ -14,8 +14,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.ListPopupWindow;
-import androidx.appcompat.widget.d_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.elrovex.dhammatalksmobile.R;
@@ -30,7 +30,7 @@ import viewutil.StyledAttributes;
  * Auto-complete field that measures its own width from the dropdown items. It also shows the
  * dropdown through its own ListPopupWindow when touch exploration is on.
  */
-public class MaterialAutoCompleteTextView extends d_2 {
+public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     /**
      * Caps how many adapter rows are inflated and measured in each onMeasure pass.
      */

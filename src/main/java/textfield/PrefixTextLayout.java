@@ -13,19 +13,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.TintTypedArray;
-import androidx.appcompat.widget.e0_2;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elrovex.dhammatalksmobile.R;
 
-import java.util.WeakHashMap;
-
 import app.textappearance.TypedArrayHelper;
-import viewcompat.MarginLayoutParamsCompat;
-import viewcompat.ViewCompat;
-import viewcompat.ViewCompatState;
 import viewutil.PorterDuffModes;
 
 /**
@@ -56,9 +53,9 @@ public class PrefixTextLayout extends LinearLayout {
         this.startIconView = (CheckableImageButton) LayoutInflater.from(this.getContext())
                 .inflate(R.layout.design_text_input_start_icon, this, false);
 
-        this.prefixTextView = new e0_2(this.getContext(), null);
+        this.prefixTextView = new AppCompatTextView(this.getContext(), null);
         if(TypedArrayHelper.isLargeFontScale(getContext())){
-            MarginLayoutParamsCompat.g(
+            MarginLayoutParamsCompat.setMarginEnd(
                     (ViewGroup.MarginLayoutParams) startIconView.getLayoutParams(), 0);
         }
         setStartIconOnClickListener(null);
@@ -90,8 +87,7 @@ public class PrefixTextLayout extends LinearLayout {
 
         prefixTextView.setLayoutParams(prefixTextParams);
 
-        WeakHashMap<View, ViewCompatState> viewStates = ViewCompat.a;
-        ViewCompat.g_2.f(prefixTextView, 1);
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
 
         prefixTextView.setTextAppearance(
                 attributes.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
@@ -161,15 +157,14 @@ public class PrefixTextLayout extends LinearLayout {
         if (editText == null) {
             return;
         }
-        WeakHashMap<View, ViewCompatState> viewStates = ViewCompat.a;
         // No start padding when the icon is visible. Otherwise the value comes from the edit text.
         // Top and bottom copy the edit text's compound padding, and the end uses a fixed
         // dimension.
         int startPadding =
                 startIconView.getVisibility() == VISIBLE
                         ? 0
-                        : ViewCompat.e_2.f(editText);
-        ViewCompat.e_2.k(
+                        : ViewCompat.getPaddingStart(editText);
+        ViewCompat.setPaddingRelative(
                 prefixTextView,
                 startPadding,
                 editText.getCompoundPaddingTop(),

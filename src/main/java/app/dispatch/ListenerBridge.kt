@@ -9,6 +9,7 @@ import android.view.Surface
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.core.util.Preconditions
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Observer
 import mainbinding.FragmentMainBinding as MainFragmentBinding
@@ -187,8 +188,8 @@ class ListenerBridge(val value: Any, val type: Int) :
         }
         clipDataBuilder.c((contentInfo.a as e_2.a_2).a.linkUri)
         clipDataBuilder.b(extras)
-        // Reports true only when l returns null.
-        return i1.a0_2.l(view, clipDataBuilder.a()) == null
+        // Reports true only when performReceiveContent returns null.
+        return ViewCompat.performReceiveContent(view, clipDataBuilder.a()) == null
     }
 
     override fun h(): Array<n> {

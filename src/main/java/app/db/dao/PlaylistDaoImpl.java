@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.collection.LongSparseArray;
 import androidx.compose.ui.platform.t_2;
 
 import app.db.entity.DownloadEntity;
@@ -133,12 +134,12 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                         final int _cursorIndexOfPlaylistName = m4.b_2.b(_cursor, "playlistName");
                         // First pass registers each playlistId once; the null check skips keys
                         // already present so their list is not replaced.
-                        final p.d_2<ArrayList<DownloadEntity>> _collectionTalks = new p.d_2<>(10);
+                        final LongSparseArray<ArrayList<DownloadEntity>> _collectionTalks = new LongSparseArray<>(10);
                         while (_cursor.moveToNext()) {
                             final long _tmpKey;
                             _tmpKey = _cursor.getLong(_cursorIndexOfPlaylistId);
-                            if (_collectionTalks.g(_tmpKey) == null) {
-                                _collectionTalks.l(_tmpKey, new ArrayList<DownloadEntity>());
+                            if (_collectionTalks.get(_tmpKey) == null) {
+                                _collectionTalks.put(_tmpKey, new ArrayList<DownloadEntity>());
                             }
                         }
                         _cursor.moveToPosition(-1);
@@ -167,7 +168,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                             final ArrayList<DownloadEntity> _tmpTalksCollection;
                             final long _tmpKey_1;
                             _tmpKey_1 = _cursor.getLong(_cursorIndexOfPlaylistId);
-                            final ArrayList<DownloadEntity> _collection = _collectionTalks.g(_tmpKey_1);
+                            final ArrayList<DownloadEntity> _collection = _collectionTalks.get(_tmpKey_1);
                             // A key with no loaded list gets a fresh empty list, so the talks list
                             // is never null.
                             if (_collection == null) {
@@ -279,28 +280,28 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         }, $completion);
     }
 
-    public final void fetchPlaylistTalks(final p.d_2<ArrayList<DownloadEntity>> _map) {
-        // When i() is true, no SQL is built or run.
-        if (_map.i()) {
+    public final void fetchPlaylistTalks(final LongSparseArray<ArrayList<DownloadEntity>> _map) {
+        // When isEmpty() is true, no SQL is built or run.
+        if (_map.isEmpty()) {
             return;
         }
         // Maps with more than 999 keys are fetched in batches of 999
-        if (_map.n() > 999) {
-            p.d_2<ArrayList<DownloadEntity>> _tmpInnerMap = new p.d_2<>(999);
-            final int _mapSize = _map.n();
+        if (_map.size() > 999) {
+            LongSparseArray<ArrayList<DownloadEntity>> _tmpInnerMap = new LongSparseArray<>(999);
+            final int _mapSize = _map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             // With 2500 keys, batches go out at 999 and 1998, then the tail check sends the last
             // 502. With 1998 keys _tmpIndex ends at 0, so no empty third call is made.
             while (_mapIndex < _mapSize) {
-                _tmpInnerMap.l(_map.k(_mapIndex), _map.o(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     // Each batch has at most 999 keys, so the recursive call takes the direct
                     // query path below and never batches again.
                     fetchPlaylistTalks(_tmpInnerMap);
-                    _tmpInnerMap = new p.d_2<>(999);
+                    _tmpInnerMap = new LongSparseArray<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -313,7 +314,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         // Column order is fixed: the eight Talk columns at 0–7 and _junction.playlistId at 8; the
         // hard-coded indexes below depend on it.
         _stringBuilder.append("SELECT `Talk`.`id` AS `id`,`Talk`.`name` AS `name`,`Talk`.`transcribeLink` AS `transcribeLink`,`Talk`.`year` AS `year`,`Talk`.`month` AS `month`,`Talk`.`day` AS `day`,`Talk`.`streamingLink` AS `streamingLink`,`Talk`.`collection` AS `collection`,_junction.`playlistId` FROM `PlaylistTalkCrossRef` AS _junction INNER JOIN `Talk` ON (_junction.`id` = `Talk`.`id`) WHERE _junction.`playlistId` IN (");
-        final int _inputSize = _map.n();
+        final int _inputSize = _map.size();
         ga.b_2.b(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
@@ -322,8 +323,8 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         final int _argCount = 0 + _inputSize;
         final w_2 _stmt = w_2.j(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.n(); i++) {
-            _stmt.X(_argIndex, _map.k(i));
+        for (int i = 0; i < _map.size(); i++) {
+            _stmt.X(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
         final Cursor _cursor = m4.c_2.a(__db, _stmt, false, null);
@@ -342,7 +343,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<DownloadEntity> _talksCollection = _map.g(_tmpKey);
+                final ArrayList<DownloadEntity> _talksCollection = _map.get(_tmpKey);
                 // Rows whose key is not in _map are skipped rather than creating a new list.
                 if (_talksCollection != null) {
                     final String _tmpId;

@@ -3,12 +3,15 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.collection.ArrayMap;
 import androidx.compose.ui.platform.t_2;
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 import java.util.Locale;
@@ -338,7 +341,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                     int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
                     int collectionIndex = m4.b_2.b(cursor, "collection");
                     // Collect all talk ids first, then load their download info in one pass
-                    p.a_2<String, TalkDownloadInfo> downloadInfoByTalkId = new p.a_2<>();
+                    ArrayMap<String, TalkDownloadInfo> downloadInfoByTalkId = new ArrayMap<>();
                     while (cursor.moveToNext()) {
                         // Duplicate ids collapse into one key, so each talk id is looked up once.
                         downloadInfoByTalkId.put(cursor.getString(idIndex), null);
@@ -398,31 +401,31 @@ public final class TalkDaoImpl2 implements TalkDao2 {
      * equals that key. Keys without a row keep null. An empty map returns at once without running
      * a query.
      */
-    public final void fetchTalkDownloadInfo(p.a_2<String, TalkDownloadInfo> downloadInfoByTalkId) {
+    public final void fetchTalkDownloadInfo(ArrayMap<String, TalkDownloadInfo> downloadInfoByTalkId) {
         String downloadTalkId;
-        p.a_2<String, TalkDownloadInfo> target = downloadInfoByTalkId;
-        p.f_2.c_2 talkIds = (p.f_2.c_2) downloadInfoByTalkId.keySet();
+        ArrayMap<String, TalkDownloadInfo> target = downloadInfoByTalkId;
+        Set<String> talkIds = downloadInfoByTalkId.keySet();
         if (!talkIds.isEmpty()) {
             // Each batch holds at most 999 keys, which keeps the IN list within SQLite's default
             // limit on bound parameters in one statement. The recursive call on a batch then takes
             // the single-query path below. For 2500 keys this gives batches of 999, 999 and 502,
             // so three queries run.
-            if (downloadInfoByTalkId.k > 999) {
+            if (downloadInfoByTalkId.size() > 999) {
                 // Load the keys in batches of at most 999
-                p.a_2<String, TalkDownloadInfo> batch = new p.a_2<>(999);
-                int size = downloadInfoByTalkId.k;
+                ArrayMap<String, TalkDownloadInfo> batch = new ArrayMap<>(999);
+                int size = downloadInfoByTalkId.size();
                 int index = 0;
                 int batchSize = 0;
                 while (index < size) {
-                    batch.put(downloadInfoByTalkId.h(index), null);
+                    batch.put(downloadInfoByTalkId.keyAt(index), null);
                     index++;
                     batchSize++;
                     if (batchSize == 999) {
                         fetchTalkDownloadInfo(batch);
                         // The recursion fills the batch, not the caller's map, so its values are
                         // copied back into target.
-                        target.putAll(batch);
-                        batch = new p.a_2<>(999);
+                        target.putAll((Map<String, TalkDownloadInfo>) batch);
+                        batch = new ArrayMap<>(999);
                         batchSize = 0;
                     }
                 }
@@ -430,7 +433,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                 // is 0 and no extra query runs.
                 if (batchSize > 0) {
                     fetchTalkDownloadInfo(batch);
-                    target.putAll(batch);
+                    target.putAll((Map<String, TalkDownloadInfo>) batch);
                     return;
                 }
                 return;
@@ -446,11 +449,10 @@ public final class TalkDaoImpl2 implements TalkDao2 {
             Iterator iterator = talkIds.iterator();
             int argIndex = 1;
             while (true) {
-                p.f_2.a_2 keyIterator = (p.f_2.a_2) iterator;
-                if (!keyIterator.hasNext()) {
+                if (!iterator.hasNext()) {
                     break;
                 }
-                String talkId = (String) keyIterator.next();
+                String talkId = (String) iterator.next();
                 // A null key binds NULL. IN never matches NULL in SQL, so that key keeps a null
                 // value.
                 if (talkId == null) {
