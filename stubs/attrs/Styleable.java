@@ -1,5 +1,6 @@
-// Stands in for Material's R.styleable.TextAppearance and MaterialTextAppearance, in the order the
-// text appearance reads them by index.
+// Stands in for Material's R.styleable.TextAppearance, in the order the text appearance reads it by
+// index (the served Material's own array, as aapt links it here, puts the app fontFamily after
+// fontVariationSettings, textAllCaps and textLocale).
 package attrs;
 
 import com.elrovex.dhammatalksmobile.R;
@@ -11,6 +12,4 @@ public final class Styleable {
             android.R.attr.shadowColor, android.R.attr.shadowDx, android.R.attr.shadowDy,
             android.R.attr.shadowRadius, android.R.attr.fontFamily, android.R.attr.textFontWeight,
             R.attr.fontFamily, R.attr.fontVariationSettings, R.attr.textAllCaps, R.attr.textLocale};
-
-    public static final int[] LETTER_SPACING = {android.R.attr.letterSpacing};
 }

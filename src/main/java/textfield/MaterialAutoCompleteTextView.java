@@ -17,14 +17,14 @@ import android.widget.ListAdapter;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.ListPopupWindow;
 
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.elrovex.dhammatalksmobile.R;
 
 import java.util.Locale;
 
 import attrs.Styleables;
-import theme.ThemeOverlays;
-import viewutil.StyledAttributes;
 
 /**
  * Auto-complete field that measures its own width from the dropdown items. It also shows the
@@ -44,9 +44,9 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
     public MaterialAutoCompleteTextView(
             Context context,
             AttributeSet attributeSet) {
-        super(ThemeOverlays.wrap(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0), attributeSet, R.attr.autoCompleteTextViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0), attributeSet, R.attr.autoCompleteTextViewStyle);
         Context context2 = getContext();
-        TypedArray attributes = StyledAttributes.obtain(context2, attributeSet, Styleables.MATERIAL_AUTO_COMPLETE_TEXT_VIEW, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, Styleables.MATERIAL_AUTO_COMPLETE_TEXT_VIEW, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
 
         if (attributes.hasValue(0)) {
             // An int value of 0 at index 0 removes the key listener, so typing cannot change the

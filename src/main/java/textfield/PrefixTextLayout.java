@@ -19,11 +19,11 @@ import androidx.core.view.MarginLayoutParamsCompat;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elrovex.dhammatalksmobile.R;
 
 import app.textappearance.TypedArrayHelper;
-import viewutil.PorterDuffModes;
 
 /**
  * Start section of a TextInputLayout: the start icon followed by the prefix text. The whole
@@ -67,8 +67,8 @@ public class PrefixTextLayout extends LinearLayout {
                     R.styleable.TextInputLayout_startIconTint);
         }
         if (attributes.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
-            this.startIconTintMode = PorterDuffModes
-                    .parse(attributes.getInt(R.styleable.TextInputLayout_startIconTintMode, -1), null);
+            this.startIconTintMode = ViewUtils
+                    .parseTintMode(attributes.getInt(R.styleable.TextInputLayout_startIconTintMode, -1), null);
         }
         if (attributes.hasValue(R.styleable.TextInputLayout_startIconDrawable)) {
             setStartIconDrawable(attributes.getDrawable(R.styleable.TextInputLayout_startIconDrawable));

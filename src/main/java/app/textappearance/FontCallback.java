@@ -2,7 +2,7 @@ package app.textappearance;
 
 import android.graphics.Typeface;
 
-import androidx.compose.ui.platform.s_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import text.TextHelper;
 import text.TextHelperFontHolder;
@@ -11,7 +11,7 @@ import text.TextHelperFontHolder;
  * Receives the outcome of a font load for a text helper; both outcomes end in applyFont, so a
  * failure still applies the typeface given at construction.
  */
-public final class FontCallback extends s_2 {
+public final class FontCallback extends TextAppearanceFontCallback {
 
     public final Typeface typeface;
 
@@ -25,13 +25,13 @@ public final class FontCallback extends s_2 {
     }
 
     @Override
-    public void e(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         // On failure the construction-time typeface is applied, so the reason code is dropped.
         applyFont(typeface);
     }
 
     @Override
-    public void f(Typeface typeface, boolean fallbackUsed) {
+    public void onFontRetrieved(Typeface typeface, boolean fallbackUsed) {
         applyFont(typeface);
     }
 

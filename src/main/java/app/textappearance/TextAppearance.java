@@ -10,7 +10,10 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import androidx.compose.ui.platform.s_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import attrs.Styleable;
 import fonts.FontResources;
@@ -71,7 +74,7 @@ public class TextAppearance {
         shadowRadius = a.getFloat(9, 0f);
         a.recycle();
 
-        final TypedArray typedArray = context.obtainStyledAttributes(id, Styleable.LETTER_SPACING);
+        final TypedArray typedArray = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         // hasLetterSpacing separates an unset value from an explicit 0, so applyToPaint leaves the
         // paint's spacing alone when unset.
         hasLetterSpacing = typedArray.hasValue(0);
@@ -84,7 +87,7 @@ public class TextAppearance {
      * the font is already available or there is no font resource; otherwise it comes through the
      * async loader.
      */
-    public void fetchFont(Context context, final s_2 callback) {
+    public void fetchFont(Context context, final TextAppearanceFontCallback callback) {
         boolean isFontAvailable = isFontAvailable(context);
         if (isFontAvailable) {
             loadTypeface(context);
@@ -96,31 +99,31 @@ public class TextAppearance {
         if (fontResId == 0) fontLoaded = true;
 
         if (fontLoaded) {
-            callback.f(typeface, true);
+            callback.onFontRetrieved(typeface, true);
             return;
         }
         try {
-            FontResources.LoadCallback fontCallback = new FontResources.LoadCallback() {
+            ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
 
                 @Override
-                public void onLoaded(Typeface typeface) {
+                public void onFontRetrieved(Typeface typeface) {
                     // The requested textStyle is reapplied to the loaded font before it is cached.
                     TextAppearance.this.typeface = Typeface.create(typeface, textStyle);
                     fontLoaded = true;
-                    callback.f(TextAppearance.this.typeface, false);
+                    callback.onFontRetrieved(TextAppearance.this.typeface, false);
                 }
 
                 @Override
-                public void onFailed(int reason) {
+                public void onFontRetrievalFailed(int reason) {
                     fontLoaded = true;
-                    callback.e(reason);
+                    callback.onFontRetrievalFailed(reason);
                 }
             };
             ThreadLocal<TypedValue> typedValues = FontResources.typedValueHolder;
-            // Restricted contexts do not load at all; they go straight to failAsync with reason
-            // -4.
+            // Restricted contexts do not load at all; they go straight to callbackFailAsync with
+            // reason -4.
             if (context.isRestricted()) {
-                fontCallback.failAsync(-4, null);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
                 FontResources.loadFont(context, fontResId, new TypedValue(), 0, fontCallback, null, false, false);
             }
@@ -128,11 +131,11 @@ public class TextAppearance {
             // Every failure path sets fontLoaded, so loadTypeface later returns the cached
             // fallback instead of retrying.
             fontLoaded = true;
-            callback.e(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             Log.d("TextAppearance", StringBuilders.of("Error loading font ").append(fontFamily).toString(), e);
             fontLoaded = true;
-            callback.e(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
@@ -155,7 +158,7 @@ public class TextAppearance {
      * An available font is applied once and no callback fires. Otherwise the paint gets the
      * fallback now and is updated again when the fetch completes.
      */
-    public void applyFontAsync(Context context, final TextPaint paint, final s_2 callback) {
+    public void applyFontAsync(Context context, final TextPaint paint, final TextAppearanceFontCallback callback) {
         boolean isFontAvailable = isFontAvailable(context);
         if (isFontAvailable) {
             final Typeface tf = loadTypeface(context);
@@ -217,7 +220,7 @@ public class TextAppearance {
             return typeface;
         if (!context.isRestricted()) {
             try {
-                typeface = FontResources.getFont(context, fontResId);
+                typeface = ResourcesCompat.getFont(context, fontResId);
                 if (typeface != null) typeface = Typeface.create(typeface, textStyle);
             } catch (UnsupportedOperationException | Resources.NotFoundException ignored) {
             } catch (Exception e) {
@@ -229,7 +232,7 @@ public class TextAppearance {
         return typeface;
     }
 
-    public void updateDrawState(Context context, final TextPaint textPaint, final s_2 textAppearanceCallback) {
+    public void updateDrawState(Context context, final TextPaint textPaint, final TextAppearanceFontCallback textAppearanceCallback) {
         applyFontAsync(context, textPaint, textAppearanceCallback);
         // A colour is picked for the paint's drawableState, falling back to the list's default
         // colour, or to black when there is no textColor.

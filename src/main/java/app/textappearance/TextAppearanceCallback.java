@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import androidx.compose.ui.platform.s_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Wraps a caller's callback so that a loaded font reaches the paint before the caller is told.
  */
-public class TextAppearanceCallback extends s_2 {
+public class TextAppearanceCallback extends TextAppearanceFontCallback {
 
     public final TextAppearance textAppearance;
 
@@ -17,9 +17,9 @@ public class TextAppearanceCallback extends s_2 {
 
     public final TextPaint paint;
 
-    public final s_2 callback;
+    public final TextAppearanceFontCallback callback;
 
-    public TextAppearanceCallback(TextAppearance textAppearance, Context context, TextPaint paint, s_2 callback) {
+    public TextAppearanceCallback(TextAppearance textAppearance, Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         super();
         this.textAppearance = textAppearance;
         this.context = context;
@@ -28,16 +28,16 @@ public class TextAppearanceCallback extends s_2 {
     }
 
     @Override
-    public void e(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         // On failure nothing is reapplied; the paint keeps the fallback typeface set earlier.
-        callback.e(reason);
+        callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public void f(Typeface typeface, boolean fallbackUsed) {
+    public void onFontRetrieved(Typeface typeface, boolean fallbackUsed) {
         // The paint is updated first, so the forwarded callback sees the new typeface already in
         // place.
         textAppearance.applyToPaint(context, paint, typeface);
-        callback.f(typeface, fallbackUsed);
+        callback.onFontRetrieved(typeface, fallbackUsed);
     }
 }

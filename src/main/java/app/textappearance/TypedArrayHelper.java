@@ -7,9 +7,8 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
-
-import res.ResourceLoader;
 
 public class TypedArrayHelper {
 
@@ -24,12 +23,12 @@ public class TypedArrayHelper {
 
     public static ColorStateList getColorStateListFromTint(Context context, TintTypedArray typedArray, int styleableRes) {
         TypedArray ta = typedArray.getWrappedTypeArray();
-        // A resource reference is resolved through ResourceLoader first; an id of 0 or a null
+        // A resource reference is resolved through AppCompatResources first; an id of 0 or a null
         // result falls through to the lookup below.
         if (ta.hasValue(styleableRes)) {
             int id = ta.getResourceId(styleableRes, 0);
             if (id != 0) {
-                ColorStateList colorStateList = ResourceLoader.getColorStateList(context, id);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, id);
                 if (colorStateList != null)
                     return colorStateList;
             }
@@ -39,12 +38,12 @@ public class TypedArrayHelper {
 
     public static ColorStateList getColorStateList(Context context, TypedArray ta, int styleableRes) {
 
-        // A resource reference goes through ResourceLoader first; if that yields nothing,
+        // A resource reference goes through AppCompatResources first; if that yields nothing,
         // TypedArray.getColorStateList gives null for an undefined attribute.
         if (ta.hasValue(styleableRes)) {
             int id = ta.getResourceId(styleableRes, 0);
             if (id != 0) {
-                ColorStateList colorStateList = ResourceLoader.getColorStateList(context, id);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, id);
                 if (colorStateList != null)
                     return colorStateList;
             }
@@ -78,12 +77,12 @@ public class TypedArrayHelper {
     }
 
     public static Drawable getDrawable(Context context, TypedArray a, int styleableRes) {
-        // Same order as the colour lookups: resource id through ResourceLoader, then the
+        // Same order as the colour lookups: resource id through AppCompatResources, then the
         // TypedArray's own drawable.
         if (a.hasValue(styleableRes)) {
             int id = a.getResourceId(styleableRes, 0);
             if (id != 0) {
-                Drawable drawable = ResourceLoader.getDrawable(context, id);
+                Drawable drawable = AppCompatResources.getDrawable(context, id);
                 if (drawable != null)
                     return drawable;
             }

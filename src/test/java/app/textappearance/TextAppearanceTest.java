@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.s_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import com.elrovex.dhammatalksmobile.R;
 
@@ -41,13 +41,13 @@ public class TextAppearanceTest {
 
         TextPaint paint = new TextPaint();
         Typeface[] delivered = new Typeface[1];
-        appearance.updateDrawState(context, paint, new s_2() {
+        appearance.updateDrawState(context, paint, new TextAppearanceFontCallback() {
             @Override
-            public void e(int reason) {
+            public void onFontRetrievalFailed(int reason) {
             }
 
             @Override
-            public void f(Typeface typeface, boolean fallbackUsed) {
+            public void onFontRetrieved(Typeface typeface, boolean fallbackUsed) {
                 delivered[0] = typeface;
             }
         });
@@ -61,10 +61,10 @@ public class TextAppearanceTest {
     public void fontCallbackAppliesTheFontUntilCancelled() {
         TextView view = new TextView(RuntimeEnvironment.getApplication());
         FontCallback callback = new FontCallback(new TextHelperFontHolder(new TextHelper(view)), Typeface.SERIF);
-        callback.e(-3);
+        callback.onFontRetrievalFailed(-3);
         assertSame(Typeface.SERIF, view.getTypeface());
         callback.cancelled = true;
-        callback.f(Typeface.MONOSPACE, false);
+        callback.onFontRetrieved(Typeface.MONOSPACE, false);
         assertSame(Typeface.SERIF, view.getTypeface());
     }
 }
