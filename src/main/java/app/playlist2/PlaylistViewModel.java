@@ -1,5 +1,6 @@
 package app.playlist2;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -16,7 +17,6 @@ import checks.Intrinsics;
 import app.talks.ui.PlaylistUI;
 import observers.MediatorSource;
 import androidx.arch.core.util.Function;
-import x9.d0_2;
 import app.db.entity.TalkEntity;
 import kotlin.coroutines.Continuation;
 
@@ -49,7 +49,7 @@ public final class PlaylistViewModel extends ViewModel {
         this.showAll = showAll;
         this.db = db;
         final LiveData<List<PlaylistUI>> allPlaylists = (LiveData)
-                d0_2.b(db.getTalkDao().getPlaylists(), null, 0L, 3);
+                FlowLiveDataConversions.asLiveData$default(db.getTalkDao().getPlaylists(), null, 0L, 3);
         final MediatorLiveData<List<PlaylistUI>> mediatorLiveData = new MediatorLiveData<List<PlaylistUI>>();
         // The mediator is the only public playlist source, and isEmpty and hasItems are both
         // derived from it.

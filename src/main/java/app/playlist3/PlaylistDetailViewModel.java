@@ -1,5 +1,6 @@
 package app.playlist3;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -20,7 +21,6 @@ import com.elrovex.dhammatalksmobile.ui.year.YearViewModel;
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
 import com.elrovex.dhammatalksmobile.mapper.TalkMapper;
 
-import x9.d0_2;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class PlaylistDetailViewModel extends ViewModel {
         itemData = it3;
 
         MediatorLiveData playlistState;
-        LiveData talkFlow = d0_2.b(database.getTalkDao().getPlaylistWithTalks(playlistId), null, 0L, 3);
+        LiveData talkFlow = FlowLiveDataConversions.asLiveData$default(database.getTalkDao().getPlaylistWithTalks(playlistId), null, 0L, 3);
         talksWithDownloads = database.getPlaylistDao().getTalksWithDownloadInfo();
         deletedTalkId = new MutableLiveData<>();
         playlistState = new MediatorLiveData<List<TalkInPlaylistUI>>();

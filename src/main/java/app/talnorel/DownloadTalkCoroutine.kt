@@ -1,6 +1,5 @@
 package app.talnorel
 
-import androidx.fragment.app.k0
 import app.talks.ui.DailyTalkWrapper
 import app.talks.ui.ErrorState
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +10,7 @@ class DownloadTalkCoroutine(val viewModel: TalnoRelListViewModel, val talk: Dail
         // Success posts nothing here. Only an ErrorState is forwarded, via postValue since this
         // may run off the main thread.
         if (result is ErrorState) {
-            viewModel.errorState.postValue(k0.k(result.throwable))
+            viewModel.errorState.postValue(ErrorMessages.messageFor(result.throwable))
         }
     }
 }

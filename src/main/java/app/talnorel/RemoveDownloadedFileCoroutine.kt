@@ -1,6 +1,5 @@
 package app.talnorel
 
-import androidx.fragment.app.k0
 import app.talks.ui.DailyTalkWrapper
 import app.talks.ui.ErrorState
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +14,7 @@ class RemoveDownloadedFileCoroutine(val talk: DailyTalkWrapper, val viewModel: T
         // The deletedDownloadedFileTalkId refresh is posted only when removal did not return an ErrorState.
         val result = viewModel.offlineRepository.cancelDownload(talk.talk)
         if (result is ErrorState) {
-            viewModel.errorState.postValue(k0.k(result.throwable))
+            viewModel.errorState.postValue(ErrorMessages.messageFor(result.throwable))
         } else {
             viewModel.deletedDownloadedFileTalkId.postValue(talk.talk.talkId)
         }

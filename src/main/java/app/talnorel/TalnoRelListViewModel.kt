@@ -1,6 +1,5 @@
 package app.talnorel
 
-import androidx.fragment.app.k0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -90,7 +89,7 @@ class TalnoRelListViewModel(
                 // postValue is used because this block runs on Dispatchers.Default.
                 loadingState.postValue(false)
                 when (result) {
-                    is ErrorState -> errorState.postValue(k0.k(result.throwable))
+                    is ErrorState -> errorState.postValue(ErrorMessages.messageFor(result.throwable))
                     is Success -> {
                         // A null result is posted as an empty list.
                         yearTalks.postValue(result.value ?: emptyList())

@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.ui.main;
 
-import androidx.fragment.app.k0;
+import androidx.fragment.app.ViewModelOwnerDelegate;
 import androidx.lifecycle.ViewModelStore;
 
 import d9.c_2;
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends h_2 implements a_2 {
 
     @Override
     public Object f() {
-        final ViewModelStore s = k0.a(this.owner).getViewModelStore();
+        final ViewModelStore s = ViewModelOwnerDelegate.getValue(this.owner).getViewModelStore();
         d_2.f(s, "owner.viewModelStore");
         return s;
     }

@@ -1,7 +1,7 @@
 package com.elrovex.dhammatalksmobile.ui.series;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.HasDefaultViewModelCreationExtras;
 
 import n9.a_2;
 
@@ -20,6 +20,6 @@ public final class CreationExtrasProvider extends h_2 implements a_2 {
 
     @Override
     public Object f() {
-        return ((m_2) this.fragment.requireActivity()).o();
+        return ((HasDefaultViewModelCreationExtras) this.fragment.requireActivity()).getDefaultViewModelCreationExtras();
     }
 }

@@ -1,8 +1,9 @@
 package com.elrovex.dhammatalksmobile.ui.series;
 
-import androidx.fragment.app.k0;
-import androidx.lifecycle.m_2;
+import androidx.fragment.app.ViewModelOwnerDelegate;
+import androidx.lifecycle.HasDefaultViewModelCreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import d9.c_2;
 
@@ -24,20 +25,21 @@ public final class CreationExtrasProvider2 extends h_2 implements a_2 {
 
     @Override
     public Object f() {
-        final ViewModelStoreOwner storeOwner = k0.a(this.owner);
-        b2.a_2 o = null;
-        m_2 defaultsOwner = null;
-        // Owners that are not m_2 cannot supply extras and go straight to the fallback.
-        if (storeOwner instanceof m_2) {
-            defaultsOwner = (m_2) storeOwner;
+        final ViewModelStoreOwner storeOwner = ViewModelOwnerDelegate.getValue(this.owner);
+        CreationExtras extras = null;
+        HasDefaultViewModelCreationExtras defaultsOwner = null;
+        // Owners that are not HasDefaultViewModelCreationExtras cannot supply extras and go straight
+        // to the fallback.
+        if (storeOwner instanceof HasDefaultViewModelCreationExtras) {
+            defaultsOwner = (HasDefaultViewModelCreationExtras) storeOwner;
         }
         if (defaultsOwner != null) {
-            o = defaultsOwner.o();
+            extras = defaultsOwner.getDefaultViewModelCreationExtras();
         }
         // fall back to empty extras when the owner supplies none
-        if (o == null) {
-            o = b2.a_2.a_3.b;
+        if (extras == null) {
+            extras = CreationExtras.Empty.INSTANCE;
         }
-        return o;
+        return extras;
     }
 }

@@ -1,10 +1,10 @@
-// Stands in for lifecycle-livedata-ktx's Flow.asLiveData (not served in the lifecycle version used here):
-// a LiveData that collects the flow on the main thread while it has active observers.
-@file:JvmName("d0_2")
+// Stands in for lifecycle-livedata-ktx's Flow.asLiveData (not served in the lifecycle version used here), as
+// asLiveData$default with its default-argument mask: a LiveData that collects the flow on the main thread while it
+// has active observers.
+@file:JvmName("FlowLiveDataConversions")
 
-package x9
+package androidx.lifecycle
 
-import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Bit 1 of mask gives context its default (none), bit 2 gives the timeout its default (5 s). */
-fun <T> b(flow: Flow<T>, context: CoroutineContext?, timeoutInMs: Long, mask: Int): LiveData<T> {
+/** asLiveData with its default-argument mask: bit 1 gives context its default (none), bit 2 the timeout (5 s). */
+fun <T> `asLiveData$default`(flow: Flow<T>, context: CoroutineContext?, timeoutInMs: Long, mask: Int): LiveData<T> {
     val scope = CoroutineScope(Dispatchers.Main.immediate + (if (mask and 1 != 0) EmptyCoroutineContext else context!!))
     val timeout = if (mask and 2 != 0) 5000L else timeoutInMs
     return object : LiveData<T>() {
