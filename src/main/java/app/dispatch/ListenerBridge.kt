@@ -34,8 +34,6 @@ import h2.m_2
 import h2.w_2
 import java.util.Objects
 import k2.f0_2
-import app.dispatch.d_2
-import app.dispatch.e_2
 import n2.i_2
 import q3.g_2
 import x2.n
@@ -46,7 +44,7 @@ import x2.q_2
  * which behaviour runs and [value] holds the object that behaviour works on.
  */
 class ListenerBridge(val value: Any, val type: Int) :
-    d_2,
+    OnCommitContentListener,
     FragmentResultListener,
     l_2.a_2<Any?>,
     h2.e_2<Any?>,
@@ -156,40 +154,40 @@ class ListenerBridge(val value: Any, val type: Int) :
         }
     }
 
-    override fun g(contentInfo: e_2, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(contentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         val view = value as View
         var extras = opts
         // When flag bit 1 is set, permission is requested first. If that fails, the method returns
         // false and nothing is inserted.
         if ((flags and 1) != 0) {
             try {
-                (contentInfo.a as e_2.a_2).b()
+                (contentInfo.impl as InputContentInfoCompat.Api25Impl).requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val info = (contentInfo.a as e_2.a_2).a() as InputContentInfo
+            val info = (contentInfo.impl as InputContentInfoCompat.Api25Impl).getInputContentInfo() as InputContentInfo
             // The extras are copied into a new Bundle, or a fresh one is made when opts is null,
             // so the caller's opts is never changed.
             extras = if (opts == null) Bundle() else Bundle(opts)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
         }
         val data = ClipData(
-            (contentInfo.a as e_2.a_2).a.description,
-            ClipData.Item((contentInfo.a as e_2.a_2).a.contentUri)
+            (contentInfo.impl as InputContentInfoCompat.Api25Impl).info.description,
+            ClipData.Item((contentInfo.impl as InputContentInfoCompat.Api25Impl).info.contentUri)
         )
-        val clipDataBuilder: i1.c_2.b_2
+        val clipDataBuilder: ContentInfoCompatBuilders.BuilderCompat
         // The builder class depends on the platform level: API 31 and above use one, older
         // versions use the other. Both are given the same data and source 2.
         if (Build.VERSION.SDK_INT >= 31) {
-            clipDataBuilder = i1.c_2.a_2(data, 2)
+            clipDataBuilder = ContentInfoCompatBuilders.BuilderCompat31Impl(data, 2)
         } else {
-            clipDataBuilder = i1.c_2.c_3(data, 2)
+            clipDataBuilder = ContentInfoCompatBuilders.BuilderCompatImpl(data, 2)
         }
-        clipDataBuilder.c((contentInfo.a as e_2.a_2).a.linkUri)
-        clipDataBuilder.b(extras)
+        clipDataBuilder.setLinkUri((contentInfo.impl as InputContentInfoCompat.Api25Impl).info.linkUri)
+        clipDataBuilder.setExtras(extras)
         // Reports true only when performReceiveContent returns null.
-        return ViewCompat.performReceiveContent(view, clipDataBuilder.a()) == null
+        return ViewCompat.performReceiveContent(view, clipDataBuilder.build()) == null
     }
 
     override fun h(): Array<n> {

@@ -161,28 +161,28 @@ class ListenerBridgeTest {
         InputContentInfo(Uri.parse("content://talks/1"), ClipDescription("talk", arrayOf("image/png")), Uri.parse("https://link"))
 
     @Test
-    fun gInsertsTheContentAndAnswersWhetherTheViewTookIt() {
+    fun onCommitContentInsertsTheContentAndAnswersWhetherTheViewTookIt() {
         val view = View(RuntimeEnvironment.getApplication())
         val received = mutableListOf<ContentInfoCompat>()
         ViewCompat.setOnReceiveContentListener(view, arrayOf("image/*")) { _, payload -> received += payload; null }
         val info = content()
         val opts = Bundle().apply { putString("k", "v") }
 
-        assertTrue(ListenerBridge(view, 0).g(e_2(e_2.a_2(info)), 0, opts))
+        assertTrue(ListenerBridge(view, 0).onCommitContent(InputContentInfoCompat(InputContentInfoCompat.Api25Impl(info)), 0, opts))
         assertEquals(Uri.parse("content://talks/1"), received[0].clip.getItemAt(0).uri)
         assertEquals(Uri.parse("https://link"), received[0].linkUri)
         assertEquals(ContentInfoCompat.SOURCE_INPUT_METHOD, received[0].source)
         assertSame(opts, received[0].extras)
 
-        assertTrue(ListenerBridge(view, 0).g(e_2(e_2.a_2(info)), 1, opts))
+        assertTrue(ListenerBridge(view, 0).onCommitContent(InputContentInfoCompat(InputContentInfoCompat.Api25Impl(info)), 1, opts))
         assertSame(info, received[1].extras!!.getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"))
         assertEquals("v", received[1].extras!!.getString("k"))
         assertNull(opts.getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"))
 
         // requestPermission() fails on a missing InputContentInfo: nothing is inserted.
-        assertFalse(ListenerBridge(view, 0).g(e_2(e_2.a_2(null)), 1, null))
+        assertFalse(ListenerBridge(view, 0).onCommitContent(InputContentInfoCompat(InputContentInfoCompat.Api25Impl(null)), 1, null))
         assertEquals(2, received.size)
-        assertFalse(ListenerBridge(View(RuntimeEnvironment.getApplication()), 0).g(e_2(e_2.a_2(info)), 0, null))
+        assertFalse(ListenerBridge(View(RuntimeEnvironment.getApplication()), 0).onCommitContent(InputContentInfoCompat(InputContentInfoCompat.Api25Impl(info)), 0, null))
     }
 
     @Test
