@@ -18,7 +18,7 @@ public final class p_2 {
     /** Table ids by lower-case table name. */
     public final Map<String, Integer> a = new HashMap<>();
     /** Holds the database for the LiveData queries. */
-    public final androidx.appcompat.widget.m_2 i;
+    public final core.ValueHolder i;
     private final u_2 database;
     /** The tracked (lower-case) table names by id; each is a column of the log. */
     private final String[] tables;
@@ -29,7 +29,7 @@ public final class p_2 {
 
     public p_2(u_2 database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tableNames) {
         this.database = database;
-        i = new androidx.appcompat.widget.m_2(database);
+        i = new core.ValueHolder(database);
         tables = new String[tableNames.length];
         StringBuilder clear = new StringBuilder();
         for (int id = 0; id < tableNames.length; id++) {

@@ -13,7 +13,7 @@ public final class x_2<T> extends LiveData<T> {
     private final Callable<T> query;
     private final p_2.Observer observer;
 
-    public x_2(u_2 database, androidx.appcompat.widget.m_2 container, boolean inTransaction, Callable<T> query, String[] tables) {
+    public x_2(u_2 database, core.ValueHolder container, boolean inTransaction, Callable<T> query, String[] tables) {
         this.database = database;
         this.inTransaction = inTransaction;
         this.query = query;

@@ -1,6 +1,5 @@
 package app.compose
 
-import androidx.activity.i_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RecomposeScope
@@ -92,7 +91,7 @@ class ComposableLambdaImpl(
             c.recomposeScope?.let {
                 c.recordUsed(it)
                 // A scope is kept either in `scope` or in `scopes`, replacing an entry it can stand in for.
-                if (i_2.p(scope, it)) {
+                if (RecomposeScopes.replacableWith(scope, it)) {
                     scope = it
                 } else {
                     val curScopes = scopes
@@ -100,7 +99,7 @@ class ComposableLambdaImpl(
                         scopes = mutableListOf(it)
                     } else {
                         for (index in curScopes.indices) {
-                            if (i_2.p(curScopes[index], it)) {
+                            if (RecomposeScopes.replacableWith(curScopes[index], it)) {
                                 curScopes[index] = it
                                 // Replacing in place and returning keeps a scope from being
                                 // appended twice.

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.profileinstaller.DeferredProfileWrite;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import browse.BrowserService;
@@ -293,7 +294,7 @@ public final class DispatchRunnable implements Runnable {
                 // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms.
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
                 // Runs the task about five seconds later, with up to one second of random jitter
-                handler.postDelayed(new androidx.activity.c_2(context, 8), nextInt + 5000);
+                handler.postDelayed(new DeferredProfileWrite(context, 8), nextInt + 5000);
                 return;
         }
     }

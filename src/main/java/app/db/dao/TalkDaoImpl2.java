@@ -539,7 +539,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         // Both tables are listed because the result reads from each of them.
         String[] tableNames = {"TalkDownloadInfo", "Talk"};
         TalksWithDownloadInfoCallable callable = new TalksWithDownloadInfoCallable(query);
-        androidx.appcompat.widget.m_2 container = tracker.i;
+        core.ValueHolder container = tracker.i;
         String[] resolvedTables = tracker.d(tableNames);
         // Every resolved name must appear, lower-cased with Locale.US, among the keys checked
         // here. Locale.US keeps the lower-casing independent of the device locale. A name that is
@@ -550,6 +550,6 @@ public final class TalkDaoImpl2 implements TalkDao2 {
             }
         }
         Objects.requireNonNull(container);
-        return new x_2<>((u_2) container.k, container, true, callable, resolvedTables);
+        return new x_2<>((u_2) container.value, container, true, callable, resolvedTables);
     }
 }

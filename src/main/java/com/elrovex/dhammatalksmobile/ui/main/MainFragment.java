@@ -143,12 +143,12 @@ public final class MainFragment extends Fragment {
         FragmentMainBinding binding = this.binding;
         d_2.d(binding);
 
-        ((ImageView) ((androidx.appcompat.widget.m_2) binding.dailyTalks.icon).k).setImageResource(2131231329);
+        ((ImageView) ((core.ValueHolder) binding.dailyTalks.icon).value).setImageResource(2131231329);
         ((TextView) binding.dailyTalks.title).setText(getResources().getText(R.string.fm_daily_talk));
         // Each entry has its own root, so each entry gets its own click listener.
         binding.dailyTalks.getRoot().setOnClickListener(new DispatchingClickListener(this, 4));
 
-        ((ImageView) ((androidx.appcompat.widget.m_2) binding.playlist.icon).k).setImageResource(2131231193);
+        ((ImageView) ((core.ValueHolder) binding.playlist.icon).value).setImageResource(2131231193);
         ((TextView) binding.playlist.title).setText(getResources().getText(R.string.fm_playlist));
         binding.playlist.getRoot().setOnClickListener(new ForwardingClickListener(this, 4));
 
