@@ -3,7 +3,7 @@ package app.playlist3;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistDetailBinding;
 import app.talks.ui.ItemEvent;
@@ -13,7 +13,7 @@ import com.elrovex.dhammatalksmobile.ui.playlist.detail.PlaylistDetailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaylistNoTalkObserver implements b0_2{
+public final class PlaylistNoTalkObserver implements Observer<Object>{
    public final PlaylistDetailFragment fragment;
    public final int kind;
 
@@ -23,7 +23,7 @@ public final class PlaylistNoTalkObserver implements b0_2{
    }
 
    @Override
-   public final void j(Object obj) {
+   public final void onChanged(Object obj) {
       switch (this.kind) {
          case 0:
             PlaylistDetailFragment fragment = this.fragment;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.elrovex.dhammatalksmobile.databinding.FragmentPlaylistDetailBinding;
 
@@ -13,7 +13,7 @@ import com.elrovex.dhammatalksmobile.ui.playlist.detail.PlaylistDetailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaylistTalkListObserver implements b0_2 {
+public final class PlaylistTalkListObserver implements Observer<Object> {
     public final PlaylistDetailFragment fragment;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class PlaylistTalkListObserver implements b0_2 {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 PlaylistDetailFragment fragment = this.fragment;

@@ -1,7 +1,7 @@
 package com.elrovex.dhammatalksmobile.ui.series;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.HasDefaultViewModelCreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,6 +20,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ((m_2) this.fragment.requireActivity()).o();
+        return ((HasDefaultViewModelCreationExtras) this.fragment.requireActivity()).getDefaultViewModelCreationExtras();
     }
 }

@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.ui.series;
 
-import androidx.fragment.app.k0;
+import androidx.fragment.app.ViewModelOwnerDelegate;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        final ViewModelStore s = k0.a(this.owner).getViewModelStore();
+        final ViewModelStore s = ViewModelOwnerDelegate.getValue(this.owner).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(s, "owner.viewModelStore");
         return s;
     }
