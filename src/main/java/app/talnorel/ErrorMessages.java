@@ -1,5 +1,3 @@
-// The app's own mapping of a failed call to the string resource its daily lists show, which the shrinker merged
-// into fragment-ktx's view-model helper (see androidx.fragment.app.ViewModelOwnerDelegate).
 package app.talnorel;
 
 import app.offline.RemoteErrorException;
@@ -8,6 +6,7 @@ import com.elrovex.dhammatalksmobile.R;
 
 import java.io.IOException;
 
+/** Maps a failed call to the string resource the daily lists show. */
 public final class ErrorMessages {
     private ErrorMessages() {
     }
