@@ -2,6 +2,8 @@
 // fresh one while it is taken.
 package k4;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class SharedStatement {
@@ -9,7 +11,7 @@ public abstract class SharedStatement {
     public final AtomicBoolean a = new AtomicBoolean(false);
     public final u_2 b;
     /** The shared statement, compiled on first use. */
-    public volatile o4.e_2 c;
+    public volatile SupportSQLiteStatement c;
 
     public SharedStatement(u_2 database) {
         b = database;
@@ -19,7 +21,7 @@ public abstract class SharedStatement {
     public abstract String c();
 
     /** acquire */
-    public o4.e_2 a() {
+    public SupportSQLiteStatement a() {
         b.a();
         if (!a.compareAndSet(false, true)) {
             return b.compileStatement(c());
@@ -31,7 +33,7 @@ public abstract class SharedStatement {
     }
 
     /** release */
-    public void d(o4.e_2 statement) {
+    public void d(SupportSQLiteStatement statement) {
         if (statement == c) {
             a.set(false);
         }

@@ -2,17 +2,19 @@
 // statement and runs it.
 package k4;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public abstract class l_2<T> extends SharedStatement {
     public l_2(u_2 database) {
         super(database);
     }
 
     /** Binds the entity's values. */
-    public abstract void e(o4.e_2 statement, T entity);
+    public abstract void e(SupportSQLiteStatement statement, T entity);
 
     /** handle: the number of rows changed. */
     public final int f(T entity) {
-        o4.e_2 statement = a();
+        SupportSQLiteStatement statement = a();
         try {
             e(statement, entity);
             return statement.executeUpdateDelete();

@@ -8,7 +8,9 @@ import android.os.CancellationSignal;
 import android.os.Looper;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.migration.DatabaseCallback;
 import app.migration.Migration;
@@ -23,7 +25,7 @@ import java.util.concurrent.Executor;
 
 public abstract class u_2 {
     /** The open helper. */
-    public volatile o4.b_2 d;
+    public volatile SupportSQLiteOpenHelper d;
     /** The query executor. */
     public Executor b;
     /** The transaction executor. */
@@ -43,7 +45,7 @@ public abstract class u_2 {
     }
 
     /** Creates the open helper for the configuration. */
-    public abstract o4.b_2 d(j_2 configuration);
+    public abstract SupportSQLiteOpenHelper d(j_2 configuration);
 
     /** Creates the invalidation tracker. */
     public abstract p_2 c();
@@ -58,7 +60,7 @@ public abstract class u_2 {
     public abstract List<Migration> e(Map<Class<? extends DatabaseCallback>, DatabaseCallback> specs);
 
     /** The open helper as the given type, or null when it is not one. */
-    public <T> T n(Class<T> type, o4.b_2 helper) {
+    public <T> T n(Class<T> type, SupportSQLiteOpenHelper helper) {
         return type.isInstance(helper) ? type.cast(helper) : null;
     }
 
@@ -106,9 +108,9 @@ public abstract class u_2 {
         return signal == null ? database().query(query) : database().query(query, signal);
     }
 
-    public o4.e_2 compileStatement(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         a();
-        return new o4.e_2(database().compileStatement(sql));
+        return database().compileStatement(sql);
     }
 
     /** Stands in for RoomDatabase.MigrationContainer: migrations by start and end version. */

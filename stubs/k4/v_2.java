@@ -27,9 +27,8 @@ public final class v_2 extends SupportSQLiteOpenHelper.Callback {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        o4.a_2 database = new o4.a_2(db);
-        delegate.a(database);
-        validate(database, "Created database has an invalid schema: ");
+        delegate.a(db);
+        validate(db, "Created database has an invalid schema: ");
     }
 
     @Override
@@ -38,11 +37,10 @@ public final class v_2 extends SupportSQLiteOpenHelper.Callback {
         if (migrations == null) {
             throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but not found.");
         }
-        o4.a_2 database = new o4.a_2(db);
         for (Migration migration : migrations) {
-            migration.migrate(database);
+            migration.migrate(db);
         }
-        validate(database, "Migration didn't properly handle: ");
+        validate(db, "Migration didn't properly handle: ");
         writeIdentity(db);
     }
 
@@ -64,14 +62,14 @@ public final class v_2 extends SupportSQLiteOpenHelper.Callback {
             }
         }
         if (!hasMasterTable) {
-            validate(new o4.a_2(db), "Pre-packaged database has an invalid schema: ");
+            validate(db, "Pre-packaged database has an invalid schema: ");
             writeIdentity(db);
         } else if (!identityHash.equals(hash) && !legacyHash.equals(hash)) {
             throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number. You can simply fix this by increasing the version number.");
         }
     }
 
-    private void validate(o4.a_2 db, String message) {
+    private void validate(SupportSQLiteDatabase db, String message) {
         b_2 result = delegate.b(db);
         if (!result.a) {
             throw new IllegalStateException(message + result.b);
@@ -92,10 +90,10 @@ public final class v_2 extends SupportSQLiteOpenHelper.Callback {
         }
 
         /** Creates all tables. */
-        public abstract void a(o4.a_2 db);
+        public abstract void a(SupportSQLiteDatabase db);
 
         /** Checks the schema against the expected one. */
-        public abstract b_2 b(o4.a_2 db);
+        public abstract b_2 b(SupportSQLiteDatabase db);
     }
 
     /** Stands in for RoomOpenHelper.ValidationResult. */

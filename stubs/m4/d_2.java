@@ -4,6 +4,8 @@ package m4;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,16 +18,16 @@ import java.util.Set;
 public record d_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set<d_3> indices) {
 
     /** The table as the database holds it. */
-    public static d_2 a(o4.a_2 database, String table) {
+    public static d_2 a(SupportSQLiteDatabase database, String table) {
         Object[] args = {table};
         Map<String, a_2> columns = new HashMap<>();
-        try (Cursor c = database.db.query("SELECT name, type, \"notnull\", pk, dflt_value FROM pragma_table_info(?)", args)) {
+        try (Cursor c = database.query("SELECT name, type, \"notnull\", pk, dflt_value FROM pragma_table_info(?)", args)) {
             while (c.moveToNext()) {
                 columns.put(c.getString(0), new a_2(c.getString(0), c.getString(1), c.getInt(2) != 0, c.getInt(3), c.getString(4), 2));
             }
         }
         Map<Integer, b_2> foreignKeys = new HashMap<>();
-        try (Cursor c = database.db.query("SELECT id, \"table\", on_delete, on_update, \"from\", \"to\" FROM pragma_foreign_key_list(?) ORDER BY id, seq", args)) {
+        try (Cursor c = database.query("SELECT id, \"table\", on_delete, on_update, \"from\", \"to\" FROM pragma_foreign_key_list(?) ORDER BY id, seq", args)) {
             while (c.moveToNext()) {
                 b_2 key = foreignKeys.computeIfAbsent(c.getInt(0),
                         id -> new b_2(c.getString(1), c.getString(2), c.getString(3), new ArrayList<>(), new ArrayList<>()));
@@ -35,10 +37,10 @@ public record d_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, S
         }
         Set<d_3> indices = new HashSet<>();
         // Only indices made by CREATE INDEX (origin "c"), not those behind key constraints.
-        try (Cursor c = database.db.query("SELECT name, \"unique\" FROM pragma_index_list(?) WHERE origin = ?", new Object[]{table, "c"})) {
+        try (Cursor c = database.query("SELECT name, \"unique\" FROM pragma_index_list(?) WHERE origin = ?", new Object[]{table, "c"})) {
             while (c.moveToNext()) {
                 List<String> indexColumns = new ArrayList<>();
-                try (Cursor ic = database.db.query("SELECT name FROM pragma_index_info(?) ORDER BY seqno", new Object[]{c.getString(0)})) {
+                try (Cursor ic = database.query("SELECT name FROM pragma_index_info(?) ORDER BY seqno", new Object[]{c.getString(0)})) {
                     while (ic.moveToNext()) {
                         indexColumns.add(ic.getString(0));
                     }

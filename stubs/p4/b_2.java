@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-public final class b_2 implements o4.b_2 {
+public final class b_2 implements SupportSQLiteOpenHelper {
     private final SupportSQLiteOpenHelper helper;
 
     public b_2(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean noBackupDirectory) {

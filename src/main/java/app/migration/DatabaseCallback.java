@@ -1,9 +1,11 @@
 package app.migration;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public interface DatabaseCallback {
     /**
      * Empty default, so implementers override onCreate only when they need it.
      */
-    default void onCreate(o4.a_2 db) {
+    default void onCreate(SupportSQLiteDatabase db) {
     }
 }

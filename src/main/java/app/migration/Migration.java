@@ -1,5 +1,7 @@
 package app.migration;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public abstract class Migration {
     public final int endVersion;
     public final int startVersion;
@@ -12,5 +14,5 @@ public abstract class Migration {
         this.endVersion = end;
     }
 
-    public abstract void migrate(o4.a_2 db);
+    public abstract void migrate(SupportSQLiteDatabase db);
 }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.entity.DownloadEntity;
 import app.db.entity.PlaylistWithTalks;
@@ -37,13 +38,13 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             }
 
             @Override
-            public void e(final o4.e_2 statement, final Object item) {
+            public void e(final SupportSQLiteStatement statement, final Object item) {
                 final TalkEntity entity = (TalkEntity) item;
-                statement.X(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.title == null) {
-                    statement.A(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, entity.title);
+                    statement.bindString(2, entity.title);
                 }
             }
         };
@@ -54,9 +55,9 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             }
 
             @Override
-            public void e(final o4.e_2 statement, final Object item) {
+            public void e(final SupportSQLiteStatement statement, final Object item) {
                 // playlistId is a primitive, so there is no null branch as in the insert binder.
-                statement.X(1, ((TalkEntity) item).id);
+                statement.bindLong(1, ((TalkEntity) item).id);
             }
         };
     }
@@ -70,12 +71,12 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 __db.a();
                 __db.i();
                 try {
-                    // Unlike deletePlaylist, this bypasses f and calls a(), e() and s0() directly,
+                    // Unlike deletePlaylist, this bypasses f and calls a(), e() and executeInsert() directly,
                     // so each exit below must settle _stmt itself.
-                    final o4.e_2 _stmt = __insertAdapterOfTalkEntity.a();
+                    final SupportSQLiteStatement _stmt = __insertAdapterOfTalkEntity.a();
                     try {
                         __insertAdapterOfTalkEntity.e(_stmt, playlist);
-                        _stmt.s0();
+                        _stmt.executeInsert();
                     } catch (Throwable t) {
                         __insertAdapterOfTalkEntity.d(_stmt);
                         throw t;

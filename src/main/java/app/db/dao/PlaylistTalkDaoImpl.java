@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,15 +39,15 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         }
 
         @Override
-        public void e(o4.e_2 statement, PlaylistItem playlistItem) {
-            statement.X(1, playlistItem.playlistId);
+        public void e(SupportSQLiteStatement statement, PlaylistItem playlistItem) {
+            statement.bindLong(1, playlistItem.playlistId);
             String talkId = playlistItem.talkId;
             // A null talk id is bound as SQL NULL. Because `id` = NULL never holds in SQL, such an
             // item deletes nothing.
             if (talkId == null) {
-                statement.A(2);
+                statement.bindNull(2);
             } else {
-                statement.q(2, talkId);
+                statement.bindString(2, talkId);
             }
         }
 
@@ -66,17 +67,17 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         }
 
         @Override
-        public void e(o4.e_2 statement, PlaylistItem playlistItem) {
+        public void e(SupportSQLiteStatement statement, PlaylistItem playlistItem) {
             // Bind positions 1 to 3 follow the column list in c(). Reordering one without the
             // other stores values in the wrong columns.
-            statement.X(1, playlistItem.playlistId);
+            statement.bindLong(1, playlistItem.playlistId);
             String talkId = playlistItem.talkId;
             if (talkId == null) {
-                statement.A(2);
+                statement.bindNull(2);
             } else {
-                statement.q(2, talkId);
+                statement.bindString(2, talkId);
             }
-            statement.X(3, playlistItem.order);
+            statement.bindLong(3, playlistItem.order);
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.entity.TalkDownloadInfo;
 
@@ -36,18 +37,18 @@ public final class TalkDaoImpl implements TalkDao {
             }
 
             @Override
-            public void e(final o4.e_2 statement, final Object item) {
+            public void e(final SupportSQLiteStatement statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
                 if (entity.talkId == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, entity.talkId);
+                    statement.bindString(1, entity.talkId);
                 }
-                statement.X(2, entity.status);
+                statement.bindLong(2, entity.status);
                 if (entity.fileName == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, entity.fileName);
+                    statement.bindString(3, entity.fileName);
                 }
             }
         };
@@ -60,12 +61,12 @@ public final class TalkDaoImpl implements TalkDao {
             }
 
             @Override
-            public void e(final o4.e_2 statement, final Object item) {
+            public void e(final SupportSQLiteStatement statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
                 if (entity.talkId == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, entity.talkId);
+                    statement.bindString(1, entity.talkId);
                 }
             }
         };
@@ -78,23 +79,23 @@ public final class TalkDaoImpl implements TalkDao {
             }
 
             @Override
-            public void e(final o4.e_2 statement, final Object item) {
+            public void e(final SupportSQLiteStatement statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
                 if (entity.talkId == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, entity.talkId);
+                    statement.bindString(1, entity.talkId);
                 }
-                statement.X(2, entity.status);
+                statement.bindLong(2, entity.status);
                 if (entity.fileName == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, entity.fileName);
+                    statement.bindString(3, entity.fileName);
                 }
                 if (entity.talkId == null) {
-                    statement.A(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, entity.talkId);
+                    statement.bindString(4, entity.talkId);
                 }
             }
         };

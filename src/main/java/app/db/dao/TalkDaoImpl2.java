@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
 import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,56 +45,56 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
 
         @Override
-        public void e(o4.e_2 statement, DownloadEntity talk) {
+        public void e(SupportSQLiteStatement statement, DownloadEntity talk) {
             // Bind positions 1 to 8 follow the column list in c(). Null fields are bound as SQL
             // NULL, and year, month and day are unboxed only when non-null.
             String id = talk.talkId;
             if (id == null) {
-                statement.A(1);
+                statement.bindNull(1);
             } else {
-                statement.q(1, id);
+                statement.bindString(1, id);
             }
             String name = talk.talkTitle;
             if (name == null) {
-                statement.A(2);
+                statement.bindNull(2);
             } else {
-                statement.q(2, name);
+                statement.bindString(2, name);
             }
             String transcribeLink = talk.transcribeLink;
             if (transcribeLink == null) {
-                statement.A(3);
+                statement.bindNull(3);
             } else {
-                statement.q(3, transcribeLink);
+                statement.bindString(3, transcribeLink);
             }
             Integer year = talk.year;
             if (year == null) {
-                statement.A(4);
+                statement.bindNull(4);
             } else {
-                statement.X(4, year.intValue());
+                statement.bindLong(4, year.intValue());
             }
             Integer month = talk.month;
             if (month == null) {
-                statement.A(5);
+                statement.bindNull(5);
             } else {
-                statement.X(5, month.intValue());
+                statement.bindLong(5, month.intValue());
             }
             Integer day = talk.day;
             if (day == null) {
-                statement.A(6);
+                statement.bindNull(6);
             } else {
-                statement.X(6, day.intValue());
+                statement.bindLong(6, day.intValue());
             }
             String streamingLink = talk.streamingLink;
             if (streamingLink == null) {
-                statement.A(7);
+                statement.bindNull(7);
             } else {
-                statement.q(7, streamingLink);
+                statement.bindString(7, streamingLink);
             }
             String collection = talk.collection;
             if (collection == null) {
-                statement.A(8);
+                statement.bindNull(8);
             } else {
-                statement.q(8, collection);
+                statement.bindString(8, collection);
             }
         }
 
@@ -113,12 +114,12 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
 
         @Override
-        public void e(o4.e_2 statement, DownloadEntity talk) {
+        public void e(SupportSQLiteStatement statement, DownloadEntity talk) {
             String id = talk.talkId;
             if (id == null) {
-                statement.A(1);
+                statement.bindNull(1);
             } else {
-                statement.q(1, id);
+                statement.bindString(1, id);
             }
         }
 

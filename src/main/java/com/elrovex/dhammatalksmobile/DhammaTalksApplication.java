@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
 
 import java.util.BitSet;
@@ -77,7 +79,7 @@ public final class DhammaTalksApplication extends Application {
         }
         // Configure the database, then load and initialise the generated implementation class.
         Executor ioExecutor = k.a_2.c;
-        p4.c_2 openHelperFactory = new p4.c_2();
+        FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
         ActivityManager activityManager;
         // This value is 3 unless the device reports low RAM, when it is 2; only 3 turns on
         // write-ahead logging below.

@@ -2,6 +2,9 @@ package com.elrovex.dhammatalksmobile.datasource.local;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.db.dao.PlaylistDao;
 import app.db.dao.PlaylistDaoImpl;
 import app.db.dao.PlaylistTalkDaoImpl;
@@ -36,25 +39,25 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile TalkDao _talkDownloadDao;
 
     @Override
-    public o4.b_2 d(j_2 config) {
+    public SupportSQLiteOpenHelper d(j_2 config) {
         v_2 _openCallback = new v_2(config, new v_2.a_2(2) {
             @Override
-            public void a(final o4.a_2 db) {
+            public void a(final SupportSQLiteDatabase db) {
                 // The statements for a fresh database must match the descriptors in b() exactly,
                 // including NOT NULL and DEFAULT, or validation fails.
-                db.p("CREATE TABLE IF NOT EXISTS `Playlist` (`playlistId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistName` TEXT NOT NULL)");
-                db.p("CREATE TABLE IF NOT EXISTS `Talk` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `transcribeLink` TEXT, `year` INTEGER, `month` INTEGER, `day` INTEGER, `streamingLink` TEXT NOT NULL DEFAULT '', `collection` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
-                db.p("CREATE TABLE IF NOT EXISTS `PlaylistTalkCrossRef` (`playlistId` INTEGER NOT NULL, `id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`playlistId`, `id`))");
-                db.p("CREATE TABLE IF NOT EXISTS `TalkDownloadInfo` (`talkId` TEXT NOT NULL, `status` INTEGER NOT NULL, `fileName` TEXT NOT NULL, PRIMARY KEY(`talkId`))");
-                db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Playlist` (`playlistId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistName` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Talk` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `transcribeLink` TEXT, `year` INTEGER, `month` INTEGER, `day` INTEGER, `streamingLink` TEXT NOT NULL DEFAULT '', `collection` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `PlaylistTalkCrossRef` (`playlistId` INTEGER NOT NULL, `id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`playlistId`, `id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `TalkDownloadInfo` (`talkId` TEXT NOT NULL, `status` INTEGER NOT NULL, `fileName` TEXT NOT NULL, PRIMARY KEY(`talkId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The same hash literal is passed at the end of the callback's constructor call;
                 // change both together.
-                db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '858f27dffcab61c89af33ac7ae81a01d')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '858f27dffcab61c89af33ac7ae81a01d')");
             }
 
             // Compares the expected schema of each table with the one found in the database.
             @Override
-            public v_2.b_2 b(final o4.a_2 db) {
+            public v_2.b_2 b(final SupportSQLiteDatabase db) {
                 final HashMap<String, d_2.a_2> _columnsPlaylist = new HashMap<String, d_2.a_2>(2);
                 // Arguments: name, type, not-null, primary-key position (0 means not part of the
                 // key), default value, then a constant.
