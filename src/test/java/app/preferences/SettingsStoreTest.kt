@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import datastore.Data
 import datastore.DataStoreEmitter
 import datastore.Final
+import datastore.PreferencesSerializer
 import datastore.ReadException
 import datastore.UnInitialized
 import java.io.File
@@ -35,7 +36,7 @@ class SettingsStoreTest {
         // The result is frozen: it refuses further changes.
         assertThrows(IllegalStateException::class.java) { (result as MutablePreferences)[key] = "light" }
         val file = File(app.filesDir, "datastore/settings.preferences_pb")
-        assertEquals("dark", FileInputStream(file).use { s1.a_2.j.readFrom(it) }[key])
+        assertEquals("dark", FileInputStream(file).use { PreferencesSerializer.INSTANCE.readFrom(it) }[key])
     }
 
     @Test

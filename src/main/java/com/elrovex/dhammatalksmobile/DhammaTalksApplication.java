@@ -13,6 +13,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
 
+import datastore.PreferenceDataStoreSingletonDelegate;
+import datastore.PreferencesSerializer;
+
 import java.util.BitSet;
 import java.util.Collections;
 import java.util.Iterator;
@@ -35,8 +38,6 @@ import o9.l_2;
 import o9.p_2;
 
 import q9.a_2;
-
-import s1.c_2;
 
 import t0.d_2;
 
@@ -62,11 +63,11 @@ public final class DhammaTalksApplication extends Application {
     }
 
     public DhammaTalksApplication() {
-        s1.a_2 serializer = s1.a_2.j;
+        PreferencesSerializer serializer = PreferencesSerializer.INSTANCE;
         k0 dispatcher = k0.a;
         c0_2 scope = m_2.a(k0.c.plus(androidx.compose.ui.platform.f_2.d(null, 1)));
         // The settings store is built in the constructor, so it exists before onCreate runs.
-        this.dataStore = new c_2("settings", serializer, scope);
+        this.dataStore = new PreferenceDataStoreSingletonDelegate("settings", serializer, scope);
     }
 
     @Override

@@ -1,9 +1,9 @@
-// Stands in for DataStore's preferences serializer (read as s1.a_2.j), handing on to the served one.
-package s1;
+// Stands in for DataStore's PreferencesSerializer, whose served object Kotlin code can't reach (it
+// is internal); hands on to the served one.
+package datastore;
 
 import androidx.datastore.core.Serializer;
 import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesSerializer;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -11,11 +11,11 @@ import java.io.OutputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class a_2 implements Serializer<Preferences> {
-    public static final a_2 j = new a_2();
-    private static final Serializer<Preferences> served = PreferencesSerializer.INSTANCE;
+public final class PreferencesSerializer implements Serializer<Preferences> {
+    public static final PreferencesSerializer INSTANCE = new PreferencesSerializer();
+    private static final Serializer<Preferences> served = androidx.datastore.preferences.core.PreferencesSerializer.INSTANCE;
 
-    private a_2() {
+    private PreferencesSerializer() {
     }
 
     @Override

@@ -1,7 +1,8 @@
-// Stands in for DataStore's property delegate that gives one preferences store a process for a
-// name, in the app's files; hands on to the served delegate and wraps its store in the app's
+// Stands in for DataStore's preferencesDataStore delegate (PreferenceDataStoreSingletonDelegate,
+// whose served class takes no serializer): gives one preferences store a process for a name, in
+// the app's files; hands on to the served delegate and wraps its store in the app's
 // DelegatingPreferenceDataStore.
-package s1
+package datastore
 
 import android.content.Context
 import androidx.datastore.core.DataStore
@@ -12,7 +13,7 @@ import app.preferences.DelegatingPreferenceDataStore
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 
-class c_2(name: String, serializer: Serializer<Preferences>, scope: CoroutineScope) :
+class PreferenceDataStoreSingletonDelegate(name: String, serializer: Serializer<Preferences>, scope: CoroutineScope) :
     q9.a_2<Context, DataStore<Preferences>> {
     private val delegate = dataStore("$name.preferences_pb", serializer, scope = scope)
 
