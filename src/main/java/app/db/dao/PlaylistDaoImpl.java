@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.entity.DownloadEntity;
@@ -128,10 +131,10 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 __db.i();
                 try {
                     final PlaylistWithTalks _result;
-                    final Cursor _cursor = m4.c_2.a(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfPlaylistId = m4.b_2.b(_cursor, "playlistId");
-                        final int _cursorIndexOfPlaylistName = m4.b_2.b(_cursor, "playlistName");
+                        final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+                        final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
                         // First pass registers each playlistId once; the null check skips keys
                         // already present so their list is not replaced.
                         final p.d_2<ArrayList<DownloadEntity>> _collectionTalks = new p.d_2<>(10);
@@ -207,10 +210,10 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         return t_2.a(__db, false, new String[]{"Playlist"}, new Callable<List<TalkEntity>>() {
             @Override
             public List<TalkEntity> call() throws Exception {
-                final Cursor _cursor = m4.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPlaylistId = m4.b_2.b(_cursor, "playlistId");
-                    final int _cursorIndexOfPlaylistName = m4.b_2.b(_cursor, "playlistName");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
                     // Sized from getCount; an empty table yields an empty list, never null.
                     final List<TalkEntity> _result = new ArrayList<TalkEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -250,10 +253,10 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         return t_2.b(__db, false, _cancellationSignal, new Callable<TalkEntity>() {
             @Override
             public TalkEntity call() throws Exception {
-                final Cursor _cursor = m4.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPlaylistId = m4.b_2.b(_cursor, "playlistId");
-                    final int _cursorIndexOfPlaylistName = m4.b_2.b(_cursor, "playlistName");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
                     final TalkEntity _result;
                     // Only the first row is read; no matching playlist gives null.
                     if (_cursor.moveToFirst()) {
@@ -315,7 +318,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         // hard-coded indexes below depend on it.
         _stringBuilder.append("SELECT `Talk`.`id` AS `id`,`Talk`.`name` AS `name`,`Talk`.`transcribeLink` AS `transcribeLink`,`Talk`.`year` AS `year`,`Talk`.`month` AS `month`,`Talk`.`day` AS `day`,`Talk`.`streamingLink` AS `streamingLink`,`Talk`.`collection` AS `collection`,_junction.`playlistId` FROM `PlaylistTalkCrossRef` AS _junction INNER JOIN `Talk` ON (_junction.`id` = `Talk`.`id`) WHERE _junction.`playlistId` IN (");
         final int _inputSize = _map.n();
-        ga.b_2.b(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One argument per key, bound at 1.._inputSize in key order; for 3 keys that is indexes 1,
@@ -327,7 +330,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             _stmt.X(_argIndex, _map.k(i));
             _argIndex++;
         }
-        final Cursor _cursor = m4.c_2.a(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // Index 8 is the join key, the junction's playlistId, which picks the list a talk
             // belongs to.

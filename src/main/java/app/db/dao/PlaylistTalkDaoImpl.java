@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -120,11 +122,11 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
 
         @Override
         public List<PlaylistItem> call() {
-            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(PlaylistTalkDaoImpl.this.db, this.query, false, null);
             try {
-                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
-                int idIndex = m4.b_2.b(cursor, "id");
-                int orderIndex = m4.b_2.b(cursor, "order");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                 // The list is presized from the row count. An empty result gives an empty list,
                 // never null.
                 ArrayList<PlaylistItem> items = new ArrayList<>(cursor.getCount());
@@ -174,11 +176,11 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
 
         @Override
         public List<PlaylistItem> call() {
-            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(PlaylistTalkDaoImpl.this.db, this.query, false, null);
             try {
-                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
-                int idIndex = m4.b_2.b(cursor, "id");
-                int orderIndex = m4.b_2.b(cursor, "order");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                 ArrayList<PlaylistItem> items = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     items.add(new PlaylistItem(cursor.getLong(playlistIdIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(orderIndex)));
@@ -200,11 +202,11 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
 
         @Override
         public List<PlaylistItem> call() {
-            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(PlaylistTalkDaoImpl.this.db, this.query, false, null);
             try {
-                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
-                int idIndex = m4.b_2.b(cursor, "id");
-                int orderIndex = m4.b_2.b(cursor, "order");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                 ArrayList<PlaylistItem> items = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     items.add(new PlaylistItem(cursor.getLong(playlistIdIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(orderIndex)));
@@ -230,11 +232,11 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         @Override
         public PlaylistItem call() {
             PlaylistItem playlistItem;
-            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(PlaylistTalkDaoImpl.this.db, this.query, false, null);
             try {
-                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
-                int idIndex = m4.b_2.b(cursor, "id");
-                int orderIndex = m4.b_2.b(cursor, "order");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                 if (cursor.moveToFirst()) {
                     playlistItem = new PlaylistItem(cursor.getLong(playlistIdIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(orderIndex));
                 } else {

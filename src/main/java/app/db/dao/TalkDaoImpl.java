@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.entity.TalkDownloadInfo;
@@ -160,11 +162,11 @@ public final class TalkDaoImpl implements TalkDao {
         return t_2.b(__db, false, _cancellationSignal, new Callable<TalkDownloadInfo>() {
             @Override
             public TalkDownloadInfo call() throws Exception {
-                final Cursor _cursor = m4.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m4.b_2.b(_cursor, "talkId");
-                    final int _cursorIndexOfStatus = m4.b_2.b(_cursor, "status");
-                    final int _cursorIndexOfFileName = m4.b_2.b(_cursor, "fileName");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "talkId");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
                     final TalkDownloadInfo _result;
                     // Only the first row is read; with no row the result is null.
                     if (_cursor.moveToFirst()) {

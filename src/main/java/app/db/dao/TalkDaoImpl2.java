@@ -5,6 +5,9 @@ import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -191,16 +194,16 @@ public final class TalkDaoImpl2 implements TalkDao2 {
             database.a();
             database.i();
             try {
-                Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, false, null);
+                Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
                 try {
-                    int idIndex = m4.b_2.b(cursor, "id");
-                    int nameIndex = m4.b_2.b(cursor, "name");
-                    int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
-                    int yearIndex = m4.b_2.b(cursor, "year");
-                    int monthIndex = m4.b_2.b(cursor, "month");
-                    int dayIndex = m4.b_2.b(cursor, "day");
-                    int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
-                    int collectionIndex = m4.b_2.b(cursor, "collection");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int transcribeLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transcribeLink");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                    int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+                    int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
+                    int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
                     ArrayList<DownloadEntity> talks = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -238,16 +241,16 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public List<DownloadEntity> call() {
-            Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
             try {
-                int idIndex = m4.b_2.b(cursor, "id");
-                int nameIndex = m4.b_2.b(cursor, "name");
-                int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
-                int yearIndex = m4.b_2.b(cursor, "year");
-                int monthIndex = m4.b_2.b(cursor, "month");
-                int dayIndex = m4.b_2.b(cursor, "day");
-                int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
-                int collectionIndex = m4.b_2.b(cursor, "collection");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int transcribeLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transcribeLink");
+                int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+                int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
+                int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
                 ArrayList<DownloadEntity> talks = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     talks.add(new DownloadEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(transcribeLinkIndex) ? null : cursor.getString(transcribeLinkIndex), cursor.isNull(yearIndex) ? null : Integer.valueOf(cursor.getInt(yearIndex)), cursor.isNull(monthIndex) ? null : Integer.valueOf(cursor.getInt(monthIndex)), cursor.isNull(dayIndex) ? null : Integer.valueOf(cursor.getInt(dayIndex)), cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex)));
@@ -276,16 +279,16 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public DownloadEntity call() {
-            Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
             try {
-                int idIndex = m4.b_2.b(cursor, "id");
-                int nameIndex = m4.b_2.b(cursor, "name");
-                int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
-                int yearIndex = m4.b_2.b(cursor, "year");
-                int monthIndex = m4.b_2.b(cursor, "month");
-                int dayIndex = m4.b_2.b(cursor, "day");
-                int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
-                int collectionIndex = m4.b_2.b(cursor, "collection");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int transcribeLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transcribeLink");
+                int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+                int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
+                int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
                 DownloadEntity talk = null;
                 if (cursor.moveToFirst()) {
                     String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -328,16 +331,16 @@ public final class TalkDaoImpl2 implements TalkDao2 {
             database.a();
             database.i();
             try {
-                Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, true, null);
+                Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, true, null);
                 try {
-                    int idIndex = m4.b_2.b(cursor, "id");
-                    int nameIndex = m4.b_2.b(cursor, "name");
-                    int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
-                    int yearIndex = m4.b_2.b(cursor, "year");
-                    int monthIndex = m4.b_2.b(cursor, "month");
-                    int dayIndex = m4.b_2.b(cursor, "day");
-                    int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
-                    int collectionIndex = m4.b_2.b(cursor, "collection");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int transcribeLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transcribeLink");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                    int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+                    int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
+                    int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
                     // Collect all talk ids first, then load their download info in one pass
                     p.a_2<String, TalkDownloadInfo> downloadInfoByTalkId = new p.a_2<>();
                     while (cursor.moveToNext()) {
@@ -439,7 +442,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `talkId`,`status`,`fileName` FROM `TalkDownloadInfo` WHERE `talkId` IN (");
             int idCount = talkIds.size();
-            ga.b_2.b(builder, idCount);
+            StringUtil.appendPlaceholders(builder, idCount);
             builder.append(")");
             // There is one bound argument per key, numbered from 1 in key iteration order.
             int argCount = 0 + idCount;
@@ -461,9 +464,9 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                 }
                 argIndex++;
             }
-            Cursor cursor = m4.c_2.a(this.db, query, false, null);
+            Cursor cursor = DBUtil.query(this.db, query, false, null);
             try {
-                int talkIdIndex = m4.b_2.a(cursor, "talkId");
+                int talkIdIndex = CursorUtil.getColumnIndex(cursor, "talkId");
                 // If the result has no talkId column, the map is left with its null values.
                 if (talkIdIndex == -1) {
                     return;

@@ -2,6 +2,7 @@ package com.elrovex.dhammatalksmobile.datasource.local;
 
 import android.content.Context;
 
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -28,7 +29,6 @@ import k4.j_2;
 import k4.p_2;
 import k4.v_2;
 
-import m4.d_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -58,15 +58,15 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Compares the expected schema of each table with the one found in the database.
             @Override
             public v_2.b_2 b(final SupportSQLiteDatabase db) {
-                final HashMap<String, d_2.a_2> _columnsPlaylist = new HashMap<String, d_2.a_2>(2);
+                final HashMap<String, TableInfo.Column> _columnsPlaylist = new HashMap<String, TableInfo.Column>(2);
                 // Arguments: name, type, not-null, primary-key position (0 means not part of the
                 // key), default value, then a constant.
-                _columnsPlaylist.put("playlistId", new d_2.a_2("playlistId", "INTEGER", true, 1, null, 1));
-                _columnsPlaylist.put("playlistName", new d_2.a_2("playlistName", "TEXT", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysPlaylist = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesPlaylist = new HashSet<d_2.d_3>(0);
-                final d_2 _infoPlaylist = new d_2("Playlist", _columnsPlaylist, _foreignKeysPlaylist, _indicesPlaylist);
-                final d_2 _existingPlaylist = d_2.a(db, "Playlist");
+                _columnsPlaylist.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 1, null, 1));
+                _columnsPlaylist.put("playlistName", new TableInfo.Column("playlistName", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPlaylist = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPlaylist = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPlaylist = new TableInfo("Playlist", _columnsPlaylist, _foreignKeysPlaylist, _indicesPlaylist);
+                final TableInfo _existingPlaylist = TableInfo.read(db, "Playlist");
                 // Checking stops at the first table that differs; the message shows both the
                 // expected and the found schema.
                 if (!_infoPlaylist.equals(_existingPlaylist)) {
@@ -74,49 +74,49 @@ public final class AppDatabase_Impl extends AppDatabase {
                             + " Expected:\n" + _infoPlaylist + "\n"
                             + " Found:\n" + _existingPlaylist);
                 }
-                final HashMap<String, d_2.a_2> _columnsTalk = new HashMap<String, d_2.a_2>(8);
-                _columnsTalk.put("id", new d_2.a_2("id", "TEXT", true, 1, null, 1));
-                _columnsTalk.put("name", new d_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsTalk.put("transcribeLink", new d_2.a_2("transcribeLink", "TEXT", false, 0, null, 1));
-                _columnsTalk.put("year", new d_2.a_2("year", "INTEGER", false, 0, null, 1));
-                _columnsTalk.put("month", new d_2.a_2("month", "INTEGER", false, 0, null, 1));
-                _columnsTalk.put("day", new d_2.a_2("day", "INTEGER", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsTalk = new HashMap<String, TableInfo.Column>(8);
+                _columnsTalk.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsTalk.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsTalk.put("transcribeLink", new TableInfo.Column("transcribeLink", "TEXT", false, 0, null, 1));
+                _columnsTalk.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
+                _columnsTalk.put("month", new TableInfo.Column("month", "INTEGER", false, 0, null, 1));
+                _columnsTalk.put("day", new TableInfo.Column("day", "INTEGER", false, 0, null, 1));
                 // The default "''" mirrors DEFAULT '' in the CREATE statement; a mismatch fails
                 // validation.
-                _columnsTalk.put("streamingLink", new d_2.a_2("streamingLink", "TEXT", true, 0, "''", 1));
-                _columnsTalk.put("collection", new d_2.a_2("collection", "TEXT", true, 0, "''", 1));
-                final HashSet<d_2.b_2> _foreignKeysTalk = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesTalk = new HashSet<d_2.d_3>(0);
-                final d_2 _infoTalk = new d_2("Talk", _columnsTalk, _foreignKeysTalk, _indicesTalk);
-                final d_2 _existingTalk = d_2.a(db, "Talk");
+                _columnsTalk.put("streamingLink", new TableInfo.Column("streamingLink", "TEXT", true, 0, "''", 1));
+                _columnsTalk.put("collection", new TableInfo.Column("collection", "TEXT", true, 0, "''", 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTalk = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTalk = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTalk = new TableInfo("Talk", _columnsTalk, _foreignKeysTalk, _indicesTalk);
+                final TableInfo _existingTalk = TableInfo.read(db, "Talk");
                 if (!_infoTalk.equals(_existingTalk)) {
                     return new v_2.b_2(false, "Talk(com.elrovex.dhammatalksmobile.models.db.Talk).\n"
                             + " Expected:\n" + _infoTalk + "\n"
                             + " Found:\n" + _existingTalk);
                 }
-                final HashMap<String, d_2.a_2> _columnsPlaylistTalkCrossRef = new HashMap<String, d_2.a_2>(3);
-                _columnsPlaylistTalkCrossRef.put("playlistId", new d_2.a_2("playlistId", "INTEGER", true, 1, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsPlaylistTalkCrossRef = new HashMap<String, TableInfo.Column>(3);
+                _columnsPlaylistTalkCrossRef.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 1, null, 1));
                 // Positions 1 and 2 follow PRIMARY KEY(`playlistId`, `id`); swapping them fails
                 // validation.
-                _columnsPlaylistTalkCrossRef.put("id", new d_2.a_2("id", "TEXT", true, 2, null, 1));
-                _columnsPlaylistTalkCrossRef.put("order", new d_2.a_2("order", "INTEGER", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysPlaylistTalkCrossRef = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesPlaylistTalkCrossRef = new HashSet<d_2.d_3>(0);
-                final d_2 _infoPlaylistTalkCrossRef = new d_2("PlaylistTalkCrossRef", _columnsPlaylistTalkCrossRef, _foreignKeysPlaylistTalkCrossRef, _indicesPlaylistTalkCrossRef);
-                final d_2 _existingPlaylistTalkCrossRef = d_2.a(db, "PlaylistTalkCrossRef");
+                _columnsPlaylistTalkCrossRef.put("id", new TableInfo.Column("id", "TEXT", true, 2, null, 1));
+                _columnsPlaylistTalkCrossRef.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPlaylistTalkCrossRef = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPlaylistTalkCrossRef = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPlaylistTalkCrossRef = new TableInfo("PlaylistTalkCrossRef", _columnsPlaylistTalkCrossRef, _foreignKeysPlaylistTalkCrossRef, _indicesPlaylistTalkCrossRef);
+                final TableInfo _existingPlaylistTalkCrossRef = TableInfo.read(db, "PlaylistTalkCrossRef");
                 if (!_infoPlaylistTalkCrossRef.equals(_existingPlaylistTalkCrossRef)) {
                     return new v_2.b_2(false, "PlaylistTalkCrossRef(com.elrovex.dhammatalksmobile.models.db.PlaylistTalkCrossRef).\n"
                             + " Expected:\n" + _infoPlaylistTalkCrossRef + "\n"
                             + " Found:\n" + _existingPlaylistTalkCrossRef);
                 }
-                final HashMap<String, d_2.a_2> _columnsTalkDownloadInfo = new HashMap<String, d_2.a_2>(3);
-                _columnsTalkDownloadInfo.put("talkId", new d_2.a_2("talkId", "TEXT", true, 1, null, 1));
-                _columnsTalkDownloadInfo.put("status", new d_2.a_2("status", "INTEGER", true, 0, null, 1));
-                _columnsTalkDownloadInfo.put("fileName", new d_2.a_2("fileName", "TEXT", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysTalkDownloadInfo = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesTalkDownloadInfo = new HashSet<d_2.d_3>(0);
-                final d_2 _infoTalkDownloadInfo = new d_2("TalkDownloadInfo", _columnsTalkDownloadInfo, _foreignKeysTalkDownloadInfo, _indicesTalkDownloadInfo);
-                final d_2 _existingTalkDownloadInfo = d_2.a(db, "TalkDownloadInfo");
+                final HashMap<String, TableInfo.Column> _columnsTalkDownloadInfo = new HashMap<String, TableInfo.Column>(3);
+                _columnsTalkDownloadInfo.put("talkId", new TableInfo.Column("talkId", "TEXT", true, 1, null, 1));
+                _columnsTalkDownloadInfo.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+                _columnsTalkDownloadInfo.put("fileName", new TableInfo.Column("fileName", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTalkDownloadInfo = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTalkDownloadInfo = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTalkDownloadInfo = new TableInfo("TalkDownloadInfo", _columnsTalkDownloadInfo, _foreignKeysTalkDownloadInfo, _indicesTalkDownloadInfo);
+                final TableInfo _existingTalkDownloadInfo = TableInfo.read(db, "TalkDownloadInfo");
                 if (!_infoTalkDownloadInfo.equals(_existingTalkDownloadInfo)) {
                     return new v_2.b_2(false, "TalkDownloadInfo(com.elrovex.dhammatalksmobile.models.db.TalkDownloadInfo).\n"
                             + " Expected:\n" + _infoTalkDownloadInfo + "\n"

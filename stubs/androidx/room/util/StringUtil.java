@@ -1,12 +1,12 @@
 // Stands in for Room's StringUtil: the "?" placeholders of an IN list.
-package ga;
+package androidx.room.util;
 
-public final class b_2 {
-    private b_2() {
+public final class StringUtil {
+    private StringUtil() {
     }
 
     /** Appends count placeholders separated by commas. */
-    public static void b(StringBuilder builder, int count) {
+    public static void appendPlaceholders(StringBuilder builder, int count) {
         for (int i = 0; i < count; i++) {
             builder.append(i == 0 ? "?" : ",?");
         }

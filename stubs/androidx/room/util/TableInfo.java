@@ -1,6 +1,6 @@
 // Stands in for Room's TableInfo: a table's columns, foreign keys and indices, as expected or as
 // read from a live database, compared with equals.
-package m4;
+package androidx.room.util;
 
 import android.database.Cursor;
 
@@ -15,27 +15,27 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public record d_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set<d_3> indices) {
+public record TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
 
     /** The table as the database holds it. */
-    public static d_2 a(SupportSQLiteDatabase database, String table) {
+    public static TableInfo read(SupportSQLiteDatabase database, String table) {
         Object[] args = {table};
-        Map<String, a_2> columns = new HashMap<>();
+        Map<String, Column> columns = new HashMap<>();
         try (Cursor c = database.query("SELECT name, type, \"notnull\", pk, dflt_value FROM pragma_table_info(?)", args)) {
             while (c.moveToNext()) {
-                columns.put(c.getString(0), new a_2(c.getString(0), c.getString(1), c.getInt(2) != 0, c.getInt(3), c.getString(4), 2));
+                columns.put(c.getString(0), new Column(c.getString(0), c.getString(1), c.getInt(2) != 0, c.getInt(3), c.getString(4), 2));
             }
         }
-        Map<Integer, b_2> foreignKeys = new HashMap<>();
+        Map<Integer, ForeignKey> foreignKeys = new HashMap<>();
         try (Cursor c = database.query("SELECT id, \"table\", on_delete, on_update, \"from\", \"to\" FROM pragma_foreign_key_list(?) ORDER BY id, seq", args)) {
             while (c.moveToNext()) {
-                b_2 key = foreignKeys.computeIfAbsent(c.getInt(0),
-                        id -> new b_2(c.getString(1), c.getString(2), c.getString(3), new ArrayList<>(), new ArrayList<>()));
+                ForeignKey key = foreignKeys.computeIfAbsent(c.getInt(0),
+                        id -> new ForeignKey(c.getString(1), c.getString(2), c.getString(3), new ArrayList<>(), new ArrayList<>()));
                 key.columnNames().add(c.getString(4));
                 key.referenceColumnNames().add(c.getString(5));
             }
         }
-        Set<d_3> indices = new HashSet<>();
+        Set<Index> indices = new HashSet<>();
         // Only indices made by CREATE INDEX (origin "c"), not those behind key constraints.
         try (Cursor c = database.query("SELECT name, \"unique\" FROM pragma_index_list(?) WHERE origin = ?", new Object[]{table, "c"})) {
             while (c.moveToNext()) {
@@ -45,10 +45,10 @@ public record d_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, S
                         indexColumns.add(ic.getString(0));
                     }
                 }
-                indices.add(new d_3(c.getString(0), c.getInt(1) != 0, indexColumns));
+                indices.add(new Index(c.getString(0), c.getInt(1) != 0, indexColumns));
             }
         }
-        return new d_2(table, columns, new HashSet<>(foreignKeys.values()), indices);
+        return new TableInfo(table, columns, new HashSet<>(foreignKeys.values()), indices);
     }
 
     /**
@@ -56,10 +56,10 @@ public record d_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, S
      * default value, and whether it was described by an entity (1) or read from the database (2).
      * Two columns match when name, type affinity, not-null, key position and default agree.
      */
-    public record a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+    public record Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
         @Override
         public boolean equals(Object o) {
-            return o instanceof a_2 other && name.equals(other.name) && affinity().equals(other.affinity())
+            return o instanceof Column other && name.equals(other.name) && affinity().equals(other.affinity())
                     && notNull == other.notNull && primaryKeyPosition == other.primaryKeyPosition
                     && Objects.equals(defaultValue, other.defaultValue);
         }
@@ -86,11 +86,11 @@ public record d_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, S
     }
 
     /** A foreign key. */
-    public record b_2(String referenceTable, String onDelete, String onUpdate, List<String> columnNames,
+    public record ForeignKey(String referenceTable, String onDelete, String onUpdate, List<String> columnNames,
             List<String> referenceColumnNames) {
     }
 
     /** An index. */
-    public record d_3(String name, boolean unique, List<String> columns) {
+    public record Index(String name, boolean unique, List<String> columns) {
     }
 }
