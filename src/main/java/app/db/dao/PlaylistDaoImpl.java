@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -22,7 +23,6 @@ import java.util.concurrent.Callable;
 import k4.l_2;
 import k4.m_2;
 import k4.u_2;
-import k4.w_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PlaylistDaoImpl implements PlaylistDao {
@@ -119,9 +119,9 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public aa.b_2<PlaylistWithTalks> getPlaylistWithTalks(final long playlistId) {
         final String _sql = "SELECT * FROM Playlist WHERE playlistId = ?";
-        final w_2 _statement = w_2.j(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.X(_argIndex, playlistId);
+        _statement.bindLong(_argIndex, playlistId);
         // Names every table this query reads: Playlist here, PlaylistTalkCrossRef and Talk inside
         // fetchPlaylistTalks.
         return t_2.a(__db, true, new String[]{"PlaylistTalkCrossRef","Talk","Playlist"}, new Callable<PlaylistWithTalks>() {
@@ -198,7 +198,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
             @Override
             public void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -206,7 +206,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public aa.b_2<List<TalkEntity>> getPlaylists() {
         final String _sql = "SELECT * FROM Playlist";
-        final w_2 _statement = w_2.j(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return t_2.a(__db, false, new String[]{"Playlist"}, new Callable<List<TalkEntity>>() {
             @Override
             public List<TalkEntity> call() throws Exception {
@@ -237,7 +237,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
             @Override
             public void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -246,9 +246,9 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     public Object getPlaylistById(final long playlistId,
             final Continuation<? super TalkEntity> $completion) {
         final String _sql = "SELECT * FROM Playlist WHERE playlistId = ?";
-        final w_2 _statement = w_2.j(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.X(_argIndex, playlistId);
+        _statement.bindLong(_argIndex, playlistId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return t_2.b(__db, false, _cancellationSignal, new Callable<TalkEntity>() {
             @Override
@@ -275,9 +275,9 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    // z() runs in finally here, after one call, unlike the finalize-based queries
-                    // above.
-                    _statement.z();
+                    // release() runs in finally here, after one call, unlike the finalize-based
+                    // queries above.
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -324,10 +324,10 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         // One argument per key, bound at 1.._inputSize in key order; for 3 keys that is indexes 1,
         // 2, 3.
         final int _argCount = 0 + _inputSize;
-        final w_2 _stmt = w_2.j(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < _map.n(); i++) {
-            _stmt.X(_argIndex, _map.k(i));
+            _stmt.bindLong(_argIndex, _map.k(i));
             _argIndex++;
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -18,7 +19,6 @@ import app.db.entity.PlaylistItem;
 import k4.l_2;
 import k4.m_2;
 import k4.u_2;
-import k4.w_2;
 
 /**
  * Data access for PlaylistTalkCrossRef. Each row pairs a playlist id with a talk id and holds the
@@ -114,9 +114,9 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     }
 
     public class ByTalkIdCallable implements Callable<List<PlaylistItem>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public ByTalkIdCallable(w_2 query) {
+        public ByTalkIdCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
@@ -138,7 +138,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
                 return items;
             } finally {
                 cursor.close();
-                this.query.z();
+                this.query.release();
             }
         }
     }
@@ -168,9 +168,9 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     }
 
     public class ByPlaylistIdCallable implements Callable<List<PlaylistItem>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public ByPlaylistIdCallable(w_2 query) {
+        public ByPlaylistIdCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
@@ -188,15 +188,15 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
                 return items;
             } finally {
                 cursor.close();
-                this.query.z();
+                this.query.release();
             }
         }
     }
 
     public class AllCallable implements Callable<List<PlaylistItem>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public AllCallable(w_2 query) {
+        public AllCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
@@ -214,7 +214,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
                 return items;
             } finally {
                 cursor.close();
-                this.query.z();
+                this.query.release();
             }
         }
     }
@@ -223,9 +223,9 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
      * Returns null when no row matches. If several rows match, only the first is used.
      */
     public class SingleCallable implements Callable<PlaylistItem> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public SingleCallable(w_2 query) {
+        public SingleCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
@@ -245,7 +245,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
                 return playlistItem;
             } finally {
                 cursor.close();
-                this.query.z();
+                this.query.release();
             }
         }
     }
@@ -260,7 +260,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     public Object getAllTalks(Continuation<? super List<PlaylistItem>> continuation) {
         // There is no ORDER BY, so rows come back in no guaranteed order. Sort by `order` where
         // position matters.
-        return t_2.b(this.db, false, new CancellationSignal(), new AllCallable(w_2.j("SELECT * FROM PlaylistTalkCrossRef", 0)), continuation);
+        return t_2.b(this.db, false, new CancellationSignal(), new AllCallable(RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef", 0)), continuation);
     }
 
     @Override
@@ -272,8 +272,8 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     public Object getTalksForPlaylist(long playlistId, Continuation<? super List<PlaylistItem>> continuation) {
         // There is no ORDER BY here either, so callers must sort by `order` to get playlist
         // positions.
-        w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ?", 1);
-        query.X(1, playlistId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ?", 1);
+        query.bindLong(1, playlistId);
         return t_2.b(this.db, false, new CancellationSignal(), new ByPlaylistIdCallable(query), continuation);
     }
 
@@ -284,26 +284,26 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
 
     @Override
     public Object searchTalks(String talkId, Continuation<? super List<PlaylistItem>> continuation) {
-        w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef WHERE id = ?", 1);
         // A null talk id binds NULL, and `id = NULL` matches no row, so the result is an empty
         // list.
         if (talkId == null) {
-            query.A(1);
+            query.bindNull(1);
         } else {
-            query.q(1, talkId);
+            query.bindString(1, talkId);
         }
         return t_2.b(this.db, false, new CancellationSignal(), new ByTalkIdCallable(query), continuation);
     }
 
     @Override
     public Object getTalkByIdAndName(long playlistId, String talkId, Continuation<? super PlaylistItem> continuation) {
-        w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ? AND id = ?", 2);
-        query.X(1, playlistId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ? AND id = ?", 2);
+        query.bindLong(1, playlistId);
         // With a null talk id this lookup can never match, and the callable returns null.
         if (talkId == null) {
-            query.A(2);
+            query.bindNull(2);
         } else {
-            query.q(2, talkId);
+            query.bindString(2, talkId);
         }
         return t_2.b(this.db, false, new CancellationSignal(), new SingleCallable(query), continuation);
     }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -17,7 +18,6 @@ import kotlin.coroutines.Continuation;
 import k4.l_2;
 import k4.m_2;
 import k4.u_2;
-import k4.w_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TalkDaoImpl implements TalkDao {
@@ -151,12 +151,12 @@ public final class TalkDaoImpl implements TalkDao {
         // Bound now, before the callable runs; a null id matches no row because talkId = NULL is
         // never true.
         final String _sql = "SELECT * FROM TalkDownloadInfo WHERE talkId = ?";
-        final w_2 _statement = w_2.j(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.A(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return t_2.b(__db, false, _cancellationSignal, new Callable<TalkDownloadInfo>() {
@@ -194,7 +194,7 @@ public final class TalkDaoImpl implements TalkDao {
                     // The cursor closes on every exit, including exceptions thrown while reading
                     // columns.
                     _cursor.close();
-                    _statement.z();
+                    _statement.release();
                 }
             }
         }, $completion);

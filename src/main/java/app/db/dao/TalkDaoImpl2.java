@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -23,7 +24,6 @@ import k4.l_2;
 import k4.m_2;
 import k4.p_2;
 import k4.u_2;
-import k4.w_2;
 import k4.x_2;
 
 import app.db.entity.DownloadEntity;
@@ -177,9 +177,9 @@ public final class TalkDaoImpl2 implements TalkDao2 {
     }
 
     public class DownloadedByYearCallable implements Callable<List<DownloadEntity>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public DownloadedByYearCallable(w_2 query) {
+        public DownloadedByYearCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
@@ -220,7 +220,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                     return talks;
                 } finally {
                     cursor.close();
-                    this.query.z();
+                    this.query.release();
                 }
             } finally {
                 TalkDaoImpl2.this.db.j();
@@ -229,13 +229,13 @@ public final class TalkDaoImpl2 implements TalkDao2 {
     }
 
     /**
-     * call() closes only its cursor. z() on the query is left to finalize, so repeated calls keep
-     * using the same query object.
+     * call() closes only its cursor. release() on the query is left to finalize, so repeated calls
+     * keep using the same query object.
      */
     public class AllTalksCallable implements Callable<List<DownloadEntity>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public AllTalksCallable(w_2 query) {
+        public AllTalksCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
@@ -263,7 +263,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public void finalize() {
-            this.query.z();
+            this.query.release();
         }
     }
 
@@ -271,9 +271,9 @@ public final class TalkDaoImpl2 implements TalkDao2 {
      * Returns null when no Talk row has the id. Only the first row is read.
      */
     public class TalkByIdCallable implements Callable<DownloadEntity> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public TalkByIdCallable(w_2 query) {
+        public TalkByIdCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
@@ -307,7 +307,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                 return talk;
             } finally {
                 cursor.close();
-                this.query.z();
+                this.query.release();
             }
         }
     }
@@ -317,9 +317,9 @@ public final class TalkDaoImpl2 implements TalkDao2 {
      * separate query before the rows are mapped, rather than one query per row.
      */
     public class TalksWithDownloadInfoCallable implements Callable<List<TalkWithDownloadInfo>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public TalksWithDownloadInfoCallable(w_2 query) {
+        public TalksWithDownloadInfoCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
@@ -389,11 +389,12 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
 
         /**
-         * The query is kept across calls and passed to z() only when this callable is collected.
+         * The query is kept across calls and passed to release() only when this callable is
+         * collected.
          */
         @Override
         public void finalize() {
-            this.query.z();
+            this.query.release();
         }
     }
 
@@ -446,7 +447,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
             builder.append(")");
             // There is one bound argument per key, numbered from 1 in key iteration order.
             int argCount = 0 + idCount;
-            w_2 query = w_2.j(builder.toString(), argCount);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), argCount);
             Iterator iterator = talkIds.iterator();
             int argIndex = 1;
             while (true) {
@@ -458,9 +459,9 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                 // A null key binds NULL. IN never matches NULL in SQL, so that key keeps a null
                 // value.
                 if (talkId == null) {
-                    query.A(argIndex);
+                    query.bindNull(argIndex);
                 } else {
-                    query.q(argIndex, talkId);
+                    query.bindString(argIndex, talkId);
                 }
                 argIndex++;
             }
@@ -501,15 +502,15 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
     @Override
     public aa.b_2<List<DownloadEntity>> getAllFlow() {
-        return t_2.a(this.db, false, new String[]{"Talk"}, new AllTalksCallable(w_2.j("SELECT * FROM Talk", 0)));
+        return t_2.a(this.db, false, new String[]{"Talk"}, new AllTalksCallable(RoomSQLiteQuery.acquire("SELECT * FROM Talk", 0)));
     }
 
     @Override
     public Object getDownloadedByYear(int year, Continuation<? super List<DownloadEntity>> continuation) {
         // The WHERE conditions on TalkDownloadInfo columns drop talks that have no download row.
         // Only talks with a status 1 download row in the given year are returned.
-        w_2 query = w_2.j("SELECT * FROM Talk LEFT JOIN TalkDownloadInfo WHERE Talk.id = TalkDownloadInfo.talkId AND TalkDownloadInfo.status = 1 AND Talk.year = ?", 1);
-        query.X(1, year);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk LEFT JOIN TalkDownloadInfo WHERE Talk.id = TalkDownloadInfo.talkId AND TalkDownloadInfo.status = 1 AND Talk.year = ?", 1);
+        query.bindLong(1, year);
         return t_2.b(this.db, true, new CancellationSignal(), new DownloadedByYearCallable(query), continuation);
     }
 
@@ -525,18 +526,18 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
     @Override
     public Object getTalkById(String id, Continuation<? super DownloadEntity> continuation) {
-        w_2 query = w_2.j("SELECT * FROM Talk WHERE id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk WHERE id = ?", 1);
         if (id == null) {
-            query.A(1);
+            query.bindNull(1);
         } else {
-            query.q(1, id);
+            query.bindString(1, id);
         }
         return t_2.b(this.db, false, new CancellationSignal(), new TalkByIdCallable(query), continuation);
     }
 
     @Override
     public LiveData<List<TalkWithDownloadInfo>> getTalksWithDownloadInfo() {
-        w_2 query = w_2.j("SELECT * FROM Talk", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk", 0);
         p_2 tracker = this.db.e;
         // Both tables are listed because the result reads from each of them.
         String[] tableNames = {"TalkDownloadInfo", "Talk"};
