@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -20,28 +22,26 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.Callable;
 
-import k4.l_2;
-import k4.m_2;
 import k4.u_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PlaylistDaoImpl implements PlaylistDao {
     public final u_2 __db;
-    public final m_2<TalkEntity> __insertAdapterOfTalkEntity;
-    public final l_2<TalkEntity> __deletionAdapterOfTalkEntity;
+    public final EntityInsertionAdapter<TalkEntity> __insertAdapterOfTalkEntity;
+    public final EntityDeletionOrUpdateAdapter<TalkEntity> __deletionAdapterOfTalkEntity;
 
     public PlaylistDaoImpl(final u_2 __db) {
         this.__db = __db;
-        this.__insertAdapterOfTalkEntity = new m_2(__db) {
+        this.__insertAdapterOfTalkEntity = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns a bound playlistId of 0 into NULL, so 0 means no id was given; any
                 // other value is stored as is.
                 return "INSERT OR ABORT INTO `Playlist` (`playlistId`,`playlistName`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final TalkEntity entity = (TalkEntity) item;
                 statement.bindLong(1, entity.id);
                 if (entity.title == null) {
@@ -51,14 +51,14 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 }
             }
         };
-        this.__deletionAdapterOfTalkEntity = new l_2(__db) {
+        this.__deletionAdapterOfTalkEntity = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Playlist` WHERE `playlistId` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 // playlistId is a primitive, so there is no null branch as in the insert binder.
                 statement.bindLong(1, ((TalkEntity) item).id);
             }
@@ -74,19 +74,19 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 __db.a();
                 __db.i();
                 try {
-                    // Unlike deletePlaylist, this bypasses f and calls a(), e() and executeInsert() directly,
-                    // so each exit below must settle _stmt itself.
-                    final SupportSQLiteStatement _stmt = __insertAdapterOfTalkEntity.a();
+                    // Unlike deletePlaylist, this bypasses insert and calls acquire(), bind() and
+                    // executeInsert() directly, so each exit below must settle _stmt itself.
+                    final SupportSQLiteStatement _stmt = __insertAdapterOfTalkEntity.acquire();
                     try {
-                        __insertAdapterOfTalkEntity.e(_stmt, playlist);
+                        __insertAdapterOfTalkEntity.bind(_stmt, playlist);
                         _stmt.executeInsert();
                     } catch (Throwable t) {
-                        __insertAdapterOfTalkEntity.d(_stmt);
+                        __insertAdapterOfTalkEntity.release(_stmt);
                         throw t;
                     }
                     // Release the shared statement once the insert went through
-                    if (_stmt == __insertAdapterOfTalkEntity.c) {
-                        __insertAdapterOfTalkEntity.a.set(false);
+                    if (_stmt == __insertAdapterOfTalkEntity.stmt) {
+                        __insertAdapterOfTalkEntity.lock.set(false);
                     }
                     __db.m();
                     return d9.i_2.a;
@@ -106,7 +106,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 __db.a();
                 __db.i();
                 try {
-                    __deletionAdapterOfTalkEntity.f(playlist);
+                    __deletionAdapterOfTalkEntity.handle(playlist);
                     __db.m();
                     return d9.i_2.a;
                 } finally {

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -16,8 +18,6 @@ import kotlin.coroutines.Continuation;
 import java.util.concurrent.Callable;
 
 import app.db.entity.PlaylistItem;
-import k4.l_2;
-import k4.m_2;
 import k4.u_2;
 
 /**
@@ -27,21 +27,21 @@ import k4.u_2;
 public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     public final u_2 db;
 
-    public final m_2<PlaylistItem> insertionAdapter;
+    public final EntityInsertionAdapter<PlaylistItem> insertionAdapter;
 
-    public final l_2<PlaylistItem> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<PlaylistItem> deletionAdapter;
 
     /**
      * Deletes one pairing only. The row must match both the playlist id and the talk id, so
      * `order` plays no part and the same talk stays in other playlists.
      */
-    public class DeletionAdapter extends l_2<PlaylistItem> {
+    public class DeletionAdapter extends EntityDeletionOrUpdateAdapter<PlaylistItem> {
         public DeletionAdapter(u_2 database) {
             super(database);
         }
 
         @Override
-        public void e(SupportSQLiteStatement statement, PlaylistItem playlistItem) {
+        public void bind(SupportSQLiteStatement statement, PlaylistItem playlistItem) {
             statement.bindLong(1, playlistItem.playlistId);
             String talkId = playlistItem.talkId;
             // A null talk id is bound as SQL NULL. Because `id` = NULL never holds in SQL, such an
@@ -54,7 +54,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "DELETE FROM `PlaylistTalkCrossRef` WHERE `playlistId` = ? AND `id` = ?";
         }
     }
@@ -63,15 +63,15 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
      * Inserts one row per item. With OR ABORT, a row that breaks a table constraint fails the
      * statement instead of replacing the existing row.
      */
-    public class InsertionAdapter extends m_2<PlaylistItem> {
+    public class InsertionAdapter extends EntityInsertionAdapter<PlaylistItem> {
         public InsertionAdapter(u_2 database) {
             super(database);
         }
 
         @Override
-        public void e(SupportSQLiteStatement statement, PlaylistItem playlistItem) {
-            // Bind positions 1 to 3 follow the column list in c(). Reordering one without the
-            // other stores values in the wrong columns.
+        public void bind(SupportSQLiteStatement statement, PlaylistItem playlistItem) {
+            // Bind positions 1 to 3 follow the column list in createQuery(). Reordering one
+            // without the other stores values in the wrong columns.
             statement.bindLong(1, playlistItem.playlistId);
             String talkId = playlistItem.talkId;
             if (talkId == null) {
@@ -83,7 +83,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // `order` is quoted because ORDER is an SQL keyword.
             return "INSERT OR ABORT INTO `PlaylistTalkCrossRef` (`playlistId`,`id`,`order`) VALUES (?,?,?)";
         }
@@ -101,10 +101,10 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
             u_2 database = PlaylistTalkDaoImpl.this.db;
             database.a();
             database.i();
-            // m() is reached only when f returns normally. j() sits in finally, so it runs on both
-            // paths.
+            // m() is reached only when handle returns normally. j() sits in finally, so it runs
+            // on both paths.
             try {
-                PlaylistTalkDaoImpl.this.deletionAdapter.f(this.item);
+                PlaylistTalkDaoImpl.this.deletionAdapter.handle(this.item);
                 PlaylistTalkDaoImpl.this.db.m();
                 return d9.i_2.a;
             } finally {
@@ -155,10 +155,10 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
             u_2 database = PlaylistTalkDaoImpl.this.db;
             database.a();
             database.i();
-            // All items go through a single f call inside the same bracket. A failing row throws
-            // before m() is reached, and j() still runs.
+            // All items go through a single insert call inside the same bracket. A failing row
+            // throws before m() is reached, and j() still runs.
             try {
-                PlaylistTalkDaoImpl.this.insertionAdapter.f(this.items);
+                PlaylistTalkDaoImpl.this.insertionAdapter.insert(this.items);
                 PlaylistTalkDaoImpl.this.db.m();
                 return d9.i_2.a;
             } finally {

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -15,31 +17,29 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import k4.l_2;
-import k4.m_2;
 import k4.u_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TalkDaoImpl implements TalkDao {
     public final u_2 __db;
-    public final m_2<TalkDownloadInfo> __insertAdapterOfTalkDownloadInfo;
-    public final l_2<TalkDownloadInfo> __deletionAdapterOfTalkDownloadInfo;
-    public final l_2<TalkDownloadInfo> __updateAdapterOfTalkDownloadInfo;
+    public final EntityInsertionAdapter<TalkDownloadInfo> __insertAdapterOfTalkDownloadInfo;
+    public final EntityDeletionOrUpdateAdapter<TalkDownloadInfo> __deletionAdapterOfTalkDownloadInfo;
+    public final EntityDeletionOrUpdateAdapter<TalkDownloadInfo> __updateAdapterOfTalkDownloadInfo;
 
     public TalkDaoImpl(final u_2 __db) {
         this.__db = __db;
-        // Bind indexes are 1-based and follow the placeholders in c(): 1 talkId, 2 status, 3
-        // fileName.
-        this.__insertAdapterOfTalkDownloadInfo = new m_2(__db) {
+        // Bind indexes are 1-based and follow the placeholders in createQuery(): 1 talkId, 2
+        // status, 3 fileName.
+        this.__insertAdapterOfTalkDownloadInfo = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // On a constraint conflict OR ABORT fails this statement with an exception instead
                 // of replacing the row.
                 return "INSERT OR ABORT INTO `TalkDownloadInfo` (`talkId`,`status`,`fileName`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
                 if (entity.talkId == null) {
                     statement.bindNull(1);
@@ -54,16 +54,16 @@ public final class TalkDaoImpl implements TalkDao {
                 }
             }
         };
-        this.__deletionAdapterOfTalkDownloadInfo = new l_2(__db) {
+        this.__deletionAdapterOfTalkDownloadInfo = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
-                // A null id binds through A, and talkId = NULL is never true in SQL, so nothing is
-                // deleted.
+            public String createQuery() {
+                // A null id binds through bindNull, and talkId = NULL is never true in SQL, so
+                // nothing is deleted.
                 return "DELETE FROM `TalkDownloadInfo` WHERE `talkId` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
                 if (entity.talkId == null) {
                     statement.bindNull(1);
@@ -72,16 +72,16 @@ public final class TalkDaoImpl implements TalkDao {
                 }
             }
         };
-        this.__updateAdapterOfTalkDownloadInfo = new l_2(__db) {
+        this.__updateAdapterOfTalkDownloadInfo = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Placeholder 4 is the WHERE key and also takes entity.talkId, so a row is matched by
                 // its current talkId and this update can never change that key.
                 return "UPDATE OR ABORT `TalkDownloadInfo` SET `talkId` = ?,`status` = ?,`fileName` = ? WHERE `talkId` = ?";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
                 if (entity.talkId == null) {
                     statement.bindNull(1);
@@ -109,12 +109,12 @@ public final class TalkDaoImpl implements TalkDao {
         return t_2.c(__db, true, new Callable<d9.i_2>() {
             @Override
             public d9.i_2 call() throws Exception {
-                // m() is reached only if f returns normally; any exception goes straight to j() in
-                // finally.
+                // m() is reached only if insert returns normally; any exception goes straight to
+                // j() in finally.
                 __db.a();
                 __db.i();
                 try {
-                    __insertAdapterOfTalkDownloadInfo.f(download);
+                    __insertAdapterOfTalkDownloadInfo.insert(download);
                     __db.m();
                     return d9.i_2.a;
                 } finally {
@@ -135,7 +135,7 @@ public final class TalkDaoImpl implements TalkDao {
                 try {
                     // An entity whose id matches no row changes nothing; an UPDATE with no match
                     // is not an SQL error.
-                    __updateAdapterOfTalkDownloadInfo.f(download);
+                    __updateAdapterOfTalkDownloadInfo.handle(download);
                     __db.m();
                     return d9.i_2.a;
                 } finally {
@@ -211,7 +211,7 @@ public final class TalkDaoImpl implements TalkDao {
                 try {
                     // Same path as insertAll and update: m() only after a normal return, j()
                     // always.
-                    __deletionAdapterOfTalkDownloadInfo.f(download);
+                    __deletionAdapterOfTalkDownloadInfo.handle(download);
                     __db.m();
                     return d9.i_2.a;
                 } finally {

@@ -5,6 +5,8 @@ import android.os.CancellationSignal;
 
 import androidx.compose.ui.platform.t_2;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -20,8 +22,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import k4.l_2;
-import k4.m_2;
 import k4.p_2;
 import k4.u_2;
 import k4.x_2;
@@ -38,19 +38,19 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
     public final u_2 db;
 
-    public final m_2<DownloadEntity> insertionAdapter;
+    public final EntityInsertionAdapter<DownloadEntity> insertionAdapter;
 
-    public final l_2<DownloadEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<DownloadEntity> deletionAdapter;
 
-    public class InsertionAdapter extends m_2<DownloadEntity> {
+    public class InsertionAdapter extends EntityInsertionAdapter<DownloadEntity> {
         public InsertionAdapter(u_2 database) {
             super(database);
         }
 
         @Override
-        public void e(SupportSQLiteStatement statement, DownloadEntity talk) {
-            // Bind positions 1 to 8 follow the column list in c(). Null fields are bound as SQL
-            // NULL, and year, month and day are unboxed only when non-null.
+        public void bind(SupportSQLiteStatement statement, DownloadEntity talk) {
+            // Bind positions 1 to 8 follow the column list in createQuery(). Null fields are bound
+            // as SQL NULL, and year, month and day are unboxed only when non-null.
             String id = talk.talkId;
             if (id == null) {
                 statement.bindNull(1);
@@ -102,7 +102,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "INSERT OR ABORT INTO `Talk` (`id`,`name`,`transcribeLink`,`year`,`month`,`day`,`streamingLink`,`collection`) VALUES (?,?,?,?,?,?,?,?)";
         }
     }
@@ -111,13 +111,13 @@ public final class TalkDaoImpl2 implements TalkDao2 {
      * Deletes by id alone; the other fields of the passed entity are ignored. A null id binds NULL
      * and matches no row.
      */
-    public class DeletionAdapter extends l_2<DownloadEntity> {
+    public class DeletionAdapter extends EntityDeletionOrUpdateAdapter<DownloadEntity> {
         public DeletionAdapter(u_2 database) {
             super(database);
         }
 
         @Override
-        public void e(SupportSQLiteStatement statement, DownloadEntity talk) {
+        public void bind(SupportSQLiteStatement statement, DownloadEntity talk) {
             String id = talk.talkId;
             if (id == null) {
                 statement.bindNull(1);
@@ -127,7 +127,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "DELETE FROM `Talk` WHERE `id` = ?";
         }
     }
@@ -145,7 +145,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
             database.a();
             database.i();
             try {
-                TalkDaoImpl2.this.insertionAdapter.f(this.talks);
+                TalkDaoImpl2.this.insertionAdapter.insert(this.talks);
                 TalkDaoImpl2.this.db.m();
                 return d9.i_2.a;
             } finally {
@@ -167,7 +167,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
             database.a();
             database.i();
             try {
-                TalkDaoImpl2.this.deletionAdapter.f(this.talk);
+                TalkDaoImpl2.this.deletionAdapter.handle(this.talk);
                 TalkDaoImpl2.this.db.m();
                 return d9.i_2.a;
             } finally {

@@ -1,0 +1,27 @@
+// Stands in for Room's EntityInsertionAdapter: binds each entity into the insert statement and runs it.
+package androidx.room;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import k4.u_2;
+
+public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
+    public EntityInsertionAdapter(u_2 database) {
+        super(database);
+    }
+
+    /** Binds the entity's values. */
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
+
+    public final void insert(T[] entities) {
+        SupportSQLiteStatement statement = acquire();
+        try {
+            for (T entity : entities) {
+                bind(statement, entity);
+                statement.executeInsert();
+            }
+        } finally {
+            release(statement);
+        }
+    }
+}
