@@ -3,6 +3,7 @@ package k4;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.migration.DatabaseCallback;
@@ -14,7 +15,7 @@ import java.util.concurrent.Executor;
 public final class j_2 {
     public final Context b;
     public final String c;
-    public final u_2.b_2 d;
+    public final RoomDatabase.MigrationContainer d;
     /** Type converters given by the application. */
     public final List<Object> e;
     /** Auto-migration specs given by the application. */
@@ -24,7 +25,7 @@ public final class j_2 {
     public final Executor h;
     public final Executor i;
 
-    public j_2(Context context, String name, SupportSQLiteOpenHelper.Factory factory, u_2.b_2 migrations,
+    public j_2(Context context, String name, SupportSQLiteOpenHelper.Factory factory, RoomDatabase.MigrationContainer migrations,
             List<DatabaseCallback> callbacks, boolean allowMainThreadQueries, int journalMode, Executor queryExecutor,
             Executor transactionExecutor, Object multiInstanceIntent, boolean requireMigration,
             boolean allowDestructiveMigrationOnDowngrade, Object migrationNotRequiredFrom, Object copyFromAssetPath,

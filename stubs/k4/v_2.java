@@ -33,7 +33,7 @@ public final class v_2 extends SupportSQLiteOpenHelper.Callback {
 
     @Override
     public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
-        List<Migration> migrations = configuration.d.b(oldVersion, newVersion);
+        List<Migration> migrations = configuration.d.findMigrationPath(oldVersion, newVersion);
         if (migrations == null) {
             throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but not found.");
         }

@@ -4,10 +4,8 @@ package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k4.u_2;
-
 public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement {
-    public EntityDeletionOrUpdateAdapter(u_2 database) {
+    public EntityDeletionOrUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -3,10 +3,8 @@ package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k4.u_2;
-
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
-    public EntityInsertionAdapter(u_2 database) {
+    public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -4,18 +4,16 @@ package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k4.u_2;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class SharedSQLiteStatement {
     /** Set while the shared statement is taken. */
     public final AtomicBoolean lock = new AtomicBoolean(false);
-    public final u_2 database;
+    public final RoomDatabase database;
     /** The shared statement, compiled on first use. */
     public volatile SupportSQLiteStatement stmt;
 
-    public SharedSQLiteStatement(u_2 database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 
@@ -23,7 +21,7 @@ public abstract class SharedSQLiteStatement {
     public abstract String createQuery();
 
     public SupportSQLiteStatement acquire() {
-        database.a();
+        database.assertNotMainThread();
         if (!lock.compareAndSet(false, true)) {
             return database.compileStatement(createQuery());
         }

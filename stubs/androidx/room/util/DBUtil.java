@@ -4,6 +4,7 @@ package androidx.room.util;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class DBUtil {
@@ -11,7 +12,7 @@ public final class DBUtil {
     }
 
     /** The query's cursor; the rows are read from the database as the cursor moves, never copied. */
-    public static Cursor query(k4.u_2 database, SupportSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor query(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
         return database.query(query, signal);
     }
 }

@@ -106,15 +106,15 @@ class Version4Updater(
                 // Each talk gets its own transaction, so the entity swap and its playlist id swap
                 // commit together or not at all. A failure marks the result as an error but the
                 // loop goes on with the other talks.
-                db.i()
+                db.beginTransaction()
                 try {
                     replaceTalk(oldTalk, talk)
                     replaceIdInPlaylist(oldTalk, talk)
-                    db.m()
+                    db.setTransactionSuccessful()
                 } catch (e: Exception) {
                     finalResult = ErrorState(e)
                 } finally {
-                    db.j()
+                    db.endTransaction()
                 }
             }
         }

@@ -3,9 +3,10 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.t_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -22,15 +23,14 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.Callable;
 
-import k4.u_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PlaylistDaoImpl implements PlaylistDao {
-    public final u_2 __db;
+    public final RoomDatabase __db;
     public final EntityInsertionAdapter<TalkEntity> __insertAdapterOfTalkEntity;
     public final EntityDeletionOrUpdateAdapter<TalkEntity> __deletionAdapterOfTalkEntity;
 
-    public PlaylistDaoImpl(final u_2 __db) {
+    public PlaylistDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfTalkEntity = new EntityInsertionAdapter(__db) {
             @Override
@@ -68,11 +68,11 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public Object insertPlaylist(final TalkEntity playlist,
             final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<d9.i_2>() {
             @Override
             public d9.i_2 call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     // Unlike deletePlaylist, this bypasses insert and calls acquire(), bind() and
                     // executeInsert() directly, so each exit below must settle _stmt itself.
@@ -88,10 +88,10 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                     if (_stmt == __insertAdapterOfTalkEntity.stmt) {
                         __insertAdapterOfTalkEntity.lock.set(false);
                     }
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return d9.i_2.a;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -100,17 +100,17 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public Object deletePlaylist(final TalkEntity playlist,
             final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<d9.i_2>() {
             @Override
             public d9.i_2 call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     __deletionAdapterOfTalkEntity.handle(playlist);
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return d9.i_2.a;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -124,11 +124,11 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         _statement.bindLong(_argIndex, playlistId);
         // Names every table this query reads: Playlist here, PlaylistTalkCrossRef and Talk inside
         // fetchPlaylistTalks.
-        return t_2.a(__db, true, new String[]{"PlaylistTalkCrossRef","Talk","Playlist"}, new Callable<PlaylistWithTalks>() {
+        return CoroutinesRoom.createFlow(__db, true, new String[]{"PlaylistTalkCrossRef","Talk","Playlist"}, new Callable<PlaylistWithTalks>() {
             @Override
             public PlaylistWithTalks call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final PlaylistWithTalks _result;
                     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
@@ -183,16 +183,16 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                         } else {
                             _result = null;
                         }
-                        // m() runs only after the result is built; a throw while reading skips it
-                        // and j() still runs.
-                        __db.m();
+                        // setTransactionSuccessful() runs only after the result is built; a throw
+                        // while reading skips it and endTransaction() still runs.
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
-                        // The cursor closes before j() on both success and failure.
+                        // The cursor closes before endTransaction() on both success and failure.
                         _cursor.close();
                     }
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
 
@@ -207,7 +207,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     public aa.b_2<List<TalkEntity>> getPlaylists() {
         final String _sql = "SELECT * FROM Playlist";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return t_2.a(__db, false, new String[]{"Playlist"}, new Callable<List<TalkEntity>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"Playlist"}, new Callable<List<TalkEntity>>() {
             @Override
             public List<TalkEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -250,7 +250,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, playlistId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return t_2.b(__db, false, _cancellationSignal, new Callable<TalkEntity>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TalkEntity>() {
             @Override
             public TalkEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -3,9 +3,10 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.t_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -18,14 +19,13 @@ import kotlin.coroutines.Continuation;
 import java.util.concurrent.Callable;
 
 import app.db.entity.PlaylistItem;
-import k4.u_2;
 
 /**
  * Data access for PlaylistTalkCrossRef. Each row pairs a playlist id with a talk id and holds the
  * talk's position in `order`.
  */
 public final class PlaylistTalkDaoImpl implements TalkQueryDao {
-    public final u_2 db;
+    public final RoomDatabase db;
 
     public final EntityInsertionAdapter<PlaylistItem> insertionAdapter;
 
@@ -36,7 +36,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
      * `order` plays no part and the same talk stays in other playlists.
      */
     public class DeletionAdapter extends EntityDeletionOrUpdateAdapter<PlaylistItem> {
-        public DeletionAdapter(u_2 database) {
+        public DeletionAdapter(RoomDatabase database) {
             super(database);
         }
 
@@ -64,7 +64,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
      * statement instead of replacing the existing row.
      */
     public class InsertionAdapter extends EntityInsertionAdapter<PlaylistItem> {
-        public InsertionAdapter(u_2 database) {
+        public InsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
@@ -98,17 +98,17 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
 
         @Override
         public d9.i_2 call() {
-            u_2 database = PlaylistTalkDaoImpl.this.db;
-            database.a();
-            database.i();
-            // m() is reached only when handle returns normally. j() sits in finally, so it runs
-            // on both paths.
+            RoomDatabase database = PlaylistTalkDaoImpl.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
+            // setTransactionSuccessful() is reached only when handle returns normally.
+            // endTransaction() sits in finally, so it runs on both paths.
             try {
                 PlaylistTalkDaoImpl.this.deletionAdapter.handle(this.item);
-                PlaylistTalkDaoImpl.this.db.m();
+                PlaylistTalkDaoImpl.this.db.setTransactionSuccessful();
                 return d9.i_2.a;
             } finally {
-                PlaylistTalkDaoImpl.this.db.j();
+                PlaylistTalkDaoImpl.this.db.endTransaction();
             }
         }
     }
@@ -152,17 +152,17 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
 
         @Override
         public d9.i_2 call() {
-            u_2 database = PlaylistTalkDaoImpl.this.db;
-            database.a();
-            database.i();
+            RoomDatabase database = PlaylistTalkDaoImpl.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             // All items go through a single insert call inside the same bracket. A failing row
-            // throws before m() is reached, and j() still runs.
+            // throws before setTransactionSuccessful() is reached, and endTransaction() still runs.
             try {
                 PlaylistTalkDaoImpl.this.insertionAdapter.insert(this.items);
-                PlaylistTalkDaoImpl.this.db.m();
+                PlaylistTalkDaoImpl.this.db.setTransactionSuccessful();
                 return d9.i_2.a;
             } finally {
-                PlaylistTalkDaoImpl.this.db.j();
+                PlaylistTalkDaoImpl.this.db.endTransaction();
             }
         }
     }
@@ -250,7 +250,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         }
     }
 
-    public PlaylistTalkDaoImpl(u_2 database) {
+    public PlaylistTalkDaoImpl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new InsertionAdapter(database);
         this.deletionAdapter = new DeletionAdapter(database);
@@ -260,12 +260,12 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     public Object getAllTalks(Continuation<? super List<PlaylistItem>> continuation) {
         // There is no ORDER BY, so rows come back in no guaranteed order. Sort by `order` where
         // position matters.
-        return t_2.b(this.db, false, new CancellationSignal(), new AllCallable(RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef", 0)), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new AllCallable(RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef", 0)), continuation);
     }
 
     @Override
     public Object insertTalks(PlaylistItem[] playlistItems, Continuation<? super d9.i_2> continuation) {
-        return t_2.c(this.db, true, new InsertCallable(playlistItems), continuation);
+        return CoroutinesRoom.execute(this.db, true, new InsertCallable(playlistItems), continuation);
     }
 
     @Override
@@ -274,12 +274,12 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         // positions.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ?", 1);
         query.bindLong(1, playlistId);
-        return t_2.b(this.db, false, new CancellationSignal(), new ByPlaylistIdCallable(query), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new ByPlaylistIdCallable(query), continuation);
     }
 
     @Override
     public Object delete(PlaylistItem playlistItem, Continuation<? super d9.i_2> continuation) {
-        return t_2.c(this.db, true, new DeleteCallable(playlistItem), continuation);
+        return CoroutinesRoom.execute(this.db, true, new DeleteCallable(playlistItem), continuation);
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         } else {
             query.bindString(1, talkId);
         }
-        return t_2.b(this.db, false, new CancellationSignal(), new ByTalkIdCallable(query), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new ByTalkIdCallable(query), continuation);
     }
 
     @Override
@@ -305,6 +305,6 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
         } else {
             query.bindString(2, talkId);
         }
-        return t_2.b(this.db, false, new CancellationSignal(), new SingleCallable(query), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new SingleCallable(query), continuation);
     }
 }

@@ -3,9 +3,10 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.t_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -17,16 +18,15 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import k4.u_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TalkDaoImpl implements TalkDao {
-    public final u_2 __db;
+    public final RoomDatabase __db;
     public final EntityInsertionAdapter<TalkDownloadInfo> __insertAdapterOfTalkDownloadInfo;
     public final EntityDeletionOrUpdateAdapter<TalkDownloadInfo> __deletionAdapterOfTalkDownloadInfo;
     public final EntityDeletionOrUpdateAdapter<TalkDownloadInfo> __updateAdapterOfTalkDownloadInfo;
 
-    public TalkDaoImpl(final u_2 __db) {
+    public TalkDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // Bind indexes are 1-based and follow the placeholders in createQuery(): 1 talkId, 2
         // status, 3 fileName.
@@ -106,19 +106,19 @@ public final class TalkDaoImpl implements TalkDao {
     @Override
     public Object insertAll(final TalkDownloadInfo[] download,
             final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<d9.i_2>() {
             @Override
             public d9.i_2 call() throws Exception {
-                // m() is reached only if insert returns normally; any exception goes straight to
-                // j() in finally.
-                __db.a();
-                __db.i();
+                // setTransactionSuccessful() is reached only if insert returns normally; any
+                // exception goes straight to endTransaction() in finally.
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     __insertAdapterOfTalkDownloadInfo.insert(download);
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return d9.i_2.a;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -127,19 +127,19 @@ public final class TalkDaoImpl implements TalkDao {
     @Override
     public Object update(final TalkDownloadInfo download,
             final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<d9.i_2>() {
             @Override
             public d9.i_2 call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     // An entity whose id matches no row changes nothing; an UPDATE with no match
                     // is not an SQL error.
                     __updateAdapterOfTalkDownloadInfo.handle(download);
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return d9.i_2.a;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -159,7 +159,7 @@ public final class TalkDaoImpl implements TalkDao {
             _statement.bindString(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return t_2.b(__db, false, _cancellationSignal, new Callable<TalkDownloadInfo>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TalkDownloadInfo>() {
             @Override
             public TalkDownloadInfo call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -203,19 +203,19 @@ public final class TalkDaoImpl implements TalkDao {
     @Override
     public Object delete(final TalkDownloadInfo download,
             final Continuation<? super d9.i_2> $completion) {
-        return t_2.c(__db, true, new Callable<d9.i_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<d9.i_2>() {
             @Override
             public d9.i_2 call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    // Same path as insertAll and update: m() only after a normal return, j()
-                    // always.
+                    // Same path as insertAll and update: setTransactionSuccessful() only after a
+                    // normal return, endTransaction() always.
                     __deletionAdapterOfTalkDownloadInfo.handle(download);
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return d9.i_2.a;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);

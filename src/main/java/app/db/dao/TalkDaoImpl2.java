@@ -3,11 +3,14 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.t_2;
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -22,9 +25,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import k4.p_2;
-import k4.u_2;
-import k4.x_2;
 
 import app.db.entity.DownloadEntity;
 import app.db.entity.TalkDownloadInfo;
@@ -36,14 +36,14 @@ import app.db.model.TalkWithDownloadInfo;
  */
 public final class TalkDaoImpl2 implements TalkDao2 {
 
-    public final u_2 db;
+    public final RoomDatabase db;
 
     public final EntityInsertionAdapter<DownloadEntity> insertionAdapter;
 
     public final EntityDeletionOrUpdateAdapter<DownloadEntity> deletionAdapter;
 
     public class InsertionAdapter extends EntityInsertionAdapter<DownloadEntity> {
-        public InsertionAdapter(u_2 database) {
+        public InsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
@@ -112,7 +112,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
      * and matches no row.
      */
     public class DeletionAdapter extends EntityDeletionOrUpdateAdapter<DownloadEntity> {
-        public DeletionAdapter(u_2 database) {
+        public DeletionAdapter(RoomDatabase database) {
             super(database);
         }
 
@@ -141,15 +141,15 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public d9.i_2 call() {
-            u_2 database = TalkDaoImpl2.this.db;
-            database.a();
-            database.i();
+            RoomDatabase database = TalkDaoImpl2.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
                 TalkDaoImpl2.this.insertionAdapter.insert(this.talks);
-                TalkDaoImpl2.this.db.m();
+                TalkDaoImpl2.this.db.setTransactionSuccessful();
                 return d9.i_2.a;
             } finally {
-                TalkDaoImpl2.this.db.j();
+                TalkDaoImpl2.this.db.endTransaction();
             }
         }
     }
@@ -163,15 +163,15 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public d9.i_2 call() {
-            u_2 database = TalkDaoImpl2.this.db;
-            database.a();
-            database.i();
+            RoomDatabase database = TalkDaoImpl2.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
                 TalkDaoImpl2.this.deletionAdapter.handle(this.talk);
-                TalkDaoImpl2.this.db.m();
+                TalkDaoImpl2.this.db.setTransactionSuccessful();
                 return d9.i_2.a;
             } finally {
-                TalkDaoImpl2.this.db.j();
+                TalkDaoImpl2.this.db.endTransaction();
             }
         }
     }
@@ -184,15 +184,15 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
 
         /**
-         * This read runs inside the a()/i() bracket. m() follows only after every row is mapped,
-         * and the outer finally runs j() after the cursor has been closed, even when mapping
-         * throws.
+         * This read runs inside the assertNotMainThread()/beginTransaction() bracket.
+         * setTransactionSuccessful() follows only after every row is mapped, and the outer finally
+         * runs endTransaction() after the cursor has been closed, even when mapping throws.
          */
         @Override
         public List<DownloadEntity> call() {
-            u_2 database = TalkDaoImpl2.this.db;
-            database.a();
-            database.i();
+            RoomDatabase database = TalkDaoImpl2.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
                 Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
                 try {
@@ -216,14 +216,14 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                         String collection = cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex);
                         talks.add(new DownloadEntity(id, name, transcribeLink, year, month, day, streamingLink, collection));
                     }
-                    TalkDaoImpl2.this.db.m();
+                    TalkDaoImpl2.this.db.setTransactionSuccessful();
                     return talks;
                 } finally {
                     cursor.close();
                     this.query.release();
                 }
             } finally {
-                TalkDaoImpl2.this.db.j();
+                TalkDaoImpl2.this.db.endTransaction();
             }
         }
     }
@@ -327,9 +327,9 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         public List<TalkWithDownloadInfo> call() {
             String id;
             DownloadEntity talk;
-            u_2 database = TalkDaoImpl2.this.db;
-            database.a();
-            database.i();
+            RoomDatabase database = TalkDaoImpl2.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
                 Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, true, null);
                 try {
@@ -378,13 +378,13 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                         // the info fetched for its id.
                         result.add(new TalkWithDownloadInfo(talk, downloadInfoByTalkId.get(cursor.getString(idIndex))));
                     }
-                    TalkDaoImpl2.this.db.m();
+                    TalkDaoImpl2.this.db.setTransactionSuccessful();
                     return result;
                 } finally {
                     cursor.close();
                 }
             } finally {
-                TalkDaoImpl2.this.db.j();
+                TalkDaoImpl2.this.db.endTransaction();
             }
         }
 
@@ -494,7 +494,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
     }
 
-    public TalkDaoImpl2(u_2 database) {
+    public TalkDaoImpl2(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new InsertionAdapter(database);
         this.deletionAdapter = new DeletionAdapter(database);
@@ -502,7 +502,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
     @Override
     public aa.b_2<List<DownloadEntity>> getAllFlow() {
-        return t_2.a(this.db, false, new String[]{"Talk"}, new AllTalksCallable(RoomSQLiteQuery.acquire("SELECT * FROM Talk", 0)));
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"Talk"}, new AllTalksCallable(RoomSQLiteQuery.acquire("SELECT * FROM Talk", 0)));
     }
 
     @Override
@@ -511,17 +511,17 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         // Only talks with a status 1 download row in the given year are returned.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk LEFT JOIN TalkDownloadInfo WHERE Talk.id = TalkDownloadInfo.talkId AND TalkDownloadInfo.status = 1 AND Talk.year = ?", 1);
         query.bindLong(1, year);
-        return t_2.b(this.db, true, new CancellationSignal(), new DownloadedByYearCallable(query), continuation);
+        return CoroutinesRoom.execute(this.db, true, new CancellationSignal(), new DownloadedByYearCallable(query), continuation);
     }
 
     @Override
     public Object insertAll(DownloadEntity[] talks, Continuation<? super d9.i_2> continuation) {
-        return t_2.c(this.db, true, new InsertCallable(talks), continuation);
+        return CoroutinesRoom.execute(this.db, true, new InsertCallable(talks), continuation);
     }
 
     @Override
     public Object delete(DownloadEntity talk, Continuation<? super d9.i_2> continuation) {
-        return t_2.c(this.db, true, new DeleteCallable(talk), continuation);
+        return CoroutinesRoom.execute(this.db, true, new DeleteCallable(talk), continuation);
     }
 
     @Override
@@ -532,27 +532,27 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         } else {
             query.bindString(1, id);
         }
-        return t_2.b(this.db, false, new CancellationSignal(), new TalkByIdCallable(query), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new TalkByIdCallable(query), continuation);
     }
 
     @Override
     public LiveData<List<TalkWithDownloadInfo>> getTalksWithDownloadInfo() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk", 0);
-        p_2 tracker = this.db.e;
+        InvalidationTracker tracker = this.db.invalidationTracker;
         // Both tables are listed because the result reads from each of them.
         String[] tableNames = {"TalkDownloadInfo", "Talk"};
         TalksWithDownloadInfoCallable callable = new TalksWithDownloadInfoCallable(query);
-        androidx.appcompat.widget.m_2 container = tracker.i;
-        String[] resolvedTables = tracker.d(tableNames);
+        androidx.appcompat.widget.m_2 container = tracker.invalidationLiveDataContainer;
+        String[] resolvedTables = tracker.resolveViews(tableNames);
         // Every resolved name must appear, lower-cased with Locale.US, among the keys checked
         // here. Locale.US keeps the lower-casing independent of the device locale. A name that is
         // missing throws IllegalArgumentException naming that table.
         for (String table : resolvedTables) {
-            if (!tracker.a.containsKey(table.toLowerCase(Locale.US))) {
+            if (!tracker.tableIdLookup.containsKey(table.toLowerCase(Locale.US))) {
                 throw new IllegalArgumentException(i.f_2.b("There is no table with name ", table));
             }
         }
         Objects.requireNonNull(container);
-        return new x_2<>((u_2) container.k, container, true, callable, resolvedTables);
+        return new RoomTrackingLiveData<>((RoomDatabase) container.k, container, true, callable, resolvedTables);
     }
 }

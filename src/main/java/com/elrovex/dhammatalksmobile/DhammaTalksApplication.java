@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
@@ -29,7 +30,6 @@ import java.util.concurrent.Executor;
 import k4.b0_2;
 import k4.e_2;
 import k4.j_2;
-import k4.u_2;
 import k4.y_2;
 
 import app.migration.Migration;
@@ -74,7 +74,7 @@ public final class DhammaTalksApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Context contextApplicationContext = getApplicationContext();
-        u_2.b_2 databaseBuilder = new u_2.b_2();
+        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
         if (contextApplicationContext == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
@@ -84,7 +84,7 @@ public final class DhammaTalksApplication extends Application {
         ActivityManager activityManager;
         // This value is 3 unless the device reports low RAM, when it is 2; only 3 turns on
         // write-ahead logging below.
-        j_2 configuration = new j_2(contextApplicationContext, "a-db", openHelperFactory, databaseBuilder, null, false,
+        j_2 configuration = new j_2(contextApplicationContext, "a-db", openHelperFactory, migrationContainer, null, false,
                 (activityManager = (ActivityManager) contextApplicationContext.getSystemService("activity")) != null
                 && !activityManager.isLowRamDevice() ? 3 : 2, ioExecutor, ioExecutor, null, true, false, null, null,
                 null, null, null, null);
@@ -111,10 +111,10 @@ public final class DhammaTalksApplication extends Application {
             throw new RuntimeException(k_2.e("Failed to create an instance of ")
                     .append(AppDatabase.class.getCanonicalName()).toString());
         }
-        u_2 roomDatabase = (u_2) instance;
-        // The open helper must exist before the lookups below, which pass roomDatabase.d.
-        roomDatabase.d = roomDatabase.d(configuration);
-        Set requiredSpecs = roomDatabase.f();
+        RoomDatabase roomDatabase = (RoomDatabase) instance;
+        // The open helper must exist before the lookups below, which pass roomDatabase.openHelper.
+        roomDatabase.openHelper = roomDatabase.createOpenHelper(configuration);
+        Set requiredSpecs = roomDatabase.getRequiredAutoMigrationSpecs();
         BitSet usedSpecs = new BitSet();
         Iterator specIterator = requiredSpecs.iterator();
         while (true) {
@@ -138,7 +138,7 @@ public final class DhammaTalksApplication extends Application {
                         .append(specClass.getCanonicalName())
                         .append(") is missing in the database configuration.").toString());
             }
-            roomDatabase.h.put(specClass, configuration.f.get(foundIndex));
+            roomDatabase.autoMigrationSpecs.put(specClass, configuration.f.get(foundIndex));
         }
         // Every provided spec must be claimed by some required class; with none required, any
         // provided spec is rejected.
@@ -147,7 +147,7 @@ public final class DhammaTalksApplication extends Application {
                 throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
             }
         }
-        Iterator<Migration> migrationIterator = roomDatabase.e(roomDatabase.h).iterator();
+        Iterator<Migration> migrationIterator = roomDatabase.getAutoMigrations(roomDatabase.autoMigrationSpecs).iterator();
         while (true) {
             boolean hasNext = migrationIterator.hasNext();
             int i = 0;
@@ -157,18 +157,18 @@ public final class DhammaTalksApplication extends Application {
             Migration migration = migrationIterator.next();
             // A generated migration is added only when no migration is registered yet for its
             // start version.
-            if (!Collections.unmodifiableMap(configuration.d.a).containsKey(migration.startVersion)) {
-                u_2.b_2 container = configuration.d;
+            if (!Collections.unmodifiableMap(configuration.d.migrations).containsKey(migration.startVersion)) {
+                RoomDatabase.MigrationContainer container = configuration.d;
                 Migration[] migrations = {migration};
                 Objects.requireNonNull(container);
                 for (; i < 1; i++) {
                     Migration added = migrations[i];
                     int start = added.startVersion;
                     int end = added.endVersion;
-                    TreeMap<Integer, Migration> map = container.a.get(start);
+                    TreeMap<Integer, Migration> map = container.migrations.get(start);
                     if (map == null) {
                         map = new TreeMap<>();
-                        container.a.put(start, map);
+                        container.migrations.put(start, map);
                     }
                     Migration existing = map.get(end);
                     if (existing != null) {
@@ -178,22 +178,22 @@ public final class DhammaTalksApplication extends Application {
                 }
             }
         }
-        y_2 configurableHelper = roomDatabase.n(y_2.class, roomDatabase.d);
+        y_2 configurableHelper = roomDatabase.unwrapOpenHelper(y_2.class, roomDatabase.openHelper);
         if (configurableHelper != null) {
             configurableHelper.o = configuration;
         }
-        if ((e_2) roomDatabase.n(e_2.class, roomDatabase.d) != null) {
-            Objects.requireNonNull(roomDatabase.e);
+        if ((e_2) roomDatabase.unwrapOpenHelper(e_2.class, roomDatabase.openHelper) != null) {
+            Objects.requireNonNull(roomDatabase.invalidationTracker);
             throw null;
         }
         // Write-ahead logging is enabled only for the value 3 chosen above.
         boolean writeAheadLogging = configuration.g == 3;
-        roomDatabase.d.setWriteAheadLoggingEnabled(writeAheadLogging);
-        roomDatabase.g = null;
-        roomDatabase.b = configuration.h;
-        roomDatabase.c = new b0_2(configuration.i);
-        roomDatabase.f = false;
-        Map requiredConverters = roomDatabase.g();
+        roomDatabase.openHelper.setWriteAheadLoggingEnabled(writeAheadLogging);
+        roomDatabase.callbacks = null;
+        roomDatabase.queryExecutor = configuration.h;
+        roomDatabase.transactionExecutor = new b0_2(configuration.i);
+        roomDatabase.allowMainThreadQueries = false;
+        Map requiredConverters = roomDatabase.getRequiredTypeConverters();
         BitSet usedConverters = new BitSet();
         for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
             Class daoClass = (Class) entry.getKey();
@@ -216,7 +216,7 @@ public final class DhammaTalksApplication extends Application {
                     throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
                             + daoClass.getCanonicalName() + " is missing in the database configuration.");
                 }
-                roomDatabase.m.put(converterClass, configuration.e.get(i));
+                roomDatabase.typeConverters.put(converterClass, configuration.e.get(i));
             }
         }
         // A provided converter that no DAO requires is rejected.

@@ -6,9 +6,9 @@ import app.db.dao.TalkDao2;
 import app.db.dao.TalkQueryDao;
 import app.migration.DatabaseCallback;
 
-import k4.u_2;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends u_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Empty spec; Migration1To2 invokes it as the last step of its upgrade.

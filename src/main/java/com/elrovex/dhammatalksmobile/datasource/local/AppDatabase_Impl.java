@@ -2,6 +2,7 @@ package com.elrovex.dhammatalksmobile.datasource.local;
 
 import android.content.Context;
 
+import androidx.room.InvalidationTracker;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -26,7 +27,6 @@ import java.util.Map;
 import java.util.Set;
 
 import k4.j_2;
-import k4.p_2;
 import k4.v_2;
 
 
@@ -39,7 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile TalkDao _talkDownloadDao;
 
     @Override
-    public SupportSQLiteOpenHelper d(j_2 config) {
+    public SupportSQLiteOpenHelper createOpenHelper(j_2 config) {
         v_2 _openCallback = new v_2(config, new v_2.a_2(2) {
             @Override
             public void a(final SupportSQLiteDatabase db) {
@@ -135,16 +135,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public p_2 c() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // These table names must list every table created above. No shadow tables or views are
         // declared.
-        return new p_2(this, _shadowTablesMap, _viewTables, "Playlist", "Talk", "PlaylistTalkCrossRef", "TalkDownloadInfo");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Playlist", "Talk", "PlaylistTalkCrossRef", "TalkDownloadInfo");
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> g() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Every DAO maps to an empty list, so no type converter is required and the application
         // rejects any that are provided.
@@ -156,14 +156,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Set<Class<? extends DatabaseCallback>> f() {
+    public Set<Class<? extends DatabaseCallback>> getRequiredAutoMigrationSpecs() {
         // The set is empty, so any auto-migration spec passed in the configuration is rejected at
         // startup.
         return new HashSet<Class<? extends DatabaseCallback>>();
     }
 
     @Override
-    public List<Migration> e(
+    public List<Migration> getAutoMigrations(
             final Map<Class<? extends DatabaseCallback>, DatabaseCallback> autoMigrationSpecs) {
         // Each call builds a new Migration1To2; the passed spec map is not used.
         return Arrays.<Migration>asList(new Migration1To2());

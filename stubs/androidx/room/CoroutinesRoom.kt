@@ -1,10 +1,8 @@
 // Stands in for Room's CoroutinesRoom: runs a query or a transaction from a coroutine on the
 // database's executors, and makes a Flow that runs its query again each time its tables change.
-package androidx.compose.ui.platform
+package androidx.room
 
 import android.os.CancellationSignal
-import k4.p_2
-import k4.u_2
 import java.util.concurrent.Callable
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -13,37 +11,37 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-object t_2 {
+object CoroutinesRoom {
     /** A Flow of the query's result: once when collected, then after each change to the tables. */
     @JvmStatic
-    fun <R> a(db: u_2, inTransaction: Boolean, tables: Array<String>, callable: Callable<R>): aa.b_2<R> {
+    fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, callable: Callable<R>): aa.b_2<R> {
         val results = flow {
             val changes = Channel<Unit>(Channel.CONFLATED)
-            val observer = object : p_2.Observer(tables) {
+            val observer = object : InvalidationTracker.Observer(tables) {
                 override fun onInvalidated(tables: Set<String>) {
                     changes.trySend(Unit)
                 }
             }
             changes.trySend(Unit)
-            db.e.addObserver(observer)
+            db.invalidationTracker.addObserver(observer)
             try {
-                for (change in changes) emit(c(db, inTransaction, callable))
+                for (change in changes) emit(execute(db, inTransaction, callable))
             } finally {
-                db.e.removeObserver(observer)
+                db.invalidationTracker.removeObserver(observer)
             }
         }
         return object : aa.b_2<R>, Flow<R> by results {}
     }
 
-    /** Runs the query as c does; the cancellation signal is not used. */
+    /** Runs the query as execute(db, inTransaction, callable) does; the cancellation signal is not used. */
     @JvmStatic
-    suspend fun <R> b(db: u_2, inTransaction: Boolean, signal: CancellationSignal, callable: Callable<R>): R =
-        c(db, inTransaction, callable)
+    suspend fun <R> execute(db: RoomDatabase, inTransaction: Boolean, signal: CancellationSignal, callable: Callable<R>): R =
+        execute(db, inTransaction, callable)
 
     /** Runs the callable in the caller's transaction if there is one, else on the transaction or query executor. */
     @JvmStatic
-    suspend fun <R> c(db: u_2, inTransaction: Boolean, callable: Callable<R>): R {
+    suspend fun <R> execute(db: RoomDatabase, inTransaction: Boolean, callable: Callable<R>): R {
         if (db.inTransaction()) return callable.call()
-        return withContext((if (inTransaction) db.c else db.b).asCoroutineDispatcher()) { callable.call() }
+        return withContext((if (inTransaction) db.transactionExecutor else db.queryExecutor).asCoroutineDispatcher()) { callable.call() }
     }
 }

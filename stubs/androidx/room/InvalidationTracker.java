@@ -1,7 +1,7 @@
 // Stands in for Room's InvalidationTracker: knows the tables by name, keeps a log of changed tables
 // filled by temporary triggers, and after each write transaction tells the observers of the tables
 // that changed.
-package k4;
+package androidx.room;
 
 import android.database.Cursor;
 
@@ -14,12 +14,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public final class p_2 {
+public final class InvalidationTracker {
     /** Table ids by lower-case table name. */
-    public final Map<String, Integer> a = new HashMap<>();
+    public final Map<String, Integer> tableIdLookup = new HashMap<>();
     /** Holds the database for the LiveData queries. */
-    public final androidx.appcompat.widget.m_2 i;
-    private final u_2 database;
+    public final androidx.appcompat.widget.m_2 invalidationLiveDataContainer;
+    private final RoomDatabase database;
     /** The tracked (lower-case) table names by id; each is a column of the log. */
     private final String[] tables;
     private final Map<String, Set<String>> viewTables = new HashMap<>();
@@ -27,14 +27,14 @@ public final class p_2 {
     private final String clearLog;
     private SupportSQLiteDatabase tracked;
 
-    public p_2(u_2 database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tableNames) {
+    public InvalidationTracker(RoomDatabase database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tableNames) {
         this.database = database;
-        i = new androidx.appcompat.widget.m_2(database);
+        invalidationLiveDataContainer = new androidx.appcompat.widget.m_2(database);
         tables = new String[tableNames.length];
         StringBuilder clear = new StringBuilder();
         for (int id = 0; id < tableNames.length; id++) {
             String name = tableNames[id].toLowerCase(Locale.US);
-            a.put(name, id);
+            tableIdLookup.put(name, id);
             String shadow = shadowTables.get(tableNames[id]);
             tables[id] = shadow != null ? shadow.toLowerCase(Locale.US) : name;
             clear.append(id == 0 ? "" : ", ").append('`').append(tables[id]).append("` = 0");
@@ -46,7 +46,7 @@ public final class p_2 {
     }
 
     /** The tables behind the given names, each view replaced by its tables. */
-    public String[] d(String[] names) {
+    public String[] resolveViews(String[] names) {
         Set<String> resolved = new HashSet<>();
         for (String name : names) {
             Set<String> behind = viewTables.get(name.toLowerCase(Locale.US));
@@ -89,7 +89,7 @@ public final class p_2 {
 
     /** Looks, on the query executor, for changed tables and tells their observers. */
     void refresh() {
-        database.b.execute(this::check);
+        database.queryExecutor.execute(this::check);
     }
 
     private void check() {
@@ -117,7 +117,7 @@ public final class p_2 {
         for (Observer observer : observers) {
             Set<String> hit = new HashSet<>();
             for (String table : observer.tables) {
-                Integer id = a.get(table.toLowerCase(Locale.US));
+                Integer id = tableIdLookup.get(table.toLowerCase(Locale.US));
                 if (id != null && changed.contains(tables[id])) {
                     hit.add(table);
                 }

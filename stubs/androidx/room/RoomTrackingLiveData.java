@@ -1,23 +1,23 @@
 // Stands in for Room's RoomTrackingLiveData: a LiveData that runs its query while it is observed,
 // and again whenever one of its tables changes.
-package k4;
+package androidx.room;
 
 import androidx.lifecycle.LiveData;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public final class x_2<T> extends LiveData<T> {
-    private final u_2 database;
+public final class RoomTrackingLiveData<T> extends LiveData<T> {
+    private final RoomDatabase database;
     private final boolean inTransaction;
     private final Callable<T> query;
-    private final p_2.Observer observer;
+    private final InvalidationTracker.Observer observer;
 
-    public x_2(u_2 database, androidx.appcompat.widget.m_2 container, boolean inTransaction, Callable<T> query, String[] tables) {
+    public RoomTrackingLiveData(RoomDatabase database, androidx.appcompat.widget.m_2 container, boolean inTransaction, Callable<T> query, String[] tables) {
         this.database = database;
         this.inTransaction = inTransaction;
         this.query = query;
-        this.observer = new p_2.Observer(tables) {
+        this.observer = new InvalidationTracker.Observer(tables) {
             @Override
             public void onInvalidated(Set<String> changed) {
                 run();
@@ -27,17 +27,17 @@ public final class x_2<T> extends LiveData<T> {
 
     @Override
     protected void onActive() {
-        database.e.addObserver(observer);
+        database.invalidationTracker.addObserver(observer);
         run();
     }
 
     @Override
     protected void onInactive() {
-        database.e.removeObserver(observer);
+        database.invalidationTracker.removeObserver(observer);
     }
 
     private void run() {
-        (inTransaction ? database.c : database.b).execute(() -> {
+        (inTransaction ? database.transactionExecutor : database.queryExecutor).execute(() -> {
             try {
                 postValue(query.call());
             } catch (Exception e) {

@@ -1,7 +1,7 @@
 // Stands in for Room's RoomDatabase: the open helper, executors and invalidation tracker the
 // application sets up, transactions, queries and compiled statements over the real database, and
-// the migration container (b_2).
-package k4;
+// the migration container.
+package androidx.room;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -11,6 +11,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import k4.b0_2;
+import k4.j_2;
 
 import app.migration.DatabaseCallback;
 import app.migration.Migration;
@@ -23,78 +26,70 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
-public abstract class u_2 {
-    /** The open helper. */
-    public volatile SupportSQLiteOpenHelper d;
-    /** The query executor. */
-    public Executor b;
-    /** The transaction executor. */
-    public b0_2 c;
-    public final p_2 e;
-    /** Whether queries may run on the main thread. */
-    public boolean f;
-    public List<DatabaseCallback> g;
+public abstract class RoomDatabase {
+    public volatile SupportSQLiteOpenHelper openHelper;
+    public Executor queryExecutor;
+    public b0_2 transactionExecutor;
+    public final InvalidationTracker invalidationTracker;
+    public boolean allowMainThreadQueries;
+    public List<DatabaseCallback> callbacks;
     /** The auto-migration specs by class. */
-    public final Map<Class<? extends DatabaseCallback>, DatabaseCallback> h = new HashMap<>();
+    public final Map<Class<? extends DatabaseCallback>, DatabaseCallback> autoMigrationSpecs = new HashMap<>();
     /** The type converters by class. */
-    public final Map<Class<?>, Object> m = new HashMap<>();
+    public final Map<Class<?>, Object> typeConverters = new HashMap<>();
     private volatile boolean opened;
 
-    public u_2() {
-        e = c();
+    public RoomDatabase() {
+        invalidationTracker = createInvalidationTracker();
     }
 
-    /** Creates the open helper for the configuration. */
-    public abstract SupportSQLiteOpenHelper d(j_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(j_2 configuration);
 
-    /** Creates the invalidation tracker. */
-    public abstract p_2 c();
+    public abstract InvalidationTracker createInvalidationTracker();
 
     /** The type converters each DAO needs. */
-    public abstract Map<Class<?>, List<Class<?>>> g();
+    public abstract Map<Class<?>, List<Class<?>>> getRequiredTypeConverters();
 
     /** The auto-migration specs the database needs. */
-    public abstract Set<Class<? extends DatabaseCallback>> f();
+    public abstract Set<Class<? extends DatabaseCallback>> getRequiredAutoMigrationSpecs();
 
     /** The migrations generated for the database. */
-    public abstract List<Migration> e(Map<Class<? extends DatabaseCallback>, DatabaseCallback> specs);
+    public abstract List<Migration> getAutoMigrations(Map<Class<? extends DatabaseCallback>, DatabaseCallback> specs);
 
     /** The open helper as the given type, or null when it is not one. */
-    public <T> T n(Class<T> type, SupportSQLiteOpenHelper helper) {
+    public <T> T unwrapOpenHelper(Class<T> type, SupportSQLiteOpenHelper helper) {
         return type.isInstance(helper) ? type.cast(helper) : null;
     }
 
     public SupportSQLiteDatabase database() {
-        SupportSQLiteDatabase db = d.getWritableDatabase();
+        SupportSQLiteDatabase db = openHelper.getWritableDatabase();
         opened = true;
         return db;
     }
 
     /** Refuses the main thread unless main-thread queries are allowed. */
-    public void a() {
-        if (!f && Looper.getMainLooper().getThread() == Thread.currentThread()) {
+    public void assertNotMainThread() {
+        if (!allowMainThreadQueries && Looper.getMainLooper().getThread() == Thread.currentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
         }
     }
 
-    /** beginTransaction */
-    public void i() {
-        a();
+    public void beginTransaction() {
+        assertNotMainThread();
         SupportSQLiteDatabase db = database();
-        e.track(db);
+        invalidationTracker.track(db);
         db.beginTransaction();
     }
 
-    /** setTransactionSuccessful */
-    public void m() {
+    public void setTransactionSuccessful() {
         database().setTransactionSuccessful();
     }
 
-    /** endTransaction: the outermost end tells the tracker to look for changed tables. */
-    public void j() {
+    /** The outermost end tells the tracker to look for changed tables. */
+    public void endTransaction() {
         database().endTransaction();
         if (!inTransaction()) {
-            e.refresh();
+            invalidationTracker.refresh();
         }
     }
 
@@ -104,25 +99,25 @@ public abstract class u_2 {
     }
 
     public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
-        a();
+        assertNotMainThread();
         return signal == null ? database().query(query) : database().query(query, signal);
     }
 
     public SupportSQLiteStatement compileStatement(String sql) {
-        a();
+        assertNotMainThread();
         return database().compileStatement(sql);
     }
 
-    /** Stands in for RoomDatabase.MigrationContainer: migrations by start and end version. */
-    public static class b_2 {
-        public final HashMap<Integer, TreeMap<Integer, Migration>> a = new HashMap<>();
+    /** Migrations by start and end version. */
+    public static class MigrationContainer {
+        public final HashMap<Integer, TreeMap<Integer, Migration>> migrations = new HashMap<>();
 
         /** The migrations leading from start to end, taking the longest step each time; null when there is no way. */
-        public List<Migration> b(int start, int end) {
+        public List<Migration> findMigrationPath(int start, int end) {
             List<Migration> path = new ArrayList<>();
             boolean up = end > start;
             while (up ? start < end : start > end) {
-                TreeMap<Integer, Migration> targets = a.get(start);
+                TreeMap<Integer, Migration> targets = migrations.get(start);
                 Integer next = null;
                 if (targets != null) {
                     for (Integer target : up ? targets.descendingKeySet() : targets.keySet()) {
