@@ -12,8 +12,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k4.b0_2;
-import k4.j_2;
 
 import app.migration.DatabaseCallback;
 import app.migration.Migration;
@@ -29,7 +27,7 @@ import java.util.concurrent.Executor;
 public abstract class RoomDatabase {
     public volatile SupportSQLiteOpenHelper openHelper;
     public Executor queryExecutor;
-    public b0_2 transactionExecutor;
+    public TransactionExecutor transactionExecutor;
     public final InvalidationTracker invalidationTracker;
     public boolean allowMainThreadQueries;
     public List<DatabaseCallback> callbacks;
@@ -43,7 +41,7 @@ public abstract class RoomDatabase {
         invalidationTracker = createInvalidationTracker();
     }
 
-    public abstract SupportSQLiteOpenHelper createOpenHelper(j_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     public abstract InvalidationTracker createInvalidationTracker();
 

@@ -9,7 +9,11 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
+import androidx.room.SQLiteCopyOpenHelper;
+import androidx.room.TransactionExecutor;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
@@ -27,10 +31,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
-import k4.b0_2;
-import k4.e_2;
-import k4.j_2;
-import k4.y_2;
 
 import app.migration.Migration;
 
@@ -84,7 +84,7 @@ public final class DhammaTalksApplication extends Application {
         ActivityManager activityManager;
         // This value is 3 unless the device reports low RAM, when it is 2; only 3 turns on
         // write-ahead logging below.
-        j_2 configuration = new j_2(contextApplicationContext, "a-db", openHelperFactory, migrationContainer, null, false,
+        DatabaseConfiguration configuration = new DatabaseConfiguration(contextApplicationContext, "a-db", openHelperFactory, migrationContainer, null, false,
                 (activityManager = (ActivityManager) contextApplicationContext.getSystemService("activity")) != null
                 && !activityManager.isLowRamDevice() ? 3 : 2, ioExecutor, ioExecutor, null, true, false, null, null,
                 null, null, null, null);
@@ -126,8 +126,8 @@ public final class DhammaTalksApplication extends Application {
             Class specClass = (Class) specIterator.next();
             // Provided specs are scanned from last to first, so the last match wins. A required
             // spec with no match throws.
-            for (int i1 = configuration.f.size() - 1; i1 >= 0; i1--) {
-                if (specClass.isAssignableFrom(configuration.f.get(i1).getClass())) {
+            for (int i1 = configuration.autoMigrationSpecs.size() - 1; i1 >= 0; i1--) {
+                if (specClass.isAssignableFrom(configuration.autoMigrationSpecs.get(i1).getClass())) {
                     usedSpecs.set(i1);
                     foundIndex = i1;
                     break;
@@ -138,11 +138,11 @@ public final class DhammaTalksApplication extends Application {
                         .append(specClass.getCanonicalName())
                         .append(") is missing in the database configuration.").toString());
             }
-            roomDatabase.autoMigrationSpecs.put(specClass, configuration.f.get(foundIndex));
+            roomDatabase.autoMigrationSpecs.put(specClass, configuration.autoMigrationSpecs.get(foundIndex));
         }
         // Every provided spec must be claimed by some required class; with none required, any
         // provided spec is rejected.
-        for (int i = configuration.f.size() - 1; i >= 0; i--) {
+        for (int i = configuration.autoMigrationSpecs.size() - 1; i >= 0; i--) {
             if (!usedSpecs.get(i)) {
                 throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
             }
@@ -157,8 +157,8 @@ public final class DhammaTalksApplication extends Application {
             Migration migration = migrationIterator.next();
             // A generated migration is added only when no migration is registered yet for its
             // start version.
-            if (!Collections.unmodifiableMap(configuration.d.migrations).containsKey(migration.startVersion)) {
-                RoomDatabase.MigrationContainer container = configuration.d;
+            if (!Collections.unmodifiableMap(configuration.migrationContainer.migrations).containsKey(migration.startVersion)) {
+                RoomDatabase.MigrationContainer container = configuration.migrationContainer;
                 Migration[] migrations = {migration};
                 Objects.requireNonNull(container);
                 for (; i < 1; i++) {
@@ -178,20 +178,20 @@ public final class DhammaTalksApplication extends Application {
                 }
             }
         }
-        y_2 configurableHelper = roomDatabase.unwrapOpenHelper(y_2.class, roomDatabase.openHelper);
+        SQLiteCopyOpenHelper configurableHelper = roomDatabase.unwrapOpenHelper(SQLiteCopyOpenHelper.class, roomDatabase.openHelper);
         if (configurableHelper != null) {
-            configurableHelper.o = configuration;
+            configurableHelper.databaseConfiguration = configuration;
         }
-        if ((e_2) roomDatabase.unwrapOpenHelper(e_2.class, roomDatabase.openHelper) != null) {
+        if ((AutoClosingRoomOpenHelper) roomDatabase.unwrapOpenHelper(AutoClosingRoomOpenHelper.class, roomDatabase.openHelper) != null) {
             Objects.requireNonNull(roomDatabase.invalidationTracker);
             throw null;
         }
         // Write-ahead logging is enabled only for the value 3 chosen above.
-        boolean writeAheadLogging = configuration.g == 3;
+        boolean writeAheadLogging = configuration.journalMode == 3;
         roomDatabase.openHelper.setWriteAheadLoggingEnabled(writeAheadLogging);
         roomDatabase.callbacks = null;
-        roomDatabase.queryExecutor = configuration.h;
-        roomDatabase.transactionExecutor = new b0_2(configuration.i);
+        roomDatabase.queryExecutor = configuration.queryExecutor;
+        roomDatabase.transactionExecutor = new TransactionExecutor(configuration.transactionExecutor);
         roomDatabase.allowMainThreadQueries = false;
         Map requiredConverters = roomDatabase.getRequiredTypeConverters();
         BitSet usedConverters = new BitSet();
@@ -200,13 +200,13 @@ public final class DhammaTalksApplication extends Application {
             // Converters follow the spec rule: the last matching instance wins, and a missing one
             // throws.
             for (Class converterClass : (List<Class>) entry.getValue()) {
-                int i = configuration.e.size() - 1;
+                int i = configuration.typeConverters.size() - 1;
                 while (true) {
                     if (i < 0) {
                         i = -1;
                         break;
                     }
-                    if (converterClass.isAssignableFrom(configuration.e.get(i).getClass())) {
+                    if (converterClass.isAssignableFrom(configuration.typeConverters.get(i).getClass())) {
                         usedConverters.set(i);
                         break;
                     }
@@ -216,13 +216,13 @@ public final class DhammaTalksApplication extends Application {
                     throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
                             + daoClass.getCanonicalName() + " is missing in the database configuration.");
                 }
-                roomDatabase.typeConverters.put(converterClass, configuration.e.get(i));
+                roomDatabase.typeConverters.put(converterClass, configuration.typeConverters.get(i));
             }
         }
         // A provided converter that no DAO requires is rejected.
-        for (int i = configuration.e.size() - 1; i >= 0; i--) {
+        for (int i = configuration.typeConverters.size() - 1; i >= 0; i--) {
             if (!usedConverters.get(i)) {
-                Object converter = configuration.e.get(i);
+                Object converter = configuration.typeConverters.get(i);
                 throw new IllegalArgumentException("Unexpected type converter " + converter
                         + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
             }

@@ -2,7 +2,10 @@ package com.elrovex.dhammatalksmobile.datasource.local;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.FrameworkSQLiteOpenHelper;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -26,8 +29,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k4.j_2;
-import k4.v_2;
 
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -39,12 +40,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile TalkDao _talkDownloadDao;
 
     @Override
-    public SupportSQLiteOpenHelper createOpenHelper(j_2 config) {
-        v_2 _openCallback = new v_2(config, new v_2.a_2(2) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(final SupportSQLiteDatabase db) {
-                // The statements for a fresh database must match the descriptors in b() exactly,
-                // including NOT NULL and DEFAULT, or validation fails.
+            public void createAllTables(final SupportSQLiteDatabase db) {
+                // The statements for a fresh database must match the descriptors in
+                // onValidateSchema() exactly, including NOT NULL and DEFAULT, or validation fails.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Playlist` (`playlistId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistName` TEXT NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Talk` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `transcribeLink` TEXT, `year` INTEGER, `month` INTEGER, `day` INTEGER, `streamingLink` TEXT NOT NULL DEFAULT '', `collection` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `PlaylistTalkCrossRef` (`playlistId` INTEGER NOT NULL, `id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`playlistId`, `id`))");
@@ -57,7 +58,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             // Compares the expected schema of each table with the one found in the database.
             @Override
-            public v_2.b_2 b(final SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 final HashMap<String, TableInfo.Column> _columnsPlaylist = new HashMap<String, TableInfo.Column>(2);
                 // Arguments: name, type, not-null, primary-key position (0 means not part of the
                 // key), default value, then a constant.
@@ -70,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Checking stops at the first table that differs; the message shows both the
                 // expected and the found schema.
                 if (!_infoPlaylist.equals(_existingPlaylist)) {
-                    return new v_2.b_2(false, "Playlist(com.elrovex.dhammatalksmobile.models.db.Playlist).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Playlist(com.elrovex.dhammatalksmobile.models.db.Playlist).\n"
                             + " Expected:\n" + _infoPlaylist + "\n"
                             + " Found:\n" + _existingPlaylist);
                 }
@@ -90,7 +91,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final TableInfo _infoTalk = new TableInfo("Talk", _columnsTalk, _foreignKeysTalk, _indicesTalk);
                 final TableInfo _existingTalk = TableInfo.read(db, "Talk");
                 if (!_infoTalk.equals(_existingTalk)) {
-                    return new v_2.b_2(false, "Talk(com.elrovex.dhammatalksmobile.models.db.Talk).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Talk(com.elrovex.dhammatalksmobile.models.db.Talk).\n"
                             + " Expected:\n" + _infoTalk + "\n"
                             + " Found:\n" + _existingTalk);
                 }
@@ -105,7 +106,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final TableInfo _infoPlaylistTalkCrossRef = new TableInfo("PlaylistTalkCrossRef", _columnsPlaylistTalkCrossRef, _foreignKeysPlaylistTalkCrossRef, _indicesPlaylistTalkCrossRef);
                 final TableInfo _existingPlaylistTalkCrossRef = TableInfo.read(db, "PlaylistTalkCrossRef");
                 if (!_infoPlaylistTalkCrossRef.equals(_existingPlaylistTalkCrossRef)) {
-                    return new v_2.b_2(false, "PlaylistTalkCrossRef(com.elrovex.dhammatalksmobile.models.db.PlaylistTalkCrossRef).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "PlaylistTalkCrossRef(com.elrovex.dhammatalksmobile.models.db.PlaylistTalkCrossRef).\n"
                             + " Expected:\n" + _infoPlaylistTalkCrossRef + "\n"
                             + " Found:\n" + _existingPlaylistTalkCrossRef);
                 }
@@ -118,20 +119,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final TableInfo _infoTalkDownloadInfo = new TableInfo("TalkDownloadInfo", _columnsTalkDownloadInfo, _foreignKeysTalkDownloadInfo, _indicesTalkDownloadInfo);
                 final TableInfo _existingTalkDownloadInfo = TableInfo.read(db, "TalkDownloadInfo");
                 if (!_infoTalkDownloadInfo.equals(_existingTalkDownloadInfo)) {
-                    return new v_2.b_2(false, "TalkDownloadInfo(com.elrovex.dhammatalksmobile.models.db.TalkDownloadInfo).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "TalkDownloadInfo(com.elrovex.dhammatalksmobile.models.db.TalkDownloadInfo).\n"
                             + " Expected:\n" + _infoTalkDownloadInfo + "\n"
                             + " Found:\n" + _existingTalkDownloadInfo);
                 }
                 // This reports success only after all four tables have matched.
-                return new v_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "858f27dffcab61c89af33ac7ae81a01d", "2c15d59419eb2c5246b89d7884090917");
-        Context context = config.b;
-        String name = config.c;
+        Context context = config.context;
+        String name = config.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return new p4.b_2(context, name, _openCallback, false);
+        return new FrameworkSQLiteOpenHelper(context, name, _openCallback, false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stands in for Room's AutoClosingRoomOpenHelper (an open helper that closes an idle database).
 // This app does not use auto-closing.
-package k4;
+package androidx.room;
 
-public class e_2 {
+public class AutoClosingRoomOpenHelper {
 }

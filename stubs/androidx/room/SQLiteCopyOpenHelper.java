@@ -1,7 +1,7 @@
 // Stands in for Room's SQLiteCopyOpenHelper (an open helper that copies a prepackaged database
 // first), which takes the configuration. This app ships no prepackaged database.
-package k4;
+package androidx.room;
 
-public class y_2 {
-    public j_2 o;
+public class SQLiteCopyOpenHelper {
+    public DatabaseConfiguration databaseConfiguration;
 }

@@ -1,6 +1,6 @@
 // Stands in for Room's RoomOpenHelper: the open callback that creates a fresh database, migrates an
 // older one and checks its schema, and keeps the schema's identity hash in room_master_table.
-package k4;
+package androidx.room;
 
 import android.database.Cursor;
 
@@ -11,14 +11,14 @@ import app.migration.Migration;
 
 import java.util.List;
 
-public final class v_2 extends SupportSQLiteOpenHelper.Callback {
-    private final j_2 configuration;
-    private final a_2 delegate;
+public final class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
+    private final DatabaseConfiguration configuration;
+    private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public v_2(j_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
-        super(delegate.a);
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
+        super(delegate.version);
         this.configuration = configuration;
         this.delegate = delegate;
         this.identityHash = identityHash;
@@ -27,13 +27,13 @@ public final class v_2 extends SupportSQLiteOpenHelper.Callback {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        delegate.a(db);
+        delegate.createAllTables(db);
         validate(db, "Created database has an invalid schema: ");
     }
 
     @Override
     public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
-        List<Migration> migrations = configuration.d.findMigrationPath(oldVersion, newVersion);
+        List<Migration> migrations = configuration.migrationContainer.findMigrationPath(oldVersion, newVersion);
         if (migrations == null) {
             throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but not found.");
         }
@@ -70,9 +70,9 @@ public final class v_2 extends SupportSQLiteOpenHelper.Callback {
     }
 
     private void validate(SupportSQLiteDatabase db, String message) {
-        b_2 result = delegate.b(db);
-        if (!result.a) {
-            throw new IllegalStateException(message + result.b);
+        ValidationResult result = delegate.onValidateSchema(db);
+        if (!result.isValid) {
+            throw new IllegalStateException(message + result.expectedFoundMsg);
         }
     }
 
@@ -81,29 +81,28 @@ public final class v_2 extends SupportSQLiteOpenHelper.Callback {
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(?, ?)", new Object[]{42, identityHash});
     }
 
-    /** Stands in for RoomOpenHelper.Delegate: the schema's version, its creation and its check. */
-    public abstract static class a_2 {
-        public final int a;
+    /** The schema's version, its creation and its check. */
+    public abstract static class Delegate {
+        public final int version;
 
-        public a_2(int version) {
-            a = version;
+        public Delegate(int version) {
+            this.version = version;
         }
 
         /** Creates all tables. */
-        public abstract void a(SupportSQLiteDatabase db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
         /** Checks the schema against the expected one. */
-        public abstract b_2 b(SupportSQLiteDatabase db);
+        public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase db);
     }
 
-    /** Stands in for RoomOpenHelper.ValidationResult. */
-    public static final class b_2 {
-        public final boolean a;
-        public final String b;
+    public static final class ValidationResult {
+        public final boolean isValid;
+        public final String expectedFoundMsg;
 
-        public b_2(boolean valid, String expectedFoundMessage) {
-            a = valid;
-            b = expectedFoundMessage;
+        public ValidationResult(boolean valid, String expectedFoundMessage) {
+            isValid = valid;
+            expectedFoundMsg = expectedFoundMessage;
         }
     }
 }

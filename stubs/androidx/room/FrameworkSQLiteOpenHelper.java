@@ -1,6 +1,7 @@
-// Stands in for androidx.sqlite's FrameworkSQLiteOpenHelper: the open helper over Android's SQLite,
-// made by the real framework factory and handed every call.
-package p4;
+// Stands in for androidx.sqlite's FrameworkSQLiteOpenHelper, which the served sqlite-framework keeps
+// package-private (so this one sits beside the Room stand-ins that make it): the open helper over
+// Android's SQLite, made by the real framework factory and handed every call.
+package androidx.room;
 
 import android.content.Context;
 
@@ -8,10 +9,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-public final class b_2 implements SupportSQLiteOpenHelper {
+public final class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
     private final SupportSQLiteOpenHelper helper;
 
-    public b_2(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean noBackupDirectory) {
+    public FrameworkSQLiteOpenHelper(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean noBackupDirectory) {
         helper = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
                 .name(name).callback(callback).noBackupDirectory(noBackupDirectory).build());
     }
