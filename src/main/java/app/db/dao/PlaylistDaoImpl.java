@@ -4,7 +4,15 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.collection.LongSparseArray;
-import androidx.compose.ui.platform.t_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.entity.DownloadEntity;
 import app.db.entity.PlaylistWithTalks;
@@ -18,48 +26,44 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import java.util.concurrent.Callable;
 
-import k4.l_2;
-import k4.m_2;
-import k4.u_2;
-import k4.w_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PlaylistDaoImpl implements PlaylistDao {
-    public final u_2 __db;
-    public final m_2<TalkEntity> __insertAdapterOfTalkEntity;
-    public final l_2<TalkEntity> __deletionAdapterOfTalkEntity;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<TalkEntity> __insertAdapterOfTalkEntity;
+    public final EntityDeletionOrUpdateAdapter<TalkEntity> __deletionAdapterOfTalkEntity;
 
-    public PlaylistDaoImpl(final u_2 __db) {
+    public PlaylistDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfTalkEntity = new m_2(__db) {
+        this.__insertAdapterOfTalkEntity = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns a bound playlistId of 0 into NULL, so 0 means no id was given; any
                 // other value is stored as is.
                 return "INSERT OR ABORT INTO `Playlist` (`playlistId`,`playlistName`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            public void e(final o4.e_2 statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final TalkEntity entity = (TalkEntity) item;
-                statement.X(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.title == null) {
-                    statement.A(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, entity.title);
+                    statement.bindString(2, entity.title);
                 }
             }
         };
-        this.__deletionAdapterOfTalkEntity = new l_2(__db) {
+        this.__deletionAdapterOfTalkEntity = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Playlist` WHERE `playlistId` = ?";
             }
 
             @Override
-            public void e(final o4.e_2 statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 // playlistId is a primitive, so there is no null branch as in the insert binder.
-                statement.X(1, ((TalkEntity) item).id);
+                statement.bindLong(1, ((TalkEntity) item).id);
             }
         };
     }
@@ -67,30 +71,30 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public Object insertPlaylist(final TalkEntity playlist,
             final Continuation<? super Unit> $completion) {
-        return t_2.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    // Unlike deletePlaylist, this bypasses f and calls a(), e() and s0() directly,
-                    // so each exit below must settle _stmt itself.
-                    final o4.e_2 _stmt = __insertAdapterOfTalkEntity.a();
+                    // Unlike deletePlaylist, this bypasses insert and calls acquire(), bind() and
+                    // executeInsert() directly, so each exit below must settle _stmt itself.
+                    final SupportSQLiteStatement _stmt = __insertAdapterOfTalkEntity.acquire();
                     try {
-                        __insertAdapterOfTalkEntity.e(_stmt, playlist);
-                        _stmt.s0();
+                        __insertAdapterOfTalkEntity.bind(_stmt, playlist);
+                        _stmt.executeInsert();
                     } catch (Throwable t) {
-                        __insertAdapterOfTalkEntity.d(_stmt);
+                        __insertAdapterOfTalkEntity.release(_stmt);
                         throw t;
                     }
                     // Release the shared statement once the insert went through
-                    if (_stmt == __insertAdapterOfTalkEntity.c) {
-                        __insertAdapterOfTalkEntity.a.set(false);
+                    if (_stmt == __insertAdapterOfTalkEntity.stmt) {
+                        __insertAdapterOfTalkEntity.lock.set(false);
                     }
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -99,17 +103,17 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public Object deletePlaylist(final TalkEntity playlist,
             final Continuation<? super Unit> $completion) {
-        return t_2.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    __deletionAdapterOfTalkEntity.f(playlist);
-                    __db.m();
+                    __deletionAdapterOfTalkEntity.handle(playlist);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -118,22 +122,22 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public Flow<PlaylistWithTalks> getPlaylistWithTalks(final long playlistId) {
         final String _sql = "SELECT * FROM Playlist WHERE playlistId = ?";
-        final w_2 _statement = w_2.j(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.X(_argIndex, playlistId);
+        _statement.bindLong(_argIndex, playlistId);
         // Names every table this query reads: Playlist here, PlaylistTalkCrossRef and Talk inside
         // fetchPlaylistTalks.
-        return t_2.a(__db, true, new String[]{"PlaylistTalkCrossRef","Talk","Playlist"}, new Callable<PlaylistWithTalks>() {
+        return CoroutinesRoom.createFlow(__db, true, new String[]{"PlaylistTalkCrossRef","Talk","Playlist"}, new Callable<PlaylistWithTalks>() {
             @Override
             public PlaylistWithTalks call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final PlaylistWithTalks _result;
-                    final Cursor _cursor = m4.c_2.a(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfPlaylistId = m4.b_2.b(_cursor, "playlistId");
-                        final int _cursorIndexOfPlaylistName = m4.b_2.b(_cursor, "playlistName");
+                        final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+                        final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
                         // First pass registers each playlistId once; the null check skips keys
                         // already present so their list is not replaced.
                         final LongSparseArray<ArrayList<DownloadEntity>> _collectionTalks = new LongSparseArray<>(10);
@@ -182,22 +186,22 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                         } else {
                             _result = null;
                         }
-                        // m() runs only after the result is built; a throw while reading skips it
-                        // and j() still runs.
-                        __db.m();
+                        // setTransactionSuccessful() runs only after the result is built; a throw
+                        // while reading skips it and endTransaction() still runs.
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
-                        // The cursor closes before j() on both success and failure.
+                        // The cursor closes before endTransaction() on both success and failure.
                         _cursor.close();
                     }
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -205,14 +209,14 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public Flow<List<TalkEntity>> getPlaylists() {
         final String _sql = "SELECT * FROM Playlist";
-        final w_2 _statement = w_2.j(_sql, 0);
-        return t_2.a(__db, false, new String[]{"Playlist"}, new Callable<List<TalkEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"Playlist"}, new Callable<List<TalkEntity>>() {
             @Override
             public List<TalkEntity> call() throws Exception {
-                final Cursor _cursor = m4.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPlaylistId = m4.b_2.b(_cursor, "playlistId");
-                    final int _cursorIndexOfPlaylistName = m4.b_2.b(_cursor, "playlistName");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
                     // Sized from getCount; an empty table yields an empty list, never null.
                     final List<TalkEntity> _result = new ArrayList<TalkEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -236,7 +240,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
             @Override
             public void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -245,17 +249,17 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     public Object getPlaylistById(final long playlistId,
             final Continuation<? super TalkEntity> $completion) {
         final String _sql = "SELECT * FROM Playlist WHERE playlistId = ?";
-        final w_2 _statement = w_2.j(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.X(_argIndex, playlistId);
+        _statement.bindLong(_argIndex, playlistId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return t_2.b(__db, false, _cancellationSignal, new Callable<TalkEntity>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TalkEntity>() {
             @Override
             public TalkEntity call() throws Exception {
-                final Cursor _cursor = m4.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPlaylistId = m4.b_2.b(_cursor, "playlistId");
-                    final int _cursorIndexOfPlaylistName = m4.b_2.b(_cursor, "playlistName");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+                    final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
                     final TalkEntity _result;
                     // Only the first row is read; no matching playlist gives null.
                     if (_cursor.moveToFirst()) {
@@ -274,9 +278,9 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    // z() runs in finally here, after one call, unlike the finalize-based queries
-                    // above.
-                    _statement.z();
+                    // release() runs in finally here, after one call, unlike the finalize-based
+                    // queries above.
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -317,19 +321,19 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         // hard-coded indexes below depend on it.
         _stringBuilder.append("SELECT `Talk`.`id` AS `id`,`Talk`.`name` AS `name`,`Talk`.`transcribeLink` AS `transcribeLink`,`Talk`.`year` AS `year`,`Talk`.`month` AS `month`,`Talk`.`day` AS `day`,`Talk`.`streamingLink` AS `streamingLink`,`Talk`.`collection` AS `collection`,_junction.`playlistId` FROM `PlaylistTalkCrossRef` AS _junction INNER JOIN `Talk` ON (_junction.`id` = `Talk`.`id`) WHERE _junction.`playlistId` IN (");
         final int _inputSize = _map.size();
-        ga.b_2.b(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One argument per key, bound at 1.._inputSize in key order; for 3 keys that is indexes 1,
         // 2, 3.
         final int _argCount = 0 + _inputSize;
-        final w_2 _stmt = w_2.j(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < _map.size(); i++) {
-            _stmt.X(_argIndex, _map.keyAt(i));
+            _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        final Cursor _cursor = m4.c_2.a(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // Index 8 is the join key, the junction's playlistId, which picks the list a talk
             // belongs to.

@@ -3,7 +3,14 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.t_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,46 +20,42 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 import app.db.entity.PlaylistItem;
-import k4.l_2;
-import k4.m_2;
-import k4.u_2;
-import k4.w_2;
 
 /**
  * Data access for PlaylistTalkCrossRef. Each row pairs a playlist id with a talk id and holds the
  * talk's position in `order`.
  */
 public final class PlaylistTalkDaoImpl implements TalkQueryDao {
-    public final u_2 db;
+    public final RoomDatabase db;
 
-    public final m_2<PlaylistItem> insertionAdapter;
+    public final EntityInsertionAdapter<PlaylistItem> insertionAdapter;
 
-    public final l_2<PlaylistItem> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<PlaylistItem> deletionAdapter;
 
     /**
      * Deletes one pairing only. The row must match both the playlist id and the talk id, so
      * `order` plays no part and the same talk stays in other playlists.
      */
-    public class DeletionAdapter extends l_2<PlaylistItem> {
-        public DeletionAdapter(u_2 database) {
+    public class DeletionAdapter extends EntityDeletionOrUpdateAdapter<PlaylistItem> {
+        public DeletionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public void e(o4.e_2 statement, PlaylistItem playlistItem) {
-            statement.X(1, playlistItem.playlistId);
+        public void bind(SupportSQLiteStatement statement, PlaylistItem playlistItem) {
+            statement.bindLong(1, playlistItem.playlistId);
             String talkId = playlistItem.talkId;
             // A null talk id is bound as SQL NULL. Because `id` = NULL never holds in SQL, such an
             // item deletes nothing.
             if (talkId == null) {
-                statement.A(2);
+                statement.bindNull(2);
             } else {
-                statement.q(2, talkId);
+                statement.bindString(2, talkId);
             }
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "DELETE FROM `PlaylistTalkCrossRef` WHERE `playlistId` = ? AND `id` = ?";
         }
     }
@@ -61,27 +64,27 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
      * Inserts one row per item. With OR ABORT, a row that breaks a table constraint fails the
      * statement instead of replacing the existing row.
      */
-    public class InsertionAdapter extends m_2<PlaylistItem> {
-        public InsertionAdapter(u_2 database) {
+    public class InsertionAdapter extends EntityInsertionAdapter<PlaylistItem> {
+        public InsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public void e(o4.e_2 statement, PlaylistItem playlistItem) {
-            // Bind positions 1 to 3 follow the column list in c(). Reordering one without the
-            // other stores values in the wrong columns.
-            statement.X(1, playlistItem.playlistId);
+        public void bind(SupportSQLiteStatement statement, PlaylistItem playlistItem) {
+            // Bind positions 1 to 3 follow the column list in createQuery(). Reordering one
+            // without the other stores values in the wrong columns.
+            statement.bindLong(1, playlistItem.playlistId);
             String talkId = playlistItem.talkId;
             if (talkId == null) {
-                statement.A(2);
+                statement.bindNull(2);
             } else {
-                statement.q(2, talkId);
+                statement.bindString(2, talkId);
             }
-            statement.X(3, playlistItem.order);
+            statement.bindLong(3, playlistItem.order);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // `order` is quoted because ORDER is an SQL keyword.
             return "INSERT OR ABORT INTO `PlaylistTalkCrossRef` (`playlistId`,`id`,`order`) VALUES (?,?,?)";
         }
@@ -96,35 +99,35 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
 
         @Override
         public Unit call() {
-            u_2 database = PlaylistTalkDaoImpl.this.db;
-            database.a();
-            database.i();
-            // m() is reached only when f returns normally. j() sits in finally, so it runs on both
-            // paths.
+            RoomDatabase database = PlaylistTalkDaoImpl.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
+            // setTransactionSuccessful() is reached only when handle returns normally.
+            // endTransaction() sits in finally, so it runs on both paths.
             try {
-                PlaylistTalkDaoImpl.this.deletionAdapter.f(this.item);
-                PlaylistTalkDaoImpl.this.db.m();
+                PlaylistTalkDaoImpl.this.deletionAdapter.handle(this.item);
+                PlaylistTalkDaoImpl.this.db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                PlaylistTalkDaoImpl.this.db.j();
+                PlaylistTalkDaoImpl.this.db.endTransaction();
             }
         }
     }
 
     public class ByTalkIdCallable implements Callable<List<PlaylistItem>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public ByTalkIdCallable(w_2 query) {
+        public ByTalkIdCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
         @Override
         public List<PlaylistItem> call() {
-            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(PlaylistTalkDaoImpl.this.db, this.query, false, null);
             try {
-                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
-                int idIndex = m4.b_2.b(cursor, "id");
-                int orderIndex = m4.b_2.b(cursor, "order");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                 // The list is presized from the row count. An empty result gives an empty list,
                 // never null.
                 ArrayList<PlaylistItem> items = new ArrayList<>(cursor.getCount());
@@ -136,7 +139,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
                 return items;
             } finally {
                 cursor.close();
-                this.query.z();
+                this.query.release();
             }
         }
     }
@@ -150,35 +153,35 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
 
         @Override
         public Unit call() {
-            u_2 database = PlaylistTalkDaoImpl.this.db;
-            database.a();
-            database.i();
-            // All items go through a single f call inside the same bracket. A failing row throws
-            // before m() is reached, and j() still runs.
+            RoomDatabase database = PlaylistTalkDaoImpl.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
+            // All items go through a single insert call inside the same bracket. A failing row
+            // throws before setTransactionSuccessful() is reached, and endTransaction() still runs.
             try {
-                PlaylistTalkDaoImpl.this.insertionAdapter.f(this.items);
-                PlaylistTalkDaoImpl.this.db.m();
+                PlaylistTalkDaoImpl.this.insertionAdapter.insert(this.items);
+                PlaylistTalkDaoImpl.this.db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                PlaylistTalkDaoImpl.this.db.j();
+                PlaylistTalkDaoImpl.this.db.endTransaction();
             }
         }
     }
 
     public class ByPlaylistIdCallable implements Callable<List<PlaylistItem>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public ByPlaylistIdCallable(w_2 query) {
+        public ByPlaylistIdCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
         @Override
         public List<PlaylistItem> call() {
-            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(PlaylistTalkDaoImpl.this.db, this.query, false, null);
             try {
-                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
-                int idIndex = m4.b_2.b(cursor, "id");
-                int orderIndex = m4.b_2.b(cursor, "order");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                 ArrayList<PlaylistItem> items = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     items.add(new PlaylistItem(cursor.getLong(playlistIdIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(orderIndex)));
@@ -186,25 +189,25 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
                 return items;
             } finally {
                 cursor.close();
-                this.query.z();
+                this.query.release();
             }
         }
     }
 
     public class AllCallable implements Callable<List<PlaylistItem>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public AllCallable(w_2 query) {
+        public AllCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
         @Override
         public List<PlaylistItem> call() {
-            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(PlaylistTalkDaoImpl.this.db, this.query, false, null);
             try {
-                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
-                int idIndex = m4.b_2.b(cursor, "id");
-                int orderIndex = m4.b_2.b(cursor, "order");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                 ArrayList<PlaylistItem> items = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     items.add(new PlaylistItem(cursor.getLong(playlistIdIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(orderIndex)));
@@ -212,7 +215,7 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
                 return items;
             } finally {
                 cursor.close();
-                this.query.z();
+                this.query.release();
             }
         }
     }
@@ -221,20 +224,20 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
      * Returns null when no row matches. If several rows match, only the first is used.
      */
     public class SingleCallable implements Callable<PlaylistItem> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public SingleCallable(w_2 query) {
+        public SingleCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
         @Override
         public PlaylistItem call() {
             PlaylistItem playlistItem;
-            Cursor cursor = m4.c_2.a(PlaylistTalkDaoImpl.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(PlaylistTalkDaoImpl.this.db, this.query, false, null);
             try {
-                int playlistIdIndex = m4.b_2.b(cursor, "playlistId");
-                int idIndex = m4.b_2.b(cursor, "id");
-                int orderIndex = m4.b_2.b(cursor, "order");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                 if (cursor.moveToFirst()) {
                     playlistItem = new PlaylistItem(cursor.getLong(playlistIdIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(orderIndex));
                 } else {
@@ -243,12 +246,12 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
                 return playlistItem;
             } finally {
                 cursor.close();
-                this.query.z();
+                this.query.release();
             }
         }
     }
 
-    public PlaylistTalkDaoImpl(u_2 database) {
+    public PlaylistTalkDaoImpl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new InsertionAdapter(database);
         this.deletionAdapter = new DeletionAdapter(database);
@@ -258,51 +261,51 @@ public final class PlaylistTalkDaoImpl implements TalkQueryDao {
     public Object getAllTalks(Continuation<? super List<PlaylistItem>> continuation) {
         // There is no ORDER BY, so rows come back in no guaranteed order. Sort by `order` where
         // position matters.
-        return t_2.b(this.db, false, new CancellationSignal(), new AllCallable(w_2.j("SELECT * FROM PlaylistTalkCrossRef", 0)), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new AllCallable(RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef", 0)), continuation);
     }
 
     @Override
     public Object insertTalks(PlaylistItem[] playlistItems, Continuation<? super Unit> continuation) {
-        return t_2.c(this.db, true, new InsertCallable(playlistItems), continuation);
+        return CoroutinesRoom.execute(this.db, true, new InsertCallable(playlistItems), continuation);
     }
 
     @Override
     public Object getTalksForPlaylist(long playlistId, Continuation<? super List<PlaylistItem>> continuation) {
         // There is no ORDER BY here either, so callers must sort by `order` to get playlist
         // positions.
-        w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ?", 1);
-        query.X(1, playlistId);
-        return t_2.b(this.db, false, new CancellationSignal(), new ByPlaylistIdCallable(query), continuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ?", 1);
+        query.bindLong(1, playlistId);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new ByPlaylistIdCallable(query), continuation);
     }
 
     @Override
     public Object delete(PlaylistItem playlistItem, Continuation<? super Unit> continuation) {
-        return t_2.c(this.db, true, new DeleteCallable(playlistItem), continuation);
+        return CoroutinesRoom.execute(this.db, true, new DeleteCallable(playlistItem), continuation);
     }
 
     @Override
     public Object searchTalks(String talkId, Continuation<? super List<PlaylistItem>> continuation) {
-        w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef WHERE id = ?", 1);
         // A null talk id binds NULL, and `id = NULL` matches no row, so the result is an empty
         // list.
         if (talkId == null) {
-            query.A(1);
+            query.bindNull(1);
         } else {
-            query.q(1, talkId);
+            query.bindString(1, talkId);
         }
-        return t_2.b(this.db, false, new CancellationSignal(), new ByTalkIdCallable(query), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new ByTalkIdCallable(query), continuation);
     }
 
     @Override
     public Object getTalkByIdAndName(long playlistId, String talkId, Continuation<? super PlaylistItem> continuation) {
-        w_2 query = w_2.j("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ? AND id = ?", 2);
-        query.X(1, playlistId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ? AND id = ?", 2);
+        query.bindLong(1, playlistId);
         // With a null talk id this lookup can never match, and the callable returns null.
         if (talkId == null) {
-            query.A(2);
+            query.bindNull(2);
         } else {
-            query.q(2, talkId);
+            query.bindString(2, talkId);
         }
-        return t_2.b(this.db, false, new CancellationSignal(), new SingleCallable(query), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new SingleCallable(query), continuation);
     }
 }

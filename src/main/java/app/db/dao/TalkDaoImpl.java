@@ -3,7 +3,14 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.t_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.entity.TalkDownloadInfo;
 
@@ -12,90 +19,86 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import k4.l_2;
-import k4.m_2;
-import k4.u_2;
-import k4.w_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TalkDaoImpl implements TalkDao {
-    public final u_2 __db;
-    public final m_2<TalkDownloadInfo> __insertAdapterOfTalkDownloadInfo;
-    public final l_2<TalkDownloadInfo> __deletionAdapterOfTalkDownloadInfo;
-    public final l_2<TalkDownloadInfo> __updateAdapterOfTalkDownloadInfo;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<TalkDownloadInfo> __insertAdapterOfTalkDownloadInfo;
+    public final EntityDeletionOrUpdateAdapter<TalkDownloadInfo> __deletionAdapterOfTalkDownloadInfo;
+    public final EntityDeletionOrUpdateAdapter<TalkDownloadInfo> __updateAdapterOfTalkDownloadInfo;
 
-    public TalkDaoImpl(final u_2 __db) {
+    public TalkDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        // Bind indexes are 1-based and follow the placeholders in c(): 1 talkId, 2 status, 3
-        // fileName.
-        this.__insertAdapterOfTalkDownloadInfo = new m_2(__db) {
+        // Bind indexes are 1-based and follow the placeholders in createQuery(): 1 talkId, 2
+        // status, 3 fileName.
+        this.__insertAdapterOfTalkDownloadInfo = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // On a constraint conflict OR ABORT fails this statement with an exception instead
                 // of replacing the row.
                 return "INSERT OR ABORT INTO `TalkDownloadInfo` (`talkId`,`status`,`fileName`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(final o4.e_2 statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
                 if (entity.talkId == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, entity.talkId);
+                    statement.bindString(1, entity.talkId);
                 }
-                statement.X(2, entity.status);
+                statement.bindLong(2, entity.status);
                 if (entity.fileName == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, entity.fileName);
+                    statement.bindString(3, entity.fileName);
                 }
             }
         };
-        this.__deletionAdapterOfTalkDownloadInfo = new l_2(__db) {
+        this.__deletionAdapterOfTalkDownloadInfo = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
-                // A null id binds through A, and talkId = NULL is never true in SQL, so nothing is
-                // deleted.
+            public String createQuery() {
+                // A null id binds through bindNull, and talkId = NULL is never true in SQL, so
+                // nothing is deleted.
                 return "DELETE FROM `TalkDownloadInfo` WHERE `talkId` = ?";
             }
 
             @Override
-            public void e(final o4.e_2 statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
                 if (entity.talkId == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, entity.talkId);
+                    statement.bindString(1, entity.talkId);
                 }
             }
         };
-        this.__updateAdapterOfTalkDownloadInfo = new l_2(__db) {
+        this.__updateAdapterOfTalkDownloadInfo = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Placeholder 4 is the WHERE key and also takes entity.talkId, so a row is matched by
                 // its current talkId and this update can never change that key.
                 return "UPDATE OR ABORT `TalkDownloadInfo` SET `talkId` = ?,`status` = ?,`fileName` = ? WHERE `talkId` = ?";
             }
 
             @Override
-            public void e(final o4.e_2 statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Object item) {
                 final TalkDownloadInfo entity = (TalkDownloadInfo) item;
                 if (entity.talkId == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, entity.talkId);
+                    statement.bindString(1, entity.talkId);
                 }
-                statement.X(2, entity.status);
+                statement.bindLong(2, entity.status);
                 if (entity.fileName == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, entity.fileName);
+                    statement.bindString(3, entity.fileName);
                 }
                 if (entity.talkId == null) {
-                    statement.A(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, entity.talkId);
+                    statement.bindString(4, entity.talkId);
                 }
             }
         };
@@ -104,19 +107,19 @@ public final class TalkDaoImpl implements TalkDao {
     @Override
     public Object insertAll(final TalkDownloadInfo[] download,
             final Continuation<? super Unit> $completion) {
-        return t_2.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // m() is reached only if f returns normally; any exception goes straight to j() in
-                // finally.
-                __db.a();
-                __db.i();
+                // setTransactionSuccessful() is reached only if insert returns normally; any
+                // exception goes straight to endTransaction() in finally.
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    __insertAdapterOfTalkDownloadInfo.f(download);
-                    __db.m();
+                    __insertAdapterOfTalkDownloadInfo.insert(download);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -125,19 +128,19 @@ public final class TalkDaoImpl implements TalkDao {
     @Override
     public Object update(final TalkDownloadInfo download,
             final Continuation<? super Unit> $completion) {
-        return t_2.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     // An entity whose id matches no row changes nothing; an UPDATE with no match
                     // is not an SQL error.
-                    __updateAdapterOfTalkDownloadInfo.f(download);
-                    __db.m();
+                    __updateAdapterOfTalkDownloadInfo.handle(download);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -149,22 +152,22 @@ public final class TalkDaoImpl implements TalkDao {
         // Bound now, before the callable runs; a null id matches no row because talkId = NULL is
         // never true.
         final String _sql = "SELECT * FROM TalkDownloadInfo WHERE talkId = ?";
-        final w_2 _statement = w_2.j(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.A(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return t_2.b(__db, false, _cancellationSignal, new Callable<TalkDownloadInfo>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TalkDownloadInfo>() {
             @Override
             public TalkDownloadInfo call() throws Exception {
-                final Cursor _cursor = m4.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m4.b_2.b(_cursor, "talkId");
-                    final int _cursorIndexOfStatus = m4.b_2.b(_cursor, "status");
-                    final int _cursorIndexOfFileName = m4.b_2.b(_cursor, "fileName");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "talkId");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
                     final TalkDownloadInfo _result;
                     // Only the first row is read; with no row the result is null.
                     if (_cursor.moveToFirst()) {
@@ -192,7 +195,7 @@ public final class TalkDaoImpl implements TalkDao {
                     // The cursor closes on every exit, including exceptions thrown while reading
                     // columns.
                     _cursor.close();
-                    _statement.z();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -201,19 +204,19 @@ public final class TalkDaoImpl implements TalkDao {
     @Override
     public Object delete(final TalkDownloadInfo download,
             final Continuation<? super Unit> $completion) {
-        return t_2.c(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    // Same path as insertAll and update: m() only after a normal return, j()
-                    // always.
-                    __deletionAdapterOfTalkDownloadInfo.f(download);
-                    __db.m();
+                    // Same path as insertAll and update: setTransactionSuccessful() only after a
+                    // normal return, endTransaction() always.
+                    __deletionAdapterOfTalkDownloadInfo.handle(download);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);

@@ -4,8 +4,18 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.collection.ArrayMap;
-import androidx.compose.ui.platform.t_2;
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,12 +30,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import k4.l_2;
-import k4.m_2;
-import k4.p_2;
-import k4.u_2;
-import k4.w_2;
-import k4.x_2;
 
 import app.db.entity.DownloadEntity;
 import app.db.entity.TalkDownloadInfo;
@@ -37,73 +41,73 @@ import app.db.model.TalkWithDownloadInfo;
  */
 public final class TalkDaoImpl2 implements TalkDao2 {
 
-    public final u_2 db;
+    public final RoomDatabase db;
 
-    public final m_2<DownloadEntity> insertionAdapter;
+    public final EntityInsertionAdapter<DownloadEntity> insertionAdapter;
 
-    public final l_2<DownloadEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<DownloadEntity> deletionAdapter;
 
-    public class InsertionAdapter extends m_2<DownloadEntity> {
-        public InsertionAdapter(u_2 database) {
+    public class InsertionAdapter extends EntityInsertionAdapter<DownloadEntity> {
+        public InsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public void e(o4.e_2 statement, DownloadEntity talk) {
-            // Bind positions 1 to 8 follow the column list in c(). Null fields are bound as SQL
-            // NULL, and year, month and day are unboxed only when non-null.
+        public void bind(SupportSQLiteStatement statement, DownloadEntity talk) {
+            // Bind positions 1 to 8 follow the column list in createQuery(). Null fields are bound
+            // as SQL NULL, and year, month and day are unboxed only when non-null.
             String id = talk.talkId;
             if (id == null) {
-                statement.A(1);
+                statement.bindNull(1);
             } else {
-                statement.q(1, id);
+                statement.bindString(1, id);
             }
             String name = talk.talkTitle;
             if (name == null) {
-                statement.A(2);
+                statement.bindNull(2);
             } else {
-                statement.q(2, name);
+                statement.bindString(2, name);
             }
             String transcribeLink = talk.transcribeLink;
             if (transcribeLink == null) {
-                statement.A(3);
+                statement.bindNull(3);
             } else {
-                statement.q(3, transcribeLink);
+                statement.bindString(3, transcribeLink);
             }
             Integer year = talk.year;
             if (year == null) {
-                statement.A(4);
+                statement.bindNull(4);
             } else {
-                statement.X(4, year.intValue());
+                statement.bindLong(4, year.intValue());
             }
             Integer month = talk.month;
             if (month == null) {
-                statement.A(5);
+                statement.bindNull(5);
             } else {
-                statement.X(5, month.intValue());
+                statement.bindLong(5, month.intValue());
             }
             Integer day = talk.day;
             if (day == null) {
-                statement.A(6);
+                statement.bindNull(6);
             } else {
-                statement.X(6, day.intValue());
+                statement.bindLong(6, day.intValue());
             }
             String streamingLink = talk.streamingLink;
             if (streamingLink == null) {
-                statement.A(7);
+                statement.bindNull(7);
             } else {
-                statement.q(7, streamingLink);
+                statement.bindString(7, streamingLink);
             }
             String collection = talk.collection;
             if (collection == null) {
-                statement.A(8);
+                statement.bindNull(8);
             } else {
-                statement.q(8, collection);
+                statement.bindString(8, collection);
             }
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "INSERT OR ABORT INTO `Talk` (`id`,`name`,`transcribeLink`,`year`,`month`,`day`,`streamingLink`,`collection`) VALUES (?,?,?,?,?,?,?,?)";
         }
     }
@@ -112,23 +116,23 @@ public final class TalkDaoImpl2 implements TalkDao2 {
      * Deletes by id alone; the other fields of the passed entity are ignored. A null id binds NULL
      * and matches no row.
      */
-    public class DeletionAdapter extends l_2<DownloadEntity> {
-        public DeletionAdapter(u_2 database) {
+    public class DeletionAdapter extends EntityDeletionOrUpdateAdapter<DownloadEntity> {
+        public DeletionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public void e(o4.e_2 statement, DownloadEntity talk) {
+        public void bind(SupportSQLiteStatement statement, DownloadEntity talk) {
             String id = talk.talkId;
             if (id == null) {
-                statement.A(1);
+                statement.bindNull(1);
             } else {
-                statement.q(1, id);
+                statement.bindString(1, id);
             }
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "DELETE FROM `Talk` WHERE `id` = ?";
         }
     }
@@ -142,15 +146,15 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public Unit call() {
-            u_2 database = TalkDaoImpl2.this.db;
-            database.a();
-            database.i();
+            RoomDatabase database = TalkDaoImpl2.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                TalkDaoImpl2.this.insertionAdapter.f(this.talks);
-                TalkDaoImpl2.this.db.m();
+                TalkDaoImpl2.this.insertionAdapter.insert(this.talks);
+                TalkDaoImpl2.this.db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                TalkDaoImpl2.this.db.j();
+                TalkDaoImpl2.this.db.endTransaction();
             }
         }
     }
@@ -164,47 +168,47 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public Unit call() {
-            u_2 database = TalkDaoImpl2.this.db;
-            database.a();
-            database.i();
+            RoomDatabase database = TalkDaoImpl2.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                TalkDaoImpl2.this.deletionAdapter.f(this.talk);
-                TalkDaoImpl2.this.db.m();
+                TalkDaoImpl2.this.deletionAdapter.handle(this.talk);
+                TalkDaoImpl2.this.db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                TalkDaoImpl2.this.db.j();
+                TalkDaoImpl2.this.db.endTransaction();
             }
         }
     }
 
     public class DownloadedByYearCallable implements Callable<List<DownloadEntity>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public DownloadedByYearCallable(w_2 query) {
+        public DownloadedByYearCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
         /**
-         * This read runs inside the a()/i() bracket. m() follows only after every row is mapped,
-         * and the outer finally runs j() after the cursor has been closed, even when mapping
-         * throws.
+         * This read runs inside the assertNotMainThread()/beginTransaction() bracket.
+         * setTransactionSuccessful() follows only after every row is mapped, and the outer finally
+         * runs endTransaction() after the cursor has been closed, even when mapping throws.
          */
         @Override
         public List<DownloadEntity> call() {
-            u_2 database = TalkDaoImpl2.this.db;
-            database.a();
-            database.i();
+            RoomDatabase database = TalkDaoImpl2.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, false, null);
+                Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
                 try {
-                    int idIndex = m4.b_2.b(cursor, "id");
-                    int nameIndex = m4.b_2.b(cursor, "name");
-                    int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
-                    int yearIndex = m4.b_2.b(cursor, "year");
-                    int monthIndex = m4.b_2.b(cursor, "month");
-                    int dayIndex = m4.b_2.b(cursor, "day");
-                    int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
-                    int collectionIndex = m4.b_2.b(cursor, "collection");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int transcribeLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transcribeLink");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                    int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+                    int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
+                    int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
                     ArrayList<DownloadEntity> talks = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -217,41 +221,41 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                         String collection = cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex);
                         talks.add(new DownloadEntity(id, name, transcribeLink, year, month, day, streamingLink, collection));
                     }
-                    TalkDaoImpl2.this.db.m();
+                    TalkDaoImpl2.this.db.setTransactionSuccessful();
                     return talks;
                 } finally {
                     cursor.close();
-                    this.query.z();
+                    this.query.release();
                 }
             } finally {
-                TalkDaoImpl2.this.db.j();
+                TalkDaoImpl2.this.db.endTransaction();
             }
         }
     }
 
     /**
-     * call() closes only its cursor. z() on the query is left to finalize, so repeated calls keep
-     * using the same query object.
+     * call() closes only its cursor. release() on the query is left to finalize, so repeated calls
+     * keep using the same query object.
      */
     public class AllTalksCallable implements Callable<List<DownloadEntity>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public AllTalksCallable(w_2 query) {
+        public AllTalksCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
         @Override
         public List<DownloadEntity> call() {
-            Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
             try {
-                int idIndex = m4.b_2.b(cursor, "id");
-                int nameIndex = m4.b_2.b(cursor, "name");
-                int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
-                int yearIndex = m4.b_2.b(cursor, "year");
-                int monthIndex = m4.b_2.b(cursor, "month");
-                int dayIndex = m4.b_2.b(cursor, "day");
-                int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
-                int collectionIndex = m4.b_2.b(cursor, "collection");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int transcribeLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transcribeLink");
+                int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+                int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
+                int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
                 ArrayList<DownloadEntity> talks = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     talks.add(new DownloadEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(transcribeLinkIndex) ? null : cursor.getString(transcribeLinkIndex), cursor.isNull(yearIndex) ? null : Integer.valueOf(cursor.getInt(yearIndex)), cursor.isNull(monthIndex) ? null : Integer.valueOf(cursor.getInt(monthIndex)), cursor.isNull(dayIndex) ? null : Integer.valueOf(cursor.getInt(dayIndex)), cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex)));
@@ -264,7 +268,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public void finalize() {
-            this.query.z();
+            this.query.release();
         }
     }
 
@@ -272,24 +276,24 @@ public final class TalkDaoImpl2 implements TalkDao2 {
      * Returns null when no Talk row has the id. Only the first row is read.
      */
     public class TalkByIdCallable implements Callable<DownloadEntity> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public TalkByIdCallable(w_2 query) {
+        public TalkByIdCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
         @Override
         public DownloadEntity call() {
-            Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
             try {
-                int idIndex = m4.b_2.b(cursor, "id");
-                int nameIndex = m4.b_2.b(cursor, "name");
-                int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
-                int yearIndex = m4.b_2.b(cursor, "year");
-                int monthIndex = m4.b_2.b(cursor, "month");
-                int dayIndex = m4.b_2.b(cursor, "day");
-                int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
-                int collectionIndex = m4.b_2.b(cursor, "collection");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int transcribeLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transcribeLink");
+                int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+                int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
+                int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
                 DownloadEntity talk = null;
                 if (cursor.moveToFirst()) {
                     String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -308,7 +312,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                 return talk;
             } finally {
                 cursor.close();
-                this.query.z();
+                this.query.release();
             }
         }
     }
@@ -318,9 +322,9 @@ public final class TalkDaoImpl2 implements TalkDao2 {
      * separate query before the rows are mapped, rather than one query per row.
      */
     public class TalksWithDownloadInfoCallable implements Callable<List<TalkWithDownloadInfo>> {
-        public final w_2 query;
+        public final RoomSQLiteQuery query;
 
-        public TalksWithDownloadInfoCallable(w_2 query) {
+        public TalksWithDownloadInfoCallable(RoomSQLiteQuery query) {
             this.query = query;
         }
 
@@ -328,20 +332,20 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         public List<TalkWithDownloadInfo> call() {
             String id;
             DownloadEntity talk;
-            u_2 database = TalkDaoImpl2.this.db;
-            database.a();
-            database.i();
+            RoomDatabase database = TalkDaoImpl2.this.db;
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                Cursor cursor = m4.c_2.a(TalkDaoImpl2.this.db, this.query, true, null);
+                Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, true, null);
                 try {
-                    int idIndex = m4.b_2.b(cursor, "id");
-                    int nameIndex = m4.b_2.b(cursor, "name");
-                    int transcribeLinkIndex = m4.b_2.b(cursor, "transcribeLink");
-                    int yearIndex = m4.b_2.b(cursor, "year");
-                    int monthIndex = m4.b_2.b(cursor, "month");
-                    int dayIndex = m4.b_2.b(cursor, "day");
-                    int streamingLinkIndex = m4.b_2.b(cursor, "streamingLink");
-                    int collectionIndex = m4.b_2.b(cursor, "collection");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int transcribeLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transcribeLink");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+                    int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+                    int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
+                    int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
                     // Collect all talk ids first, then load their download info in one pass
                     ArrayMap<String, TalkDownloadInfo> downloadInfoByTalkId = new ArrayMap<>();
                     while (cursor.moveToNext()) {
@@ -379,22 +383,23 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                         // the info fetched for its id.
                         result.add(new TalkWithDownloadInfo(talk, downloadInfoByTalkId.get(cursor.getString(idIndex))));
                     }
-                    TalkDaoImpl2.this.db.m();
+                    TalkDaoImpl2.this.db.setTransactionSuccessful();
                     return result;
                 } finally {
                     cursor.close();
                 }
             } finally {
-                TalkDaoImpl2.this.db.j();
+                TalkDaoImpl2.this.db.endTransaction();
             }
         }
 
         /**
-         * The query is kept across calls and passed to z() only when this callable is collected.
+         * The query is kept across calls and passed to release() only when this callable is
+         * collected.
          */
         @Override
         public void finalize() {
-            this.query.z();
+            this.query.release();
         }
     }
 
@@ -443,11 +448,11 @@ public final class TalkDaoImpl2 implements TalkDao2 {
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `talkId`,`status`,`fileName` FROM `TalkDownloadInfo` WHERE `talkId` IN (");
             int idCount = talkIds.size();
-            ga.b_2.b(builder, idCount);
+            StringUtil.appendPlaceholders(builder, idCount);
             builder.append(")");
             // There is one bound argument per key, numbered from 1 in key iteration order.
             int argCount = 0 + idCount;
-            w_2 query = w_2.j(builder.toString(), argCount);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), argCount);
             Iterator iterator = talkIds.iterator();
             int argIndex = 1;
             while (true) {
@@ -458,15 +463,15 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                 // A null key binds NULL. IN never matches NULL in SQL, so that key keeps a null
                 // value.
                 if (talkId == null) {
-                    query.A(argIndex);
+                    query.bindNull(argIndex);
                 } else {
-                    query.q(argIndex, talkId);
+                    query.bindString(argIndex, talkId);
                 }
                 argIndex++;
             }
-            Cursor cursor = m4.c_2.a(this.db, query, false, null);
+            Cursor cursor = DBUtil.query(this.db, query, false, null);
             try {
-                int talkIdIndex = m4.b_2.a(cursor, "talkId");
+                int talkIdIndex = CursorUtil.getColumnIndex(cursor, "talkId");
                 // If the result has no talkId column, the map is left with its null values.
                 if (talkIdIndex == -1) {
                     return;
@@ -493,7 +498,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
     }
 
-    public TalkDaoImpl2(u_2 database) {
+    public TalkDaoImpl2(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new InsertionAdapter(database);
         this.deletionAdapter = new DeletionAdapter(database);
@@ -501,57 +506,57 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
     @Override
     public Flow<List<DownloadEntity>> getAllFlow() {
-        return t_2.a(this.db, false, new String[]{"Talk"}, new AllTalksCallable(w_2.j("SELECT * FROM Talk", 0)));
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"Talk"}, new AllTalksCallable(RoomSQLiteQuery.acquire("SELECT * FROM Talk", 0)));
     }
 
     @Override
     public Object getDownloadedByYear(int year, Continuation<? super List<DownloadEntity>> continuation) {
         // The WHERE conditions on TalkDownloadInfo columns drop talks that have no download row.
         // Only talks with a status 1 download row in the given year are returned.
-        w_2 query = w_2.j("SELECT * FROM Talk LEFT JOIN TalkDownloadInfo WHERE Talk.id = TalkDownloadInfo.talkId AND TalkDownloadInfo.status = 1 AND Talk.year = ?", 1);
-        query.X(1, year);
-        return t_2.b(this.db, true, new CancellationSignal(), new DownloadedByYearCallable(query), continuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk LEFT JOIN TalkDownloadInfo WHERE Talk.id = TalkDownloadInfo.talkId AND TalkDownloadInfo.status = 1 AND Talk.year = ?", 1);
+        query.bindLong(1, year);
+        return CoroutinesRoom.execute(this.db, true, new CancellationSignal(), new DownloadedByYearCallable(query), continuation);
     }
 
     @Override
     public Object insertAll(DownloadEntity[] talks, Continuation<? super Unit> continuation) {
-        return t_2.c(this.db, true, new InsertCallable(talks), continuation);
+        return CoroutinesRoom.execute(this.db, true, new InsertCallable(talks), continuation);
     }
 
     @Override
     public Object delete(DownloadEntity talk, Continuation<? super Unit> continuation) {
-        return t_2.c(this.db, true, new DeleteCallable(talk), continuation);
+        return CoroutinesRoom.execute(this.db, true, new DeleteCallable(talk), continuation);
     }
 
     @Override
     public Object getTalkById(String id, Continuation<? super DownloadEntity> continuation) {
-        w_2 query = w_2.j("SELECT * FROM Talk WHERE id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk WHERE id = ?", 1);
         if (id == null) {
-            query.A(1);
+            query.bindNull(1);
         } else {
-            query.q(1, id);
+            query.bindString(1, id);
         }
-        return t_2.b(this.db, false, new CancellationSignal(), new TalkByIdCallable(query), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new TalkByIdCallable(query), continuation);
     }
 
     @Override
     public LiveData<List<TalkWithDownloadInfo>> getTalksWithDownloadInfo() {
-        w_2 query = w_2.j("SELECT * FROM Talk", 0);
-        p_2 tracker = this.db.e;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk", 0);
+        InvalidationTracker tracker = this.db.invalidationTracker;
         // Both tables are listed because the result reads from each of them.
         String[] tableNames = {"TalkDownloadInfo", "Talk"};
         TalksWithDownloadInfoCallable callable = new TalksWithDownloadInfoCallable(query);
-        core.ValueHolder container = tracker.i;
-        String[] resolvedTables = tracker.d(tableNames);
+        core.ValueHolder container = tracker.invalidationLiveDataContainer;
+        String[] resolvedTables = tracker.resolveViews(tableNames);
         // Every resolved name must appear, lower-cased with Locale.US, among the keys checked
         // here. Locale.US keeps the lower-casing independent of the device locale. A name that is
         // missing throws IllegalArgumentException naming that table.
         for (String table : resolvedTables) {
-            if (!tracker.a.containsKey(table.toLowerCase(Locale.US))) {
+            if (!tracker.tableIdLookup.containsKey(table.toLowerCase(Locale.US))) {
                 throw new IllegalArgumentException("There is no table with name " + table);
             }
         }
         Objects.requireNonNull(container);
-        return new x_2<>((u_2) container.value, container, true, callable, resolvedTables);
+        return new RoomTrackingLiveData<>((RoomDatabase) container.value, container, true, callable, resolvedTables);
     }
 }

@@ -8,8 +8,17 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.SQLiteCopyOpenHelper;
+import androidx.room.TransactionExecutor;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
+
+import datastore.PreferenceDataStoreSingletonDelegate;
+import datastore.PreferencesSerializer;
 
 import java.util.BitSet;
 import java.util.Collections;
@@ -21,11 +30,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
-import k4.b0_2;
-import k4.e_2;
-import k4.j_2;
-import k4.u_2;
-import k4.y_2;
 
 import app.migration.Migration;
 
@@ -35,8 +39,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import app.reflect.Reflection;
 
 import kotlin.properties.ReadOnlyProperty;
-
-import s1.c_2;
 
 import kotlin.reflect.KProperty;
 
@@ -61,28 +63,28 @@ public final class DhammaTalksApplication extends Application {
     }
 
     public DhammaTalksApplication() {
-        s1.a_2 serializer = s1.a_2.j;
+        PreferencesSerializer serializer = PreferencesSerializer.INSTANCE;
         Dispatchers dispatcher = Dispatchers.INSTANCE;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         // The settings store is built in the constructor, so it exists before onCreate runs.
-        this.dataStore = new c_2("settings", serializer, scope);
+        this.dataStore = new PreferenceDataStoreSingletonDelegate("settings", serializer, scope);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         Context contextApplicationContext = getApplicationContext();
-        u_2.b_2 databaseBuilder = new u_2.b_2();
+        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
         if (contextApplicationContext == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
         // Configure the database, then load and initialise the generated implementation class.
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        p4.c_2 openHelperFactory = new p4.c_2();
+        FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
         ActivityManager activityManager;
         // This value is 3 unless the device reports low RAM, when it is 2; only 3 turns on
         // write-ahead logging below.
-        j_2 configuration = new j_2(contextApplicationContext, "a-db", openHelperFactory, databaseBuilder, null, false,
+        DatabaseConfiguration configuration = new DatabaseConfiguration(contextApplicationContext, "a-db", openHelperFactory, migrationContainer, null, false,
                 (activityManager = (ActivityManager) contextApplicationContext.getSystemService("activity")) != null
                 && !activityManager.isLowRamDevice() ? 3 : 2, ioExecutor, ioExecutor, null, true, false, null, null,
                 null, null, null, null);
@@ -109,10 +111,10 @@ public final class DhammaTalksApplication extends Application {
             throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                     .append(AppDatabase.class.getCanonicalName()).toString());
         }
-        u_2 roomDatabase = (u_2) instance;
-        // The open helper must exist before the lookups below, which pass roomDatabase.d.
-        roomDatabase.d = roomDatabase.d(configuration);
-        Set requiredSpecs = roomDatabase.f();
+        RoomDatabase roomDatabase = (RoomDatabase) instance;
+        // The open helper must exist before the lookups below, which pass roomDatabase.openHelper.
+        roomDatabase.openHelper = roomDatabase.createOpenHelper(configuration);
+        Set requiredSpecs = roomDatabase.getRequiredAutoMigrationSpecs();
         BitSet usedSpecs = new BitSet();
         Iterator specIterator = requiredSpecs.iterator();
         while (true) {
@@ -124,8 +126,8 @@ public final class DhammaTalksApplication extends Application {
             Class specClass = (Class) specIterator.next();
             // Provided specs are scanned from last to first, so the last match wins. A required
             // spec with no match throws.
-            for (int i1 = configuration.f.size() - 1; i1 >= 0; i1--) {
-                if (specClass.isAssignableFrom(configuration.f.get(i1).getClass())) {
+            for (int i1 = configuration.autoMigrationSpecs.size() - 1; i1 >= 0; i1--) {
+                if (specClass.isAssignableFrom(configuration.autoMigrationSpecs.get(i1).getClass())) {
                     usedSpecs.set(i1);
                     foundIndex = i1;
                     break;
@@ -136,16 +138,16 @@ public final class DhammaTalksApplication extends Application {
                         .append(specClass.getCanonicalName())
                         .append(") is missing in the database configuration.").toString());
             }
-            roomDatabase.h.put(specClass, configuration.f.get(foundIndex));
+            roomDatabase.autoMigrationSpecs.put(specClass, configuration.autoMigrationSpecs.get(foundIndex));
         }
         // Every provided spec must be claimed by some required class; with none required, any
         // provided spec is rejected.
-        for (int i = configuration.f.size() - 1; i >= 0; i--) {
+        for (int i = configuration.autoMigrationSpecs.size() - 1; i >= 0; i--) {
             if (!usedSpecs.get(i)) {
                 throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
             }
         }
-        Iterator<Migration> migrationIterator = roomDatabase.e(roomDatabase.h).iterator();
+        Iterator<Migration> migrationIterator = roomDatabase.getAutoMigrations(roomDatabase.autoMigrationSpecs).iterator();
         while (true) {
             boolean hasNext = migrationIterator.hasNext();
             int i = 0;
@@ -155,18 +157,18 @@ public final class DhammaTalksApplication extends Application {
             Migration migration = migrationIterator.next();
             // A generated migration is added only when no migration is registered yet for its
             // start version.
-            if (!Collections.unmodifiableMap(configuration.d.a).containsKey(migration.startVersion)) {
-                u_2.b_2 container = configuration.d;
+            if (!Collections.unmodifiableMap(configuration.migrationContainer.migrations).containsKey(migration.startVersion)) {
+                RoomDatabase.MigrationContainer container = configuration.migrationContainer;
                 Migration[] migrations = {migration};
                 Objects.requireNonNull(container);
                 for (; i < 1; i++) {
                     Migration added = migrations[i];
                     int start = added.startVersion;
                     int end = added.endVersion;
-                    TreeMap<Integer, Migration> map = container.a.get(start);
+                    TreeMap<Integer, Migration> map = container.migrations.get(start);
                     if (map == null) {
                         map = new TreeMap<>();
-                        container.a.put(start, map);
+                        container.migrations.put(start, map);
                     }
                     Migration existing = map.get(end);
                     if (existing != null) {
@@ -176,35 +178,35 @@ public final class DhammaTalksApplication extends Application {
                 }
             }
         }
-        y_2 configurableHelper = roomDatabase.n(y_2.class, roomDatabase.d);
+        SQLiteCopyOpenHelper configurableHelper = roomDatabase.unwrapOpenHelper(SQLiteCopyOpenHelper.class, roomDatabase.openHelper);
         if (configurableHelper != null) {
-            configurableHelper.o = configuration;
+            configurableHelper.databaseConfiguration = configuration;
         }
-        if ((e_2) roomDatabase.n(e_2.class, roomDatabase.d) != null) {
-            Objects.requireNonNull(roomDatabase.e);
+        if ((AutoClosingRoomOpenHelper) roomDatabase.unwrapOpenHelper(AutoClosingRoomOpenHelper.class, roomDatabase.openHelper) != null) {
+            Objects.requireNonNull(roomDatabase.invalidationTracker);
             throw null;
         }
         // Write-ahead logging is enabled only for the value 3 chosen above.
-        boolean writeAheadLogging = configuration.g == 3;
-        roomDatabase.d.setWriteAheadLoggingEnabled(writeAheadLogging);
-        roomDatabase.g = null;
-        roomDatabase.b = configuration.h;
-        roomDatabase.c = new b0_2(configuration.i);
-        roomDatabase.f = false;
-        Map requiredConverters = roomDatabase.g();
+        boolean writeAheadLogging = configuration.journalMode == 3;
+        roomDatabase.openHelper.setWriteAheadLoggingEnabled(writeAheadLogging);
+        roomDatabase.callbacks = null;
+        roomDatabase.queryExecutor = configuration.queryExecutor;
+        roomDatabase.transactionExecutor = new TransactionExecutor(configuration.transactionExecutor);
+        roomDatabase.allowMainThreadQueries = false;
+        Map requiredConverters = roomDatabase.getRequiredTypeConverters();
         BitSet usedConverters = new BitSet();
         for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
             Class daoClass = (Class) entry.getKey();
             // Converters follow the spec rule: the last matching instance wins, and a missing one
             // throws.
             for (Class converterClass : (List<Class>) entry.getValue()) {
-                int i = configuration.e.size() - 1;
+                int i = configuration.typeConverters.size() - 1;
                 while (true) {
                     if (i < 0) {
                         i = -1;
                         break;
                     }
-                    if (converterClass.isAssignableFrom(configuration.e.get(i).getClass())) {
+                    if (converterClass.isAssignableFrom(configuration.typeConverters.get(i).getClass())) {
                         usedConverters.set(i);
                         break;
                     }
@@ -214,13 +216,13 @@ public final class DhammaTalksApplication extends Application {
                     throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
                             + daoClass.getCanonicalName() + " is missing in the database configuration.");
                 }
-                roomDatabase.m.put(converterClass, configuration.e.get(i));
+                roomDatabase.typeConverters.put(converterClass, configuration.typeConverters.get(i));
             }
         }
         // A provided converter that no DAO requires is rejected.
-        for (int i = configuration.e.size() - 1; i >= 0; i--) {
+        for (int i = configuration.typeConverters.size() - 1; i >= 0; i--) {
             if (!usedConverters.get(i)) {
-                Object converter = configuration.e.get(i);
+                Object converter = configuration.typeConverters.get(i);
                 throw new IllegalArgumentException("Unexpected type converter " + converter
                         + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
             }

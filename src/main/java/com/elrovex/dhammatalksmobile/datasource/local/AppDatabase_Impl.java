@@ -2,6 +2,14 @@ package com.elrovex.dhammatalksmobile.datasource.local;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.FrameworkSQLiteOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.db.dao.PlaylistDao;
 import app.db.dao.PlaylistDaoImpl;
 import app.db.dao.PlaylistTalkDaoImpl;
@@ -21,11 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k4.j_2;
-import k4.p_2;
-import k4.v_2;
 
-import m4.d_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -36,112 +40,112 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile TalkDao _talkDownloadDao;
 
     @Override
-    public o4.b_2 d(j_2 config) {
-        v_2 _openCallback = new v_2(config, new v_2.a_2(2) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(final o4.a_2 db) {
-                // The statements for a fresh database must match the descriptors in b() exactly,
-                // including NOT NULL and DEFAULT, or validation fails.
-                db.p("CREATE TABLE IF NOT EXISTS `Playlist` (`playlistId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistName` TEXT NOT NULL)");
-                db.p("CREATE TABLE IF NOT EXISTS `Talk` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `transcribeLink` TEXT, `year` INTEGER, `month` INTEGER, `day` INTEGER, `streamingLink` TEXT NOT NULL DEFAULT '', `collection` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
-                db.p("CREATE TABLE IF NOT EXISTS `PlaylistTalkCrossRef` (`playlistId` INTEGER NOT NULL, `id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`playlistId`, `id`))");
-                db.p("CREATE TABLE IF NOT EXISTS `TalkDownloadInfo` (`talkId` TEXT NOT NULL, `status` INTEGER NOT NULL, `fileName` TEXT NOT NULL, PRIMARY KEY(`talkId`))");
-                db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(final SupportSQLiteDatabase db) {
+                // The statements for a fresh database must match the descriptors in
+                // onValidateSchema() exactly, including NOT NULL and DEFAULT, or validation fails.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Playlist` (`playlistId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistName` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Talk` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `transcribeLink` TEXT, `year` INTEGER, `month` INTEGER, `day` INTEGER, `streamingLink` TEXT NOT NULL DEFAULT '', `collection` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `PlaylistTalkCrossRef` (`playlistId` INTEGER NOT NULL, `id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`playlistId`, `id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `TalkDownloadInfo` (`talkId` TEXT NOT NULL, `status` INTEGER NOT NULL, `fileName` TEXT NOT NULL, PRIMARY KEY(`talkId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The same hash literal is passed at the end of the callback's constructor call;
                 // change both together.
-                db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '858f27dffcab61c89af33ac7ae81a01d')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '858f27dffcab61c89af33ac7ae81a01d')");
             }
 
             // Compares the expected schema of each table with the one found in the database.
             @Override
-            public v_2.b_2 b(final o4.a_2 db) {
-                final HashMap<String, d_2.a_2> _columnsPlaylist = new HashMap<String, d_2.a_2>(2);
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsPlaylist = new HashMap<String, TableInfo.Column>(2);
                 // Arguments: name, type, not-null, primary-key position (0 means not part of the
                 // key), default value, then a constant.
-                _columnsPlaylist.put("playlistId", new d_2.a_2("playlistId", "INTEGER", true, 1, null, 1));
-                _columnsPlaylist.put("playlistName", new d_2.a_2("playlistName", "TEXT", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysPlaylist = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesPlaylist = new HashSet<d_2.d_3>(0);
-                final d_2 _infoPlaylist = new d_2("Playlist", _columnsPlaylist, _foreignKeysPlaylist, _indicesPlaylist);
-                final d_2 _existingPlaylist = d_2.a(db, "Playlist");
+                _columnsPlaylist.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 1, null, 1));
+                _columnsPlaylist.put("playlistName", new TableInfo.Column("playlistName", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPlaylist = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPlaylist = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPlaylist = new TableInfo("Playlist", _columnsPlaylist, _foreignKeysPlaylist, _indicesPlaylist);
+                final TableInfo _existingPlaylist = TableInfo.read(db, "Playlist");
                 // Checking stops at the first table that differs; the message shows both the
                 // expected and the found schema.
                 if (!_infoPlaylist.equals(_existingPlaylist)) {
-                    return new v_2.b_2(false, "Playlist(com.elrovex.dhammatalksmobile.models.db.Playlist).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Playlist(com.elrovex.dhammatalksmobile.models.db.Playlist).\n"
                             + " Expected:\n" + _infoPlaylist + "\n"
                             + " Found:\n" + _existingPlaylist);
                 }
-                final HashMap<String, d_2.a_2> _columnsTalk = new HashMap<String, d_2.a_2>(8);
-                _columnsTalk.put("id", new d_2.a_2("id", "TEXT", true, 1, null, 1));
-                _columnsTalk.put("name", new d_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsTalk.put("transcribeLink", new d_2.a_2("transcribeLink", "TEXT", false, 0, null, 1));
-                _columnsTalk.put("year", new d_2.a_2("year", "INTEGER", false, 0, null, 1));
-                _columnsTalk.put("month", new d_2.a_2("month", "INTEGER", false, 0, null, 1));
-                _columnsTalk.put("day", new d_2.a_2("day", "INTEGER", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsTalk = new HashMap<String, TableInfo.Column>(8);
+                _columnsTalk.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsTalk.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsTalk.put("transcribeLink", new TableInfo.Column("transcribeLink", "TEXT", false, 0, null, 1));
+                _columnsTalk.put("year", new TableInfo.Column("year", "INTEGER", false, 0, null, 1));
+                _columnsTalk.put("month", new TableInfo.Column("month", "INTEGER", false, 0, null, 1));
+                _columnsTalk.put("day", new TableInfo.Column("day", "INTEGER", false, 0, null, 1));
                 // The default "''" mirrors DEFAULT '' in the CREATE statement; a mismatch fails
                 // validation.
-                _columnsTalk.put("streamingLink", new d_2.a_2("streamingLink", "TEXT", true, 0, "''", 1));
-                _columnsTalk.put("collection", new d_2.a_2("collection", "TEXT", true, 0, "''", 1));
-                final HashSet<d_2.b_2> _foreignKeysTalk = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesTalk = new HashSet<d_2.d_3>(0);
-                final d_2 _infoTalk = new d_2("Talk", _columnsTalk, _foreignKeysTalk, _indicesTalk);
-                final d_2 _existingTalk = d_2.a(db, "Talk");
+                _columnsTalk.put("streamingLink", new TableInfo.Column("streamingLink", "TEXT", true, 0, "''", 1));
+                _columnsTalk.put("collection", new TableInfo.Column("collection", "TEXT", true, 0, "''", 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTalk = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTalk = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTalk = new TableInfo("Talk", _columnsTalk, _foreignKeysTalk, _indicesTalk);
+                final TableInfo _existingTalk = TableInfo.read(db, "Talk");
                 if (!_infoTalk.equals(_existingTalk)) {
-                    return new v_2.b_2(false, "Talk(com.elrovex.dhammatalksmobile.models.db.Talk).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Talk(com.elrovex.dhammatalksmobile.models.db.Talk).\n"
                             + " Expected:\n" + _infoTalk + "\n"
                             + " Found:\n" + _existingTalk);
                 }
-                final HashMap<String, d_2.a_2> _columnsPlaylistTalkCrossRef = new HashMap<String, d_2.a_2>(3);
-                _columnsPlaylistTalkCrossRef.put("playlistId", new d_2.a_2("playlistId", "INTEGER", true, 1, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsPlaylistTalkCrossRef = new HashMap<String, TableInfo.Column>(3);
+                _columnsPlaylistTalkCrossRef.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 1, null, 1));
                 // Positions 1 and 2 follow PRIMARY KEY(`playlistId`, `id`); swapping them fails
                 // validation.
-                _columnsPlaylistTalkCrossRef.put("id", new d_2.a_2("id", "TEXT", true, 2, null, 1));
-                _columnsPlaylistTalkCrossRef.put("order", new d_2.a_2("order", "INTEGER", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysPlaylistTalkCrossRef = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesPlaylistTalkCrossRef = new HashSet<d_2.d_3>(0);
-                final d_2 _infoPlaylistTalkCrossRef = new d_2("PlaylistTalkCrossRef", _columnsPlaylistTalkCrossRef, _foreignKeysPlaylistTalkCrossRef, _indicesPlaylistTalkCrossRef);
-                final d_2 _existingPlaylistTalkCrossRef = d_2.a(db, "PlaylistTalkCrossRef");
+                _columnsPlaylistTalkCrossRef.put("id", new TableInfo.Column("id", "TEXT", true, 2, null, 1));
+                _columnsPlaylistTalkCrossRef.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPlaylistTalkCrossRef = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPlaylistTalkCrossRef = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPlaylistTalkCrossRef = new TableInfo("PlaylistTalkCrossRef", _columnsPlaylistTalkCrossRef, _foreignKeysPlaylistTalkCrossRef, _indicesPlaylistTalkCrossRef);
+                final TableInfo _existingPlaylistTalkCrossRef = TableInfo.read(db, "PlaylistTalkCrossRef");
                 if (!_infoPlaylistTalkCrossRef.equals(_existingPlaylistTalkCrossRef)) {
-                    return new v_2.b_2(false, "PlaylistTalkCrossRef(com.elrovex.dhammatalksmobile.models.db.PlaylistTalkCrossRef).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "PlaylistTalkCrossRef(com.elrovex.dhammatalksmobile.models.db.PlaylistTalkCrossRef).\n"
                             + " Expected:\n" + _infoPlaylistTalkCrossRef + "\n"
                             + " Found:\n" + _existingPlaylistTalkCrossRef);
                 }
-                final HashMap<String, d_2.a_2> _columnsTalkDownloadInfo = new HashMap<String, d_2.a_2>(3);
-                _columnsTalkDownloadInfo.put("talkId", new d_2.a_2("talkId", "TEXT", true, 1, null, 1));
-                _columnsTalkDownloadInfo.put("status", new d_2.a_2("status", "INTEGER", true, 0, null, 1));
-                _columnsTalkDownloadInfo.put("fileName", new d_2.a_2("fileName", "TEXT", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysTalkDownloadInfo = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesTalkDownloadInfo = new HashSet<d_2.d_3>(0);
-                final d_2 _infoTalkDownloadInfo = new d_2("TalkDownloadInfo", _columnsTalkDownloadInfo, _foreignKeysTalkDownloadInfo, _indicesTalkDownloadInfo);
-                final d_2 _existingTalkDownloadInfo = d_2.a(db, "TalkDownloadInfo");
+                final HashMap<String, TableInfo.Column> _columnsTalkDownloadInfo = new HashMap<String, TableInfo.Column>(3);
+                _columnsTalkDownloadInfo.put("talkId", new TableInfo.Column("talkId", "TEXT", true, 1, null, 1));
+                _columnsTalkDownloadInfo.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+                _columnsTalkDownloadInfo.put("fileName", new TableInfo.Column("fileName", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTalkDownloadInfo = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTalkDownloadInfo = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTalkDownloadInfo = new TableInfo("TalkDownloadInfo", _columnsTalkDownloadInfo, _foreignKeysTalkDownloadInfo, _indicesTalkDownloadInfo);
+                final TableInfo _existingTalkDownloadInfo = TableInfo.read(db, "TalkDownloadInfo");
                 if (!_infoTalkDownloadInfo.equals(_existingTalkDownloadInfo)) {
-                    return new v_2.b_2(false, "TalkDownloadInfo(com.elrovex.dhammatalksmobile.models.db.TalkDownloadInfo).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "TalkDownloadInfo(com.elrovex.dhammatalksmobile.models.db.TalkDownloadInfo).\n"
                             + " Expected:\n" + _infoTalkDownloadInfo + "\n"
                             + " Found:\n" + _existingTalkDownloadInfo);
                 }
                 // This reports success only after all four tables have matched.
-                return new v_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "858f27dffcab61c89af33ac7ae81a01d", "2c15d59419eb2c5246b89d7884090917");
-        Context context = config.b;
-        String name = config.c;
+        Context context = config.context;
+        String name = config.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return new p4.b_2(context, name, _openCallback, false);
+        return new FrameworkSQLiteOpenHelper(context, name, _openCallback, false);
     }
 
     @Override
-    public p_2 c() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // These table names must list every table created above. No shadow tables or views are
         // declared.
-        return new p_2(this, _shadowTablesMap, _viewTables, "Playlist", "Talk", "PlaylistTalkCrossRef", "TalkDownloadInfo");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Playlist", "Talk", "PlaylistTalkCrossRef", "TalkDownloadInfo");
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> g() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Every DAO maps to an empty list, so no type converter is required and the application
         // rejects any that are provided.
@@ -153,14 +157,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Set<Class<? extends DatabaseCallback>> f() {
+    public Set<Class<? extends DatabaseCallback>> getRequiredAutoMigrationSpecs() {
         // The set is empty, so any auto-migration spec passed in the configuration is rejected at
         // startup.
         return new HashSet<Class<? extends DatabaseCallback>>();
     }
 
     @Override
-    public List<Migration> e(
+    public List<Migration> getAutoMigrations(
             final Map<Class<? extends DatabaseCallback>, DatabaseCallback> autoMigrationSpecs) {
         // Each call builds a new Migration1To2; the passed spec map is not used.
         return Arrays.<Migration>asList(new Migration1To2());
