@@ -3,8 +3,8 @@ package app.offline
 import android.content.res.Resources
 import com.elrovex.dhammatalksmobile.R
 import com.elrovex.dhammatalksmobile.models.TalkSeries
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import g8.x_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ class LoadTalkSeriesBlock(private val resources: Resources, completion: Continua
     override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
         val json = resources.openRawResource(R.raw.talk_series).bufferedReader().use { it.readText() }
         val type = Types.newParameterizedType(List::class.java, TalkSeries::class.java)
-        TalkSeriesCache.talkSeries.postValue(x_2.INSTANCE.moshi.adapter<List<TalkSeries>>(type).fromJson(json))
+        TalkSeriesCache.talkSeries.postValue(Moshi.Builder().build().adapter<List<TalkSeries>>(type).fromJson(json))
         return Unit
     }
 }

@@ -24,7 +24,7 @@ class RemoteTalkRepository(
                 .build()
         )
         .baseUrl(System.getProperty("talks.api.url", "https://api.service.example/"))
-        .addConverterFactory(MoshiConverterFactory.create(g8.x_2.INSTANCE.moshi))
+        .addConverterFactory(MoshiConverterFactory.create())
         .build()
         .create(TalkApi::class.java)
 

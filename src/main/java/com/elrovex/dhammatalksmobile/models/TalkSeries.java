@@ -4,7 +4,7 @@ import a0.k_2;
 
 import androidx.fragment.app.q0_2;
 
-import g8.l_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import t0.d_2;
  * The constructor does no null checks. TalkSeriesJsonAdapter rejects a missing or null value for
  * any of the five fields before it calls the constructor.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TalkSeries {
     public final String description;
     public final String id;

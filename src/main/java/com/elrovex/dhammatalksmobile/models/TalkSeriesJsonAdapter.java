@@ -1,15 +1,15 @@
 package com.elrovex.dhammatalksmobile.models;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import e9.m_2;
 
-import g8.b0_2;
-import g8.k_2;
-import g8.p_2;
-import g8.u_2;
-import g8.x_2;
-
-import h8.b_2;
-
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -19,117 +19,117 @@ import t0.d_2;
  * Maps TalkSeries to a JSON object with the keys id, title, description, image and sections. Every
  * key is required and none may be null.
  */
-public final class TalkSeriesJsonAdapter extends k_2 {
-    public final p_2.a_2 options;
-    public final k_2<List<TalkSeriesSection>> sectionsAdapter;
-    public final k_2<String> stringAdapter;
+public final class TalkSeriesJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<List<TalkSeriesSection>> sectionsAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public TalkSeriesJsonAdapter(x_2 moshi) {
+    public TalkSeriesJsonAdapter(Moshi moshi) {
         d_2.g(moshi, "moshi");
         // The order of these names sets the case numbers in the read switch, from id at 0 to
         // sections at 4. Reordering the names means renumbering the cases.
-        this.options = p_2.a_2.a("id", "title", "description", "image", "sections");
+        this.options = JsonReader.Options.of("id", "title", "description", "image", "sections");
         // This one string adapter serves all four string fields.
-        this.stringAdapter = moshi.d(String.class, m_2.i, "id");
-        this.sectionsAdapter = moshi.d(b0_2.e(List.class, TalkSeriesSection.class), m_2.i, "sections");
+        this.stringAdapter = moshi.adapter(String.class, m_2.i, "id");
+        this.sectionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, TalkSeriesSection.class), m_2.i, "sections");
     }
 
     @Override
-    public Object a(p_2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         d_2.g(reader, "reader");
-        reader.d();
+        reader.beginObject();
         String id = null;
         String title = null;
         String description = null;
         String image = null;
         List<TalkSeriesSection> list = null;
-        while (reader.C()) {
-            switch (reader.S(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // Unknown property: skip its name and value
-                    reader.T();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    String idValue = this.stringAdapter.a(reader);
+                    String idValue = this.stringAdapter.fromJson(reader);
                     // A JSON null is rejected right away and the error names the key. A key that
                     // never appears is caught after the loop.
                     if (idValue == null) {
-                        throw b_2.l("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     // If a key repeats, the later value overwrites the earlier one.
                     id = idValue;
                     break;
                 case 1:
-                    String titleValue = this.stringAdapter.a(reader);
+                    String titleValue = this.stringAdapter.fromJson(reader);
                     if (titleValue == null) {
-                        throw b_2.l("title", "title", reader);
+                        throw Util.unexpectedNull("title", "title", reader);
                     }
                     title = titleValue;
                     break;
                 case 2:
-                    String descriptionValue = this.stringAdapter.a(reader);
+                    String descriptionValue = this.stringAdapter.fromJson(reader);
                     if (descriptionValue == null) {
-                        throw b_2.l("description", "description", reader);
+                        throw Util.unexpectedNull("description", "description", reader);
                     }
                     description = descriptionValue;
                     break;
                 case 3:
-                    String imageValue = this.stringAdapter.a(reader);
+                    String imageValue = this.stringAdapter.fromJson(reader);
                     if (imageValue == null) {
-                        throw b_2.l("image", "image", reader);
+                        throw Util.unexpectedNull("image", "image", reader);
                     }
                     image = imageValue;
                     break;
                 case 4:
-                    List<TalkSeriesSection> sectionsValue = this.sectionsAdapter.a(reader);
+                    List<TalkSeriesSection> sectionsValue = this.sectionsAdapter.fromJson(reader);
                     if (sectionsValue == null) {
-                        throw b_2.l("sections", "sections", reader);
+                        throw Util.unexpectedNull("sections", "sections", reader);
                     }
                     list = sectionsValue;
                     break;
             }
         }
-        reader.z();
+        reader.endObject();
         // The checks run in field order, so when several keys are missing only the first one is
         // reported.
         if (id == null) {
-            throw b_2.f("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         if (title == null) {
-            throw b_2.f("title", "title", reader);
+            throw Util.missingProperty("title", "title", reader);
         }
         if (description == null) {
-            throw b_2.f("description", "description", reader);
+            throw Util.missingProperty("description", "description", reader);
         }
         if (image == null) {
-            throw b_2.f("image", "image", reader);
+            throw Util.missingProperty("image", "image", reader);
         }
         if (list != null) {
             return new TalkSeries(id, title, description, image, list);
         }
-        throw b_2.f("sections", "sections", reader);
+        throw Util.missingProperty("sections", "sections", reader);
     }
 
     @Override
-    public void c(u_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         TalkSeries talkSeries = (TalkSeries) value;
         d_2.g(writer, "writer");
         // A null series throws here instead of being written as JSON null.
         Objects.requireNonNull(talkSeries, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // All five keys are always written, in the same order the read side numbers them.
-        writer.d();
-        writer.D("id");
-        this.stringAdapter.c(writer, talkSeries.id);
-        writer.D("title");
-        this.stringAdapter.c(writer, talkSeries.title);
-        writer.D("description");
-        this.stringAdapter.c(writer, talkSeries.description);
-        writer.D("image");
-        this.stringAdapter.c(writer, talkSeries.image);
-        writer.D("sections");
-        this.sectionsAdapter.c(writer, talkSeries.sections);
-        writer.C();
+        writer.beginObject();
+        writer.name("id");
+        this.stringAdapter.toJson(writer, talkSeries.id);
+        writer.name("title");
+        this.stringAdapter.toJson(writer, talkSeries.title);
+        writer.name("description");
+        this.stringAdapter.toJson(writer, talkSeries.description);
+        writer.name("image");
+        this.stringAdapter.toJson(writer, talkSeries.image);
+        writer.name("sections");
+        this.sectionsAdapter.toJson(writer, talkSeries.sections);
+        writer.endObject();
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.elrovex.dhammatalksmobile.models;
 
 import a0.k_2;
 
-import g8.l_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 import t0.d_2;
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TalkSeriesSection {
 
     public final String id;

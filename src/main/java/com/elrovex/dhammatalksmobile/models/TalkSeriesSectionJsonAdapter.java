@@ -1,15 +1,15 @@
 package com.elrovex.dhammatalksmobile.models;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import e9.m_2;
 
-import g8.b0_2;
-import g8.k_2;
-import g8.p_2;
-import g8.u_2;
-import g8.x_2;
-
-import h8.b_2;
-
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -19,46 +19,46 @@ import t0.d_2;
  * Maps TalkSeriesSection to JSON. id and talks are required and non-null, while title may be
  * absent or null.
  */
-public final class TalkSeriesSectionJsonAdapter extends k_2 {
-    public final k_2<String> idAdapter;
-    public final p_2.a_2 options;
-    public final k_2<String> titleAdapter;
-    public final k_2<List<TalkSeriesTalk>> talksAdapter;
+public final class TalkSeriesSectionJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<String> idAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> titleAdapter;
+    public final JsonAdapter<List<TalkSeriesTalk>> talksAdapter;
 
-    public TalkSeriesSectionJsonAdapter(x_2 moshi) {
+    public TalkSeriesSectionJsonAdapter(Moshi moshi) {
         d_2.g(moshi, "moshi");
         // The position of each name here sets the index compared below: id is 0, title 1 and talks
         // 2.
-        this.options = p_2.a_2.a("id", "title", "talks");
-        this.idAdapter = moshi.d(String.class, m_2.i, "id");
-        this.titleAdapter = moshi.d(String.class, m_2.i, "title");
-        this.talksAdapter = moshi.d(b0_2.e(List.class, TalkSeriesTalk.class), m_2.i, "talks");
+        this.options = JsonReader.Options.of("id", "title", "talks");
+        this.idAdapter = moshi.adapter(String.class, m_2.i, "id");
+        this.titleAdapter = moshi.adapter(String.class, m_2.i, "title");
+        this.talksAdapter = moshi.adapter(Types.newParameterizedType(List.class, TalkSeriesTalk.class), m_2.i, "talks");
     }
 
     @Override
-    public Object a(p_2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         d_2.g(reader, "reader");
-        reader.d();
+        reader.beginObject();
         List<TalkSeriesTalk> list = null;
         String id = null;
         String title = null;
-        while (reader.C()) {
-            int index = reader.S(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
-                    String idValue = this.idAdapter.a(reader);
+                    String idValue = this.idAdapter.fromJson(reader);
                     if (idValue == null) {
-                        throw b_2.l("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     id = idValue;
                 } else if (index == 1) {
                     // There is no null check here. A JSON null, or no title key at all, leaves
                     // title null and the section is still built.
-                    title = this.titleAdapter.a(reader);
+                    title = this.titleAdapter.fromJson(reader);
                 } else if (index == 2) {
-                    List<TalkSeriesTalk> talksValue = this.talksAdapter.a(reader);
+                    List<TalkSeriesTalk> talksValue = this.talksAdapter.fromJson(reader);
                     if (talksValue == null) {
-                        throw b_2.l("talks", "talks", reader);
+                        throw Util.unexpectedNull("talks", "talks", reader);
                     }
                     list = talksValue;
                 } else {
@@ -66,34 +66,34 @@ public final class TalkSeriesSectionJsonAdapter extends k_2 {
                 }
             } else {
                 // Unknown property: skip its name and value
-                reader.T();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.z();
+        reader.endObject();
         // A missing id is reported before a missing talks.
         if (id == null) {
-            throw b_2.f("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         if (list != null) {
             return new TalkSeriesSection(id, title, list);
         }
-        throw b_2.f("talks", "talks", reader);
+        throw Util.missingProperty("talks", "talks", reader);
     }
 
     @Override
-    public void c(u_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         TalkSeriesSection talkSeriesSection = (TalkSeriesSection) value;
         d_2.g(writer, "writer");
         Objects.requireNonNull(talkSeriesSection, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.d();
-        writer.D("id");
-        this.idAdapter.c(writer, talkSeriesSection.id);
-        writer.D("title");
-        this.titleAdapter.c(writer, talkSeriesSection.title);
-        writer.D("talks");
-        this.talksAdapter.c(writer, talkSeriesSection.talks);
-        writer.C();
+        writer.beginObject();
+        writer.name("id");
+        this.idAdapter.toJson(writer, talkSeriesSection.id);
+        writer.name("title");
+        this.titleAdapter.toJson(writer, talkSeriesSection.title);
+        writer.name("talks");
+        this.talksAdapter.toJson(writer, talkSeriesSection.talks);
+        writer.endObject();
     }
 
     @Override

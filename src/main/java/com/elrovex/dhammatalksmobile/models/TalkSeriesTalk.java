@@ -4,19 +4,19 @@ import a0.k_2;
 
 import androidx.fragment.app.q0_2;
 
-import g8.j_2;
-import g8.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import t0.d_2;
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TalkSeriesTalk {
 
     public final String id;
     public final String link;
     public final String title;
 
-    public TalkSeriesTalk(String id, String title, @j_2(name = "url") String link) {
+    public TalkSeriesTalk(String id, String title, @Json(name = "url") String link) {
         d_2.g(id, "id");
         d_2.g(title, "title");
         d_2.g(link, "link");
@@ -28,7 +28,7 @@ public final class TalkSeriesTalk {
     /**
      * copy has no defaults, so every field must be passed, including the ones that stay the same.
      */
-    public final TalkSeriesTalk copy(String id, String title, @j_2(name = "url") String link) {
+    public final TalkSeriesTalk copy(String id, String title, @Json(name = "url") String link) {
         d_2.g(id, "id");
         d_2.g(title, "title");
         d_2.g(link, "link");

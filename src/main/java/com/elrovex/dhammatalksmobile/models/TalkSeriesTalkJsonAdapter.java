@@ -1,14 +1,14 @@
 package com.elrovex.dhammatalksmobile.models;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import e9.m_2;
 
-import g8.k_2;
-import g8.p_2;
-import g8.u_2;
-import g8.x_2;
-
-import h8.b_2;
-
+import java.io.IOException;
 import java.util.Objects;
 
 import t0.d_2;
@@ -17,85 +17,85 @@ import t0.d_2;
  * Maps TalkSeriesTalk to JSON, with the key url holding link. All three keys are required and none
  * may be null.
  */
-public final class TalkSeriesTalkJsonAdapter extends k_2 {
-    public final p_2.a_2 options;
-    public final k_2<String> stringAdapter;
+public final class TalkSeriesTalkJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
 
-    public TalkSeriesTalkJsonAdapter(x_2 moshi) {
+    public TalkSeriesTalkJsonAdapter(Moshi moshi) {
         d_2.g(moshi, "moshi");
         // Index 2 is url, not link. The order here sets the indexes tested in the read loop.
-        this.options = p_2.a_2.a("id", "title", "url");
+        this.options = JsonReader.Options.of("id", "title", "url");
         // This one string adapter is shared by all three fields.
-        this.stringAdapter = moshi.d(String.class, m_2.i, "id");
+        this.stringAdapter = moshi.adapter(String.class, m_2.i, "id");
     }
 
     @Override
-    public Object a(p_2 reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         d_2.g(reader, "reader");
-        reader.d();
+        reader.beginObject();
         String id = null;
         String title = null;
         String link = null;
-        while (reader.C()) {
-            int index = reader.S(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // Unknown property: skip its name and value
-                reader.T();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index != 0) {
                 if (index == 1) {
-                    String titleValue = this.stringAdapter.a(reader);
+                    String titleValue = this.stringAdapter.fromJson(reader);
                     if (titleValue == null) {
-                        throw b_2.l("title", "title", reader);
+                        throw Util.unexpectedNull("title", "title", reader);
                     }
                     title = titleValue;
                 } else if (index == 2) {
-                    String linkValue = this.stringAdapter.a(reader);
+                    String linkValue = this.stringAdapter.fromJson(reader);
                     if (linkValue == null) {
                         // Errors for link carry both the field name link and the JSON name url.
-                        throw b_2.l("link", "url", reader);
+                        throw Util.unexpectedNull("link", "url", reader);
                     }
                     link = linkValue;
                 } else {
                     continue;
                 }
             } else {
-                String idValue = this.stringAdapter.a(reader);
+                String idValue = this.stringAdapter.fromJson(reader);
                 if (idValue == null) {
-                    throw b_2.l("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
                 id = idValue;
             }
         }
-        reader.z();
+        reader.endObject();
         // Missing keys are checked in the order id, title, url, and only the first one missing is
         // reported.
         if (id == null) {
-            throw b_2.f("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         if (title == null) {
-            throw b_2.f("title", "title", reader);
+            throw Util.missingProperty("title", "title", reader);
         }
         if (link != null) {
             return new TalkSeriesTalk(id, title, link);
         }
-        throw b_2.f("link", "url", reader);
+        throw Util.missingProperty("link", "url", reader);
     }
 
     @Override
-    public void c(u_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         TalkSeriesTalk talkSeriesTalk = (TalkSeriesTalk) value;
         d_2.g(writer, "writer");
         Objects.requireNonNull(talkSeriesTalk, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.d();
-        writer.D("id");
-        this.stringAdapter.c(writer, talkSeriesTalk.id);
-        writer.D("title");
-        this.stringAdapter.c(writer, talkSeriesTalk.title);
+        writer.beginObject();
+        writer.name("id");
+        this.stringAdapter.toJson(writer, talkSeriesTalk.id);
+        writer.name("title");
+        this.stringAdapter.toJson(writer, talkSeriesTalk.title);
         // link is written back under url, so the read side can take the output back.
-        writer.D("url");
-        this.stringAdapter.c(writer, talkSeriesTalk.link);
-        writer.C();
+        writer.name("url");
+        this.stringAdapter.toJson(writer, talkSeriesTalk.link);
+        writer.endObject();
     }
 
     @Override

@@ -12,8 +12,6 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import g8.x_2;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -21,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 
 public class JsonAdaptersTest {
-    private final Moshi moshi = x_2.INSTANCE.moshi;
+    private final Moshi moshi = new Moshi.Builder().build();
 
     @Test
     public void readsSeriesWithSectionAndTalk() throws Exception {

@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
-import g8.l_2;
+import com.squareup.moshi.JsonClass;
 
 import t0.d_2;
 
@@ -8,7 +8,7 @@ import t0.d_2;
  * statusCode is a primitive and always has a value, while body and error may each be null, as
  * hashCode and toString allow.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class APIResponse<BodyType> {
     public final int statusCode;
     public final BodyType body;

@@ -1,14 +1,14 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import e9.m_2;
 
-import g8.k_2;
-import g8.p_2;
-import g8.u_2;
-import g8.x_2;
-
-import h8.b_2;
-
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
@@ -17,13 +17,13 @@ import t0.d_2;
 /**
  * Reads and writes APIResponse for exactly one body type, given as the single entry of types.
  */
-public final class APIResponseJsonAdapter<BodyType> extends k_2<APIResponse<BodyType>> {
-    private final p_2.a_2 options = p_2.a_2.a("statusCode", "body", "error");
-    private final k_2<Integer> intAdapter;
-    private final k_2<BodyType> bodyAdapter;
-    private final k_2<RemoteError> errorAdapter;
+public final class APIResponseJsonAdapter<BodyType> extends JsonAdapter<APIResponse<BodyType>> {
+    private final JsonReader.Options options = JsonReader.Options.of("statusCode", "body", "error");
+    private final JsonAdapter<Integer> intAdapter;
+    private final JsonAdapter<BodyType> bodyAdapter;
+    private final JsonAdapter<RemoteError> errorAdapter;
 
-    public APIResponseJsonAdapter(x_2 moshi, Type[] types) {
+    public APIResponseJsonAdapter(Moshi moshi, Type[] types) {
         d_2.g(moshi, "moshi");
         d_2.g(types, "types");
         // A request with no type argument or with several, such as types.length 0 or 2, fails here
@@ -31,68 +31,68 @@ public final class APIResponseJsonAdapter<BodyType> extends k_2<APIResponse<Body
         if (types.length != 1) {
             throw new IllegalArgumentException("TypeVariable mismatch: Expecting 1 type for generic type variables [BodyType], but received " + types.length);
         }
-        this.intAdapter = moshi.d(Integer.TYPE, m_2.i, "statusCode");
-        this.bodyAdapter = moshi.d(types[0], m_2.i, "body");
-        this.errorAdapter = moshi.d(RemoteError.class, m_2.i, "error");
+        this.intAdapter = moshi.adapter(Integer.TYPE, m_2.i, "statusCode");
+        this.bodyAdapter = moshi.adapter(types[0], m_2.i, "body");
+        this.errorAdapter = moshi.adapter(RemoteError.class, m_2.i, "error");
     }
 
     @Override
-    public APIResponse<BodyType> a(p_2 reader) {
+    public APIResponse<BodyType> fromJson(JsonReader reader) throws IOException {
         d_2.g(reader, "reader");
-        reader.d();
+        reader.beginObject();
         Integer statusCode = null;
         BodyType body = null;
         RemoteError error = null;
 
         // A key that appears twice keeps its last value, and any index other than 0 to 2 leaves
         // every field unchanged.
-        while (reader.C()) {
-            int i2 = reader.S(options);
+        while (reader.hasNext()) {
+            int i2 = reader.selectName(options);
             if (i2 == -1) {
-                reader.T();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
                 continue;
             }
             if (i2 == 0) {
-                statusCode = intAdapter.a(reader);
+                statusCode = intAdapter.fromJson(reader);
                 // An explicit null for statusCode fails at that key, while body and error accept
                 // null.
-                if (statusCode == null) throw b_2.l("statusCode", "statusCode", reader);
+                if (statusCode == null) throw Util.unexpectedNull("statusCode", "statusCode", reader);
                 continue;
             }
             if (i2 == 1) {
-                body = bodyAdapter.a(reader);
+                body = bodyAdapter.fromJson(reader);
                 continue;
             }
             if (i2 == 2) {
-                error = errorAdapter.a(reader);
+                error = errorAdapter.fromJson(reader);
                 continue;
             }
         }
-        reader.z();
+        reader.endObject();
 
         // statusCode is the only required key; a missing body or error leaves that field null.
-        if (statusCode == null) throw b_2.f("statusCode", "statusCode", reader);
+        if (statusCode == null) throw Util.missingProperty("statusCode", "statusCode", reader);
         return new APIResponse<>(statusCode, body, error);
     }
 
     @Override
-    public void c(u_2 writer, APIResponse<BodyType> value_) {
+    public void toJson(JsonWriter writer, APIResponse<BodyType> value_) throws IOException {
         d_2.g(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // All three names are written on every call, even when body or error is null.
-        writer.d();
-        writer.D("statusCode");
-        intAdapter.c(writer, value_.statusCode);
+        writer.beginObject();
+        writer.name("statusCode");
+        intAdapter.toJson(writer, value_.statusCode);
 
-        writer.D("body");
-        bodyAdapter.c(writer, value_.body);
+        writer.name("body");
+        bodyAdapter.toJson(writer, value_.body);
 
-        writer.D("error");
-        errorAdapter.c(writer, value_.error);
+        writer.name("error");
+        errorAdapter.toJson(writer, value_.error);
 
-        writer.C();
+        writer.endObject();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
-import g8.l_2;
+import com.squareup.moshi.JsonClass;
 
 import t0.d_2;
 
@@ -8,7 +8,7 @@ import t0.d_2;
  * Every string except fileSha1 must be non-null, because hashCode dereferences each of them and
  * throws NullPointerException on null.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DailyTalkRemote {
     /**
      * Stored under the JSON key _id, not rowId.

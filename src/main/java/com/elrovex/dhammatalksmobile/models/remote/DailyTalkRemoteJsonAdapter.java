@@ -1,14 +1,14 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import e9.m_2;
 
-import g8.k_2;
-import g8.p_2;
-import g8.u_2;
-import g8.x_2;
-
-import h8.b_2;
-
+import java.io.IOException;
 import java.util.Objects;
 
 import t0.d_2;
@@ -16,14 +16,14 @@ import t0.d_2;
 /**
  * Maps DailyTalkRemote to a JSON object whose id key is _id.
  */
-public final class DailyTalkRemoteJsonAdapter extends k_2<DailyTalkRemote> {
+public final class DailyTalkRemoteJsonAdapter extends JsonAdapter<DailyTalkRemote> {
 
     /**
      * The case numbers in a follow each name's position here, from _id at 0 to fileSha1 at 8, so
      * reorder both together.
      */
-    private final p_2.a_2 options =
-            p_2.a_2.a(
+    private final JsonReader.Options options =
+            JsonReader.Options.of(
                     "_id",
                     "year",
                     "month",
@@ -35,25 +35,25 @@ public final class DailyTalkRemoteJsonAdapter extends k_2<DailyTalkRemote> {
                     "fileSha1"
             );
 
-    private final k_2<String> stringAdapter;
-    private final k_2<Integer> intAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Integer> intAdapter;
     /**
      * Used only for fileSha1, the one field the reader accepts as null and the writer may emit as
      * null.
      */
-    private final k_2<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public DailyTalkRemoteJsonAdapter(x_2 moshi) {
+    public DailyTalkRemoteJsonAdapter(Moshi moshi) {
         d_2.g(moshi, "moshi");
-        this.stringAdapter = moshi.d(String.class, m_2.i, "_id");
-        this.intAdapter = moshi.d(Integer.TYPE, m_2.i, "year");
-        this.nullableStringAdapter = moshi.d(String.class, m_2.i, "fileSha1");
+        this.stringAdapter = moshi.adapter(String.class, m_2.i, "_id");
+        this.intAdapter = moshi.adapter(Integer.TYPE, m_2.i, "year");
+        this.nullableStringAdapter = moshi.adapter(String.class, m_2.i, "fileSha1");
     }
 
     @Override
-    public DailyTalkRemote a(p_2 reader) {
+    public DailyTalkRemote fromJson(JsonReader reader) throws IOException {
         d_2.g(reader, "reader");
-        reader.d();
+        reader.beginObject();
 
         String rowId = null;
         Integer year = null;
@@ -66,75 +66,75 @@ public final class DailyTalkRemoteJsonAdapter extends k_2<DailyTalkRemote> {
         String fileSha1 = null;
 
         // Keys may arrive in any order, and a repeated key keeps its last value.
-        while (reader.C()) {
-            switch (reader.S(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
                     // unknown name, skip
-                    reader.T();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
 
                 case 0:
-                    rowId = stringAdapter.a(reader);
+                    rowId = stringAdapter.fromJson(reader);
                     if (rowId == null) {
-                        throw b_2.l("_id", "_id", reader);
+                        throw Util.unexpectedNull("_id", "_id", reader);
                     }
                     break;
 
                 case 1:
                     // Each required field rejects an explicit JSON null at its own key, before the
                     // rest of the object is read.
-                    Integer value1 = intAdapter.a(reader);
+                    Integer value1 = intAdapter.fromJson(reader);
                     if (value1 == null) {
-                        throw b_2.l("year", "year", reader);
+                        throw Util.unexpectedNull("year", "year", reader);
                     }
                     year = value1;
                     break;
 
                 case 2:
-                    Integer value2 = intAdapter.a(reader);
+                    Integer value2 = intAdapter.fromJson(reader);
                     if (value2 == null) {
-                        throw b_2.l("month", "month", reader);
+                        throw Util.unexpectedNull("month", "month", reader);
                     }
                     month = value2;
                     break;
 
                 case 3:
-                    Integer value3 = intAdapter.a(reader);
+                    Integer value3 = intAdapter.fromJson(reader);
                     if (value3 == null) {
-                        throw b_2.l("day", "day", reader);
+                        throw Util.unexpectedNull("day", "day", reader);
                     }
                     day = value3;
                     break;
 
                 case 4:
-                    String value4 = stringAdapter.a(reader);
+                    String value4 = stringAdapter.fromJson(reader);
                     if (value4 == null) {
-                        throw b_2.l("streamingLink", "streamingLink", reader);
+                        throw Util.unexpectedNull("streamingLink", "streamingLink", reader);
                     }
                     streamingLink = value4;
                     break;
 
                 case 5:
-                    String value5 = stringAdapter.a(reader);
+                    String value5 = stringAdapter.fromJson(reader);
                     if (value5 == null) {
-                        throw b_2.l("talkTitle", "talkTitle", reader);
+                        throw Util.unexpectedNull("talkTitle", "talkTitle", reader);
                     }
                     talkTitle = value5;
                     break;
 
                 case 6:
-                    String value6 = stringAdapter.a(reader);
+                    String value6 = stringAdapter.fromJson(reader);
                     if (value6 == null) {
-                        throw b_2.l("transcribeLink", "transcribeLink", reader);
+                        throw Util.unexpectedNull("transcribeLink", "transcribeLink", reader);
                     }
                     transcribeLink = value6;
                     break;
 
                 case 7:
-                    String value7 = stringAdapter.a(reader);
+                    String value7 = stringAdapter.fromJson(reader);
                     if (value7 == null) {
-                        throw b_2.l("collection", "collection", reader);
+                        throw Util.unexpectedNull("collection", "collection", reader);
                     }
                     collection = value7;
                     break;
@@ -142,7 +142,7 @@ public final class DailyTalkRemoteJsonAdapter extends k_2<DailyTalkRemote> {
                 case 8:
                     // There is no null check, so an explicit null or an absent key both leave
                     // fileSha1 null.
-                    fileSha1 = nullableStringAdapter.a(reader);
+                    fileSha1 = nullableStringAdapter.fromJson(reader);
                     break;
 
                 default:
@@ -152,39 +152,39 @@ public final class DailyTalkRemoteJsonAdapter extends k_2<DailyTalkRemote> {
 
         // Required fields are checked only after the whole object is read, in declaration order,
         // so when several are missing the error names _id first, then year, and so on.
-        reader.z();
+        reader.endObject();
 
         if (rowId == null) {
-            throw b_2.f("_id", "_id", reader);
+            throw Util.missingProperty("_id", "_id", reader);
         }
 
         // year, month and day are checked for presence only, not for range.
         if (year == null) {
-            throw b_2.f("year", "year", reader);
+            throw Util.missingProperty("year", "year", reader);
         }
 
         if (month == null) {
-            throw b_2.f("month", "month", reader);
+            throw Util.missingProperty("month", "month", reader);
         }
 
         if (day == null) {
-            throw b_2.f("day", "day", reader);
+            throw Util.missingProperty("day", "day", reader);
         }
 
         if (streamingLink == null) {
-            throw b_2.f("streamingLink", "streamingLink", reader);
+            throw Util.missingProperty("streamingLink", "streamingLink", reader);
         }
 
         if (talkTitle == null) {
-            throw b_2.f("talkTitle", "talkTitle", reader);
+            throw Util.missingProperty("talkTitle", "talkTitle", reader);
         }
 
         if (transcribeLink == null) {
-            throw b_2.f("transcribeLink", "transcribeLink", reader);
+            throw Util.missingProperty("transcribeLink", "transcribeLink", reader);
         }
 
         if (collection == null) {
-            throw b_2.f("collection", "collection", reader);
+            throw Util.missingProperty("collection", "collection", reader);
         }
 
         return new DailyTalkRemote(
@@ -201,41 +201,41 @@ public final class DailyTalkRemoteJsonAdapter extends k_2<DailyTalkRemote> {
     }
 
     @Override
-    public void c(u_2 writer, DailyTalkRemote value) {
+    public void toJson(JsonWriter writer, DailyTalkRemote value) throws IOException {
         d_2.g(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // Every key is written on each call, fileSha1 included even when null, so the output
         // always has nine names.
-        writer.d();
-        writer.D("_id");
-        stringAdapter.c(writer, value.rowId);
+        writer.beginObject();
+        writer.name("_id");
+        stringAdapter.toJson(writer, value.rowId);
 
-        writer.D("year");
-        intAdapter.c(writer, value.year);
+        writer.name("year");
+        intAdapter.toJson(writer, value.year);
 
-        writer.D("month");
-        intAdapter.c(writer, value.month);
+        writer.name("month");
+        intAdapter.toJson(writer, value.month);
 
-        writer.D("day");
-        intAdapter.c(writer, value.day);
+        writer.name("day");
+        intAdapter.toJson(writer, value.day);
 
-        writer.D("streamingLink");
-        stringAdapter.c(writer, value.streamingLink);
+        writer.name("streamingLink");
+        stringAdapter.toJson(writer, value.streamingLink);
 
-        writer.D("talkTitle");
-        stringAdapter.c(writer, value.talkTitle);
+        writer.name("talkTitle");
+        stringAdapter.toJson(writer, value.talkTitle);
 
-        writer.D("transcribeLink");
-        stringAdapter.c(writer, value.transcribeLink);
+        writer.name("transcribeLink");
+        stringAdapter.toJson(writer, value.transcribeLink);
 
-        writer.D("collection");
-        stringAdapter.c(writer, value.collection);
+        writer.name("collection");
+        stringAdapter.toJson(writer, value.collection);
 
-        writer.D("fileSha1");
-        nullableStringAdapter.c(writer, value.fileSha1);
+        writer.name("fileSha1");
+        nullableStringAdapter.toJson(writer, value.fileSha1);
 
-        writer.C();
+        writer.endObject();
     }
 
     @Override

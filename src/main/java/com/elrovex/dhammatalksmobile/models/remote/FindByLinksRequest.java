@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
-import g8.l_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import t0.d_2;
 /**
  * links must be non-null because hashCode calls links.hashCode(); an empty list is accepted.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FindByLinksRequest {
     public final List<String> links;
 

@@ -1,72 +1,72 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import e9.m_2;
 
-import g8.b0_2;
-import g8.k_2;
-import g8.p_2;
-import g8.u_2;
-import g8.x_2;
-
-import h8.b_2;
-
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
 import t0.d_2;
 
-public final class FindByLinksRequestJsonAdapter extends k_2<FindByLinksRequest> {
-    private final p_2.a_2 options = p_2.a_2.a("links");
-    private final k_2<List<String>> listOfStringAdapter;
+public final class FindByLinksRequestJsonAdapter extends JsonAdapter<FindByLinksRequest> {
+    private final JsonReader.Options options = JsonReader.Options.of("links");
+    private final JsonAdapter<List<String>> listOfStringAdapter;
 
-    public FindByLinksRequestJsonAdapter(x_2 moshi) {
+    public FindByLinksRequestJsonAdapter(Moshi moshi) {
         d_2.g(moshi, "moshi");
-        this.listOfStringAdapter = moshi.d(
-                b0_2.e(List.class, String.class),
+        this.listOfStringAdapter = moshi.adapter(
+                Types.newParameterizedType(List.class, String.class),
                 m_2.i,
                 "links"
         );
     }
 
     @Override
-    public FindByLinksRequest a(p_2 reader) {
+    public FindByLinksRequest fromJson(JsonReader reader) throws IOException {
         d_2.g(reader, "reader");
-        reader.d();
+        reader.beginObject();
         List<String> links = null;
 
-        while (reader.C()) {
+        while (reader.hasNext()) {
             // Only index 0 assigns a field, and a repeated links key keeps its last list.
-            int i2 = reader.S(options);
+            int i2 = reader.selectName(options);
             if (i2 == -1) {
-                reader.T();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
                 continue;
             }
             if (i2 == 0) {
-                links = listOfStringAdapter.a(reader);
+                links = listOfStringAdapter.fromJson(reader);
                 // An explicit null for links fails here, but an empty array passes because only
                 // null is checked.
-                if (links == null) throw b_2.l("links", "links", reader);
+                if (links == null) throw Util.unexpectedNull("links", "links", reader);
                 continue;
             }
         }
-        reader.z();
+        reader.endObject();
 
         // An object without a links key fails once the whole object has been read.
-        if (links == null) throw b_2.f("links", "links", reader);
+        if (links == null) throw Util.missingProperty("links", "links", reader);
         return new FindByLinksRequest(links);
     }
 
     @Override
-    public void c(u_2 writer, FindByLinksRequest value_) {
+    public void toJson(JsonWriter writer, FindByLinksRequest value_) throws IOException {
         d_2.g(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // links is always written, even when the list is empty.
-        writer.d();
-        writer.D("links");
-        listOfStringAdapter.c(writer, value_.links);
-        writer.C();
+        writer.beginObject();
+        writer.name("links");
+        listOfStringAdapter.toJson(writer, value_.links);
+        writer.endObject();
     }
 
     @Override

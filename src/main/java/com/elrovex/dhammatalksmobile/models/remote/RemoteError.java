@@ -1,6 +1,6 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
-import g8.l_2;
+import com.squareup.moshi.JsonClass;
 
 import t0.d_2;
 
@@ -8,7 +8,7 @@ import t0.d_2;
  * code and message must both be non-null: hashCode dereferences each, and the adapter rejects a
  * missing or null value for either.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RemoteError {
     public final String code;
     public final String message;

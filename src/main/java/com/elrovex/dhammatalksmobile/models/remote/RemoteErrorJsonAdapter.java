@@ -1,65 +1,65 @@
 package com.elrovex.dhammatalksmobile.models.remote;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import e9.m_2;
 
-import g8.k_2;
-import g8.p_2;
-import g8.u_2;
-import g8.x_2;
-
-import h8.b_2;
-
+import java.io.IOException;
 import java.util.Objects;
 
 import t0.d_2;
 
-public final class RemoteErrorJsonAdapter extends k_2<RemoteError> {
+public final class RemoteErrorJsonAdapter extends JsonAdapter<RemoteError> {
 
     /**
      * Case 0 reads code and case 1 reads message, matching this order, so change both together.
      */
-    private final p_2.a_2 options =
-            p_2.a_2.a("code", "message");
+    private final JsonReader.Options options =
+            JsonReader.Options.of("code", "message");
 
-    private final k_2<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public RemoteErrorJsonAdapter(x_2 moshi) {
+    public RemoteErrorJsonAdapter(Moshi moshi) {
         d_2.g(moshi, "moshi");
         // One adapter serves both fields, since each is a required string.
         this.stringAdapter =
-                moshi.d(String.class, m_2.i, "code");
+                moshi.adapter(String.class, m_2.i, "code");
     }
 
     @Override
-    public RemoteError a(p_2 reader) {
+    public RemoteError fromJson(JsonReader reader) throws IOException {
         d_2.g(reader, "reader");
-        reader.d();
+        reader.beginObject();
 
         String code = null;
         String message = null;
 
-        while (reader.C()) {
-            switch (reader.S(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
                     // unknown name, skip
-                    reader.T();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
 
                 case 0:
                     // An explicit null for either key fails at that key, and a repeated key keeps
                     // its last value.
-                    String codeValue = stringAdapter.a(reader);
+                    String codeValue = stringAdapter.fromJson(reader);
                     if (codeValue == null) {
-                        throw b_2.l("code", "code", reader);
+                        throw Util.unexpectedNull("code", "code", reader);
                     }
                     code = codeValue;
                     break;
 
                 case 1:
-                    String messageValue = stringAdapter.a(reader);
+                    String messageValue = stringAdapter.fromJson(reader);
                     if (messageValue == null) {
-                        throw b_2.l("message", "message", reader);
+                        throw Util.unexpectedNull("message", "message", reader);
                     }
                     message = messageValue;
                     break;
@@ -69,35 +69,35 @@ public final class RemoteErrorJsonAdapter extends k_2<RemoteError> {
             }
         }
 
-        reader.z();
+        reader.endObject();
 
         // code is checked before message, so an error object missing both reports code.
         if (code == null) {
-            throw b_2.f("code", "code", reader);
+            throw Util.missingProperty("code", "code", reader);
         }
 
         if (message == null) {
-            throw b_2.f("message", "message", reader);
+            throw Util.missingProperty("message", "message", reader);
         }
 
         return new RemoteError(code, message);
     }
 
     @Override
-    public void c(u_2 writer, RemoteError value) {
+    public void toJson(JsonWriter writer, RemoteError value) throws IOException {
         d_2.g(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // Both keys are always written, and a null value is rejected beforehand with
         // NullPointerException.
-        writer.d();
-        writer.D("code");
-        stringAdapter.c(writer, value.code);
+        writer.beginObject();
+        writer.name("code");
+        stringAdapter.toJson(writer, value.code);
 
-        writer.D("message");
-        stringAdapter.c(writer, value.message);
+        writer.name("message");
+        stringAdapter.toJson(writer, value.message);
 
-        writer.C();
+        writer.endObject();
     }
 
     @Override
