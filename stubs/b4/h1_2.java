@@ -2,9 +2,9 @@
 // session callback that answers a rating.
 package b4;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import f2.c0_2;
 import f2.d0_2;
-import future.ObservableFuture;
 
 public class h1_2 {
     public static final class d_2 {
@@ -19,6 +19,6 @@ public class h1_2 {
     }
 
     public interface Callback {
-        ObservableFuture<?> f(h1_2 session, d_2 controller, d0_2 rating);
+        ListenableFuture<?> f(h1_2 session, d_2 controller, d0_2 rating);
     }
 }

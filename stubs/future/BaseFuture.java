@@ -1,6 +1,8 @@
 // Stands in for Guava's AbstractFuture: completed once, by a value or a cancellation; its listeners then run.
 package future;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -9,7 +11,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public abstract class BaseFuture<V> implements ObservableFuture<V> {
+public abstract class BaseFuture<V> implements ListenableFuture<V> {
     /** The value of a cancelled future. */
     public static final class Cancelled {
     }

@@ -14,7 +14,9 @@ import browse.BrowserService;
 
 import collect.ArrayFrozenList;
 import collect.FrozenList;
-import collect.ListIteratorBase;
+
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import common.Logger;
 import common.Util;
@@ -25,7 +27,6 @@ import continuation.DeleteTalkContinuation;
 import errors.Errors;
 
 import future.BaseFuture;
-import future.ObservableFuture;
 
 import java.util.Map;
 import java.util.Objects;
@@ -226,7 +227,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 14:
-                ObservableFuture resultFuture = (ObservableFuture) this.first;
+                ListenableFuture resultFuture = (ListenableFuture) this.first;
                 BrowserService.Result result = (BrowserService.Result) this.second;
                 int i7 = LibrarySession.VERSION;
                 try {
@@ -258,7 +259,7 @@ public final class DispatchRunnable implements Runnable {
                 // same controller into no-ops.
                 if (!registry.controllerFutures.containsKey(controllerInfo)) {
                     Map pending = registry.pending;
-                    ListIteratorBase emptyIterator = FrozenList.EMPTY_ITERATOR;
+                    UnmodifiableListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
                     // The empty pending list is in place before the connection starts, because the
                     // callback is handed the same pending map.
                     pending.put(controllerInfo, ArrayFrozenList.EMPTY);
