@@ -4,8 +4,10 @@ package b6;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface n0_2 {
-  h6.a_2 a() throws RemoteException;
+  IObjectWrapper a() throws RemoteException;
 
   int n() throws RemoteException;
 }

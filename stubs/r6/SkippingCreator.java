@@ -5,6 +5,8 @@ package r6;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
@@ -19,11 +21,11 @@ final class SkippingCreator<T> implements Parcelable.Creator<T> {
 
     @Override
     public T createFromParcel(Parcel parcel) {
-        int end = c6.b_2.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            c6.b_2.q(parcel, parcel.readInt());
+            SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
         }
-        c6.b_2.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return factory.get();
     }
 

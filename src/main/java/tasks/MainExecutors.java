@@ -16,7 +16,7 @@ public final class MainExecutors {
    * main thread.
    */
   public static final class MainThreadExecutor implements Executor {
-    public final Handler handler = new p6.a_2(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void execute(Runnable command) {

@@ -1,5 +1,7 @@
 package tasks;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -55,7 +57,7 @@ public class TaskCompletionSource<TResult> {
   public boolean trySetException(Exception e) {
     Task<TResult> task = this.task;
     Objects.requireNonNull(task);
-    b6.b_2.g(e, "Exception must not be null");
+    Preconditions.checkNotNull(e, "Exception must not be null");
     // Returns false instead of overwriting when the task already finished, so the first outcome
     // wins.
     synchronized (task.lock) {

@@ -1,16 +1,16 @@
 package app.ipc;
 
-import app.signing.Result;
+import com.google.android.gms.common.Feature;
 
 public final class Features {
-    public static final Result clientTelemetryFeature;
-    public static final Result[] allFeatures;
+    public static final Feature clientTelemetryFeature;
+    public static final Feature[] allFeatures;
 
     static {
-        Result feature = new Result("CLIENT_TELEMETRY", 1L);
+        Feature feature = new Feature("CLIENT_TELEMETRY", 1L);
         clientTelemetryFeature = feature;
         // Same instance as clientTelemetryFeature, so allFeatures[0] == clientTelemetryFeature
         // holds.
-        allFeatures = new Result[]{feature};
+        allFeatures = new Feature[]{feature};
     }
 }

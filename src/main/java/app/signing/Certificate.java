@@ -6,6 +6,10 @@ import android.util.Log;
 import b6.n0_2;
 import b6.o0_2;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
@@ -13,7 +17,7 @@ public abstract class Certificate extends o0_2 {
     public int hash;
 
     public Certificate(byte[] bytes) {
-        b6.b_2.a(bytes.length == 25);
+        Preconditions.checkArgument(bytes.length == 25);
         hash = Arrays.hashCode(bytes);
     }
 
@@ -28,9 +32,9 @@ public abstract class Certificate extends o0_2 {
     public abstract byte[] getCertBytes();
 
     @Override
-    public final h6.a_2 a() {
+    public final IObjectWrapper a() {
         byte[] bytes = getCertBytes();
-        return new h6.b_2<>(bytes);
+        return ObjectWrapper.wrap(bytes);
     }
 
     @Override
@@ -43,11 +47,11 @@ public abstract class Certificate extends o0_2 {
                     if (other.n() != hash) {
                         return false;
                     }
-                    h6.a_2 wrapper = other.a();
+                    IObjectWrapper wrapper = other.a();
                     if (wrapper == null) {
                         return false;
                     }
-                    bytes = (byte[]) h6.b_2.l2(wrapper);
+                    bytes = ObjectWrapper.unwrap(wrapper);
                 } catch (RemoteException e) {
                     Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
                     return false;

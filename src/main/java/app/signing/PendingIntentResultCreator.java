@@ -4,10 +4,12 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class PendingIntentResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = c6.b_2.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int resultCode = 0;
         PendingIntent pendingIntent = null;
         String message = null;
@@ -16,23 +18,23 @@ public final class PendingIntentResultCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    resultCode = c6.b_2.n(parcel, header);
+                    resultCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    status = c6.b_2.n(parcel, header);
+                    status = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    pendingIntent = c6.b_2.d(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    message = c6.b_2.e(parcel, header);
+                    message = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    c6.b_2.q(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        c6.b_2.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PendingIntentResult(resultCode, status, pendingIntent, message);
     }
 

@@ -3,10 +3,13 @@ package app.signing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = c6.b_2.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long consentTimeInterval = -1L;
         int statusCode = 0;
         String message = null;
@@ -14,25 +17,25 @@ public final class ResultCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    message = c6.b_2.e(parcel, header);
+                    message = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    statusCode = c6.b_2.n(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    consentTimeInterval = c6.b_2.o(parcel, header);
+                    consentTimeInterval = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    c6.b_2.q(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        c6.b_2.i(parcel, end);
-        return new Result(message, statusCode, consentTimeInterval);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new Feature(message, statusCode, consentTimeInterval);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new Result[size];
+        return new Feature[size];
     }
 }

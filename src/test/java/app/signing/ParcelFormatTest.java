@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Parcel;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
@@ -41,10 +42,9 @@ public class ParcelFormatTest {
         SafeParcelWriter.finishObjectHeader(parcel, header);
         parcel.setDataPosition(0);
 
-        Result result = (Result) new ResultCreator().createFromParcel(parcel);
-        assertEquals("CLIENT_TELEMETRY", result.message);
-        assertEquals(4, result.statusCode);
-        assertEquals(9L, result.consentTimeInterval);
+        Feature result = (Feature) new ResultCreator().createFromParcel(parcel);
+        assertEquals("CLIENT_TELEMETRY", result.getName());
+        assertEquals(9L, result.getVersion());
         PendingIntentResult pending = PendingIntentResult.CREATOR.createFromParcel(parcel);
         assertEquals(1, pending.resultCode);
         assertEquals(6, pending.status);
