@@ -2,6 +2,8 @@
 // its lock, completion state, result or exception, and the queue of listeners run on completion.
 package tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.concurrent.Executor;
 
 public class Task<TResult> {
@@ -49,7 +51,7 @@ public class Task<TResult> {
     return add(new SuccessListenerWrapper<TResult>(executor, listener));
   }
 
-  public final Task<TResult> addOnFailureListener(Executor executor, g5.i_2 listener) {
+  public final Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
     return add(new FailureListenerWrapper<TResult>(executor, listener));
   }
 

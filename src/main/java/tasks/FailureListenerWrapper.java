@@ -1,5 +1,7 @@
 package tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
@@ -13,9 +15,9 @@ import v5.z_2;
 public final class FailureListenerWrapper<TResult> implements CompletionListener<TResult> {
   public final Executor executor;
   public final Object lock = new Object();
-  @Nullable @GuardedBy("mLock") public g5.i_2 listener;
+  @Nullable @GuardedBy("mLock") public OnFailureListener listener;
 
-  public FailureListenerWrapper(Executor executor, g5.i_2 listener) {
+  public FailureListenerWrapper(Executor executor, OnFailureListener listener) {
     this.executor = executor;
     this.listener = listener;
   }
