@@ -8,7 +8,9 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class TrustAnchors implements IssuerLookup {
+import okhttp3.internal.tls.TrustRootIndex;
+
+public final class TrustAnchors implements TrustRootIndex {
     public final Map<X500Principal, Set<X509Certificate>> anchorsByIssuer;
 
     /**
@@ -31,7 +33,7 @@ public final class TrustAnchors implements IssuerLookup {
     }
 
     @Override
-    public X509Certificate findTrustedIssuer(X509Certificate cert) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         // Matching the issuer name only narrows the candidates; the signature check below decides.
         Set<X509Certificate> anchors = anchorsByIssuer.get(cert.getIssuerX500Principal());
         if (anchors == null) {

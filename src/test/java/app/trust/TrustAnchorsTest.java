@@ -24,8 +24,8 @@ public class TrustAnchorsTest {
     @Test
     public void findsTheAnchorWhoseKeyVerifies() throws Exception {
         X509Certificate anchor1 = cert(ANCHOR1), anchor2 = cert(ANCHOR2), leaf = cert(LEAF);
-        assertSame(anchor2, new TrustAnchors(anchor1, anchor2).findTrustedIssuer(leaf));
-        assertNull(new TrustAnchors(anchor1).findTrustedIssuer(leaf));
-        assertNull(new TrustAnchors(leaf).findTrustedIssuer(leaf));
+        assertSame(anchor2, new TrustAnchors(anchor1, anchor2).findByIssuerAndSignature(leaf));
+        assertNull(new TrustAnchors(anchor1).findByIssuerAndSignature(leaf));
+        assertNull(new TrustAnchors(leaf).findByIssuerAndSignature(leaf));
     }
 }
