@@ -7,12 +7,13 @@ import app.talks.ui.ErrorState
 import app.talks.ui.Result
 import app.talks.ui.Success
 import app.update.UpdateTracker
-import c4.n
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
+import errors.DownloadException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import status.DownloadStatus
 import java.util.UUID
 
 class OfflineTalkRepository(
@@ -30,7 +31,7 @@ class OfflineTalkRepository(
     override suspend fun download(talk: DailyTalkInternal): Result<Unit> = withContext(dispatcher) {
         val savedInfo = talkDao.getById(talk.talkId)
 
-        if (!n.s(savedInfo, talk.talkId)) return@withContext ErrorState(j2.e_2(null as a0.k_2?))
+        if (!DownloadStatus.canDownload(savedInfo, talk.talkId)) return@withContext ErrorState(DownloadException(null as a0.k_2?))
 
         // A retry keeps the stored file name so the new bytes overwrite the earlier file; a first
         // download gets a random name ending in ".mp3".
@@ -51,7 +52,7 @@ class OfflineTalkRepository(
 
                 if (stream == null) {
                     deleteDownloadedTalk(talk.talkId)
-                    return@withContext ErrorState(j2.e_2(null as a0.k_2?))
+                    return@withContext ErrorState(DownloadException(null as a0.k_2?))
                 }
 
                 fileStorage.writeStream(stream, fileName)
