@@ -27,6 +27,6 @@ public final class CompleteListenerWrapper<TResult> implements CompletionListene
       }
     }
 
-    executor.execute(new f5.e_2(this, task, 5));
+    executor.execute(new TaskListenerRunnable(this, task, 5));
   }
 }

@@ -7,8 +7,6 @@ import java.util.concurrent.Executor;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-import v5.z_2;
-
 /**
  * Forwards only unsuccessful completions to its listener, on the given executor.
  */
@@ -35,6 +33,6 @@ public final class FailureListenerWrapper<TResult> implements CompletionListener
       }
     }
 
-    executor.execute(new z_2(this, task, 3));
+    executor.execute(new FailureOrSignInRunnable(this, task, 3));
   }
 }

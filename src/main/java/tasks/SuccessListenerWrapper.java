@@ -31,6 +31,6 @@ public final class SuccessListenerWrapper<TResult> implements CompletionListener
       }
     }
 
-    executor.execute(new f5.e_2(this, task, 6));
+    executor.execute(new TaskListenerRunnable(this, task, 6));
   }
 }

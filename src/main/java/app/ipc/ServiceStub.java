@@ -8,15 +8,15 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin.internal.AuthAccountResult;
+import com.google.android.gms.signin.internal.ISignInCallbacks;
+import com.google.android.gms.signin.internal.RecordConsentResponse;
+import com.google.android.gms.signin.internal.SignInCallbacksBinder;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 import app.signing.PendingIntentResult;
 
-import r6.j_2;
-import r6.l_2;
-
-import v5.z_2;
-
-import z5.g0_2;
+import tasks.FailureOrSignInRunnable;
 
 public class ServiceStub extends Binder implements IInterface {
     @Override
@@ -35,12 +35,12 @@ public class ServiceStub extends Binder implements IInterface {
         if (handledBySuper) {
             return true;
         }
-        // Throws ClassCastException unless the concrete subclass implements r6.e_2.
-        r6.e_2 callbacks = (r6.e_2) this;
+        // Throws ClassCastException unless the concrete subclass implements ISignInCallbacks.
+        ISignInCallbacks callbacks = (ISignInCallbacks) this;
         switch (code) {
             case 3: {
                 PendingIntentResult signatureInfo = ParcelHelper.read(data, PendingIntentResult.CREATOR);
-                r6.b_2 connectionInfo = ParcelHelper.read(data, r6.b_2.CREATOR);
+                AuthAccountResult connectionInfo = ParcelHelper.read(data, AuthAccountResult.CREATOR);
                 break;
             }
             case 4:
@@ -54,15 +54,15 @@ public class ServiceStub extends Binder implements IInterface {
                 break;
             }
             case 8: {
-                l_2 responseData = ParcelHelper.read(data, l_2.CREATOR);
-                // Code 8 posts its work through serviceImpl.b instead of running it inline on this
-                // binder thread.
-                g0_2 serviceImpl = (g0_2) callbacks;
-                serviceImpl.b.post(new z_2((Object) serviceImpl, (Object) responseData, 2));
+                SignInResponse responseData = ParcelHelper.read(data, SignInResponse.CREATOR);
+                // Code 8 posts its work through serviceImpl.handler instead of running it inline on
+                // this binder thread.
+                SignInCallbacksBinder serviceImpl = (SignInCallbacksBinder) callbacks;
+                serviceImpl.handler.post(new FailureOrSignInRunnable((Object) serviceImpl, (Object) responseData, 2));
                 break;
             }
             case 9: {
-                j_2 progressInfo = ParcelHelper.read(data, j_2.CREATOR);
+                RecordConsentResponse progressInfo = ParcelHelper.read(data, RecordConsentResponse.CREATOR);
                 break;
             }
             // Unknown codes return false so Binder reports the transaction as unhandled.

@@ -3,9 +3,7 @@ package app.signing;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b6.n0_2;
-import b6.o0_2;
-
+import com.google.android.gms.common.internal.ICertData;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -13,7 +11,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-public abstract class Certificate extends o0_2 {
+public abstract class Certificate extends ICertData.Stub {
     public int hash;
 
     public Certificate(byte[] bytes) {
@@ -32,7 +30,7 @@ public abstract class Certificate extends o0_2 {
     public abstract byte[] getCertBytes();
 
     @Override
-    public final IObjectWrapper a() {
+    public final IObjectWrapper getBytesWrapped() {
         byte[] bytes = getCertBytes();
         return ObjectWrapper.wrap(bytes);
     }
@@ -41,13 +39,13 @@ public abstract class Certificate extends o0_2 {
     public boolean equals(Object obj) {
         byte[] bytes;
         if (obj != null) {
-            if (obj instanceof n0_2) {
+            if (obj instanceof ICertData) {
                 try {
-                    n0_2 other = (n0_2) obj;
-                    if (other.n() != hash) {
+                    ICertData other = (ICertData) obj;
+                    if (other.getHashCode() != hash) {
                         return false;
                     }
-                    IObjectWrapper wrapper = other.a();
+                    IObjectWrapper wrapper = other.getBytesWrapped();
                     if (wrapper == null) {
                         return false;
                     }
@@ -68,7 +66,7 @@ public abstract class Certificate extends o0_2 {
     }
 
     @Override
-    public final int n() {
+    public final int getHashCode() {
         return hash;
     }
 }

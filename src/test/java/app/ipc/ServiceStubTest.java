@@ -12,6 +12,8 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.signin.internal.SignInCallbacksBinder;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,17 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import r6.l_2;
-import z5.g0_2;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ServiceStubTest {
     @Test
     public void proxyCallsReachTheStub() throws Exception {
-        List<l_2> responses = new ArrayList<>();
-        g0_2 stub = new g0_2(new Handler(Looper.getMainLooper()), responses::add);
-        ServiceProxy proxy = new ServiceProxy(stub, g0_2.DESCRIPTOR, 0);
+        List<SignInResponse> responses = new ArrayList<>();
+        SignInCallbacksBinder stub = new SignInCallbacksBinder(new Handler(Looper.getMainLooper()), responses::add);
+        ServiceProxy proxy = new ServiceProxy(stub, SignInCallbacksBinder.DESCRIPTOR, 0);
 
         Parcel data = proxy.newRequestParcel();
         data.writeInt(1);

@@ -1,6 +1,6 @@
 // Stands in for the creators of Google's sign-in service objects: reads one object in the
 // header-and-field parcel format and skips its fields, since sign-in itself is not rebuilt.
-package r6;
+package com.google.android.gms.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
