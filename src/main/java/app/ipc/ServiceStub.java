@@ -14,7 +14,7 @@ import com.google.android.gms.signin.internal.RecordConsentResponse;
 import com.google.android.gms.signin.internal.SignInCallbacksBinder;
 import com.google.android.gms.signin.internal.SignInResponse;
 
-import app.signing.PendingIntentResult;
+import app.signing.ConnectionResult;
 
 import tasks.FailureOrSignInRunnable;
 
@@ -39,7 +39,7 @@ public class ServiceStub extends Binder implements IInterface {
         ISignInCallbacks callbacks = (ISignInCallbacks) this;
         switch (code) {
             case 3: {
-                PendingIntentResult signatureInfo = ParcelHelper.read(data, PendingIntentResult.CREATOR);
+                ConnectionResult signatureInfo = ParcelHelper.read(data, ConnectionResult.CREATOR);
                 AuthAccountResult connectionInfo = ParcelHelper.read(data, AuthAccountResult.CREATOR);
                 break;
             }

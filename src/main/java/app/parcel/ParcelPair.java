@@ -3,9 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.b_2;
-
-public final class ParcelPair extends b_2 {
+public final class ParcelPair extends StringPair {
     /**
      * Android finds this static CREATOR by name to rebuild ParcelPair objects and arrays from a
      * Parcel.

@@ -35,11 +35,11 @@ public final class PendingIntentResultCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new PendingIntentResult(resultCode, status, pendingIntent, message);
+        return new ConnectionResult(resultCode, status, pendingIntent, message);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new PendingIntentResult[size];
+        return new ConnectionResult[size];
     }
 }

@@ -45,8 +45,8 @@ public class ParcelFormatTest {
         Feature result = (Feature) new ResultCreator().createFromParcel(parcel);
         assertEquals("CLIENT_TELEMETRY", result.getName());
         assertEquals(9L, result.getVersion());
-        PendingIntentResult pending = PendingIntentResult.CREATOR.createFromParcel(parcel);
-        assertEquals(1, pending.resultCode);
+        ConnectionResult pending = ConnectionResult.CREATOR.createFromParcel(parcel);
+        assertEquals(1, pending.versionCode);
         assertEquals(6, pending.status);
         assertEquals(intent, pending.pendingIntent);
         assertEquals("resolve", pending.message);

@@ -1,18 +1,18 @@
 // Stands in for a library's parcelable pair of strings, written and read in order.
-package g3;
+package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public abstract class b_2 implements Parcelable {
+public abstract class StringPair implements Parcelable {
     public final String first;
     public final String second;
 
-    public b_2(Parcel parcel) {
+    public StringPair(Parcel parcel) {
         this(parcel.readString(), parcel.readString());
     }
 
-    public b_2(String first, String second) {
+    public StringPair(String first, String second) {
         this.first = first;
         this.second = second;
     }
