@@ -1,11 +1,11 @@
 package tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
-
-import v5.z_2;
 
 /**
  * Forwards only unsuccessful completions to its listener, on the given executor.
@@ -13,9 +13,9 @@ import v5.z_2;
 public final class FailureListenerWrapper<TResult> implements CompletionListener<TResult> {
   public final Executor executor;
   public final Object lock = new Object();
-  @Nullable @GuardedBy("mLock") public g5.i_2 listener;
+  @Nullable @GuardedBy("mLock") public OnFailureListener listener;
 
-  public FailureListenerWrapper(Executor executor, g5.i_2 listener) {
+  public FailureListenerWrapper(Executor executor, OnFailureListener listener) {
     this.executor = executor;
     this.listener = listener;
   }
@@ -33,6 +33,6 @@ public final class FailureListenerWrapper<TResult> implements CompletionListener
       }
     }
 
-    executor.execute(new z_2(this, task, 3));
+    executor.execute(new FailureOrSignInRunnable(this, task, 3));
   }
 }

@@ -3,17 +3,19 @@ package app.signing;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b6.n0_2;
-import b6.o0_2;
+import com.google.android.gms.common.internal.ICertData;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-public abstract class Certificate extends o0_2 {
+public abstract class Certificate extends ICertData.Stub {
     public int hash;
 
     public Certificate(byte[] bytes) {
-        b6.b_2.a(bytes.length == 25);
+        Preconditions.checkArgument(bytes.length == 25);
         hash = Arrays.hashCode(bytes);
     }
 
@@ -28,26 +30,26 @@ public abstract class Certificate extends o0_2 {
     public abstract byte[] getCertBytes();
 
     @Override
-    public final h6.a_2 a() {
+    public final IObjectWrapper getBytesWrapped() {
         byte[] bytes = getCertBytes();
-        return new h6.b_2<>(bytes);
+        return ObjectWrapper.wrap(bytes);
     }
 
     @Override
     public boolean equals(Object obj) {
         byte[] bytes;
         if (obj != null) {
-            if (obj instanceof n0_2) {
+            if (obj instanceof ICertData) {
                 try {
-                    n0_2 other = (n0_2) obj;
-                    if (other.n() != hash) {
+                    ICertData other = (ICertData) obj;
+                    if (other.getHashCode() != hash) {
                         return false;
                     }
-                    h6.a_2 wrapper = other.a();
+                    IObjectWrapper wrapper = other.getBytesWrapped();
                     if (wrapper == null) {
                         return false;
                     }
-                    bytes = (byte[]) h6.b_2.l2(wrapper);
+                    bytes = ObjectWrapper.unwrap(wrapper);
                 } catch (RemoteException e) {
                     Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
                     return false;
@@ -64,7 +66,7 @@ public abstract class Certificate extends o0_2 {
     }
 
     @Override
-    public final int n() {
+    public final int getHashCode() {
         return hash;
     }
 }

@@ -2,7 +2,7 @@ package com.elrovex.dhammatalksmobile.models;
 
 import core.DataClassHash;
 
-import g8.l_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The constructor does no null checks. TalkSeriesJsonAdapter rejects a missing or null value for
  * any of the five fields before it calls the constructor.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TalkSeries {
     public final String description;
     public final String id;

@@ -1,12 +1,12 @@
 package com.elrovex.dhammatalksmobile.models;
 
-import g8.l_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TalkSeriesSection {
 
     public final String id;

@@ -2,19 +2,19 @@ package com.elrovex.dhammatalksmobile.models;
 
 import core.DataClassHash;
 
-import g8.j_2;
-import g8.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TalkSeriesTalk {
 
     public final String id;
     public final String link;
     public final String title;
 
-    public TalkSeriesTalk(String id, String title, @j_2(name = "url") String link) {
+    public TalkSeriesTalk(String id, String title, @Json(name = "url") String link) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(link, "link");
@@ -26,7 +26,7 @@ public final class TalkSeriesTalk {
     /**
      * copy has no defaults, so every field must be passed, including the ones that stay the same.
      */
-    public final TalkSeriesTalk copy(String id, String title, @j_2(name = "url") String link) {
+    public final TalkSeriesTalk copy(String id, String title, @Json(name = "url") String link) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(link, "link");
