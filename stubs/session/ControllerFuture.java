@@ -4,12 +4,12 @@ package session;
 import android.os.Handler;
 import android.os.Looper;
 
-import common.Util;
+import androidx.media3.common.util.Util;
 import fragment.violation.DispatchRunnable;
 import future.BaseFuture;
 
 public final class ControllerFuture extends BaseFuture<RemoteController> {
-    public static final int VERSION = Util.VERSION;
+    public static final int VERSION = Util.SDK_INT;
 
     private final Handler handler;
     private RemoteController controller;

@@ -4,10 +4,10 @@ package session;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Util;
+import androidx.media3.common.util.Util;
 
 public class Session {
-    public static final int VERSION = Util.VERSION;
+    public static final int VERSION = Util.SDK_INT;
 
     public final List<RemoteController> controllers = new ArrayList<>();
 }

@@ -29,8 +29,8 @@ import f2.c0_2
 import f2.d0_2
 import f2.o_2
 import h2.l_2
-import h2.m_2
-import h2.w_2
+import androidx.media3.common.util.Log as MediaLog
+import androidx.media3.common.util.Util
 import java.util.Objects
 import k2.f0_2
 import app.dispatch.d_2
@@ -132,7 +132,7 @@ class ListenerBridge(val value: Any, val type: Int) :
                 controllerImpl.a.K0()
                 return
             }
-            m_2.c(
+            MediaLog.e(
                 "MCImplBase",
                 "Cannot be notified about the connection result many times. Probably a bug or malicious app."
             )
@@ -140,13 +140,13 @@ class ListenerBridge(val value: Any, val type: Int) :
         } else {
             val commands = value as c0_2.b_2
             // Nothing happens unless v() is true and the new commands differ from p.
-            if (controllerImpl.v() && !w_2.a(controllerImpl.p, commands)) {
+            if (controllerImpl.v() && !Util.areEqual(controllerImpl.p, commands)) {
                 controllerImpl.p = commands
                 // The old q is kept so listeners are notified only when the derived set really
                 // changes. A new p that yields an equal q sends nothing.
                 val previousCommands = controllerImpl.q
                 controllerImpl.q = j2_2.y(controllerImpl.o, commands)
-                if (!w_2.a(controllerImpl.q, previousCommands)) {
+                if (!Util.areEqual(controllerImpl.q, previousCommands)) {
                     val listeners = controllerImpl.i
                     listeners.c(13, l0_2(controllerImpl, 5))
                     listeners.b()
@@ -221,7 +221,7 @@ class ListenerBridge(val value: Any, val type: Int) :
                         // When the controller is not connected, the item is dropped. The calls
                         // below still run.
                         if (!controller.J0()) {
-                            m_2.g("MediaController", "The controller is not connected. Ignoring setMediaItem().")
+                            MediaLog.w("MediaController", "The controller is not connected. Ignoring setMediaItem().")
                         } else {
                             controller.c.D0(mediaItem)
                         }

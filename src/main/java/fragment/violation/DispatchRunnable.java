@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import browse.BrowserService;
@@ -16,13 +18,9 @@ import collect.ArrayFrozenList;
 import collect.FrozenList;
 import collect.ListIteratorBase;
 
-import common.Logger;
-import common.Util;
 import common.ValueSource;
 
 import continuation.DeleteTalkContinuation;
-
-import errors.Errors;
 
 import future.BaseFuture;
 import future.ObservableFuture;
@@ -117,14 +115,14 @@ public final class DispatchRunnable implements Runnable {
                     playerInternal.deliverMessage(message);
                     return;
                 } catch (PlayerException e) {
-                    Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             case 3:
                 DeleteTalkContinuation.Dispatcher continuationDispatcher = (DeleteTalkContinuation.Dispatcher) this.first;
                 Exception exc = (Exception) this.second;
                 DeleteTalkContinuation deleteTalkContinuation = continuationDispatcher.target;
-                int i = Util.VERSION;
+                int i = Util.SDK_INT;
                 deleteTalkContinuation.onError(exc);
                 return;
             case 4:
@@ -162,29 +160,29 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 6:
-                // throw null ends this case for the compiler. If rethrow returned, it would raise
+                // throw null ends this case for the compiler. If sneakyThrow returned, it would raise
                 // NullPointerException rather than fall into case 7.
-                Errors.rethrow(this.first);
+                Util.sneakyThrow((Throwable) this.first);
                 throw null;
             case 7:
                 VideoListener.Dispatcher videoDispatcher = (VideoListener.Dispatcher) this.first;
                 Exception exc2 = (Exception) this.second;
                 VideoListener videoListener = videoDispatcher.listener;
-                int i2 = Util.VERSION;
+                int i2 = Util.SDK_INT;
                 videoListener.onVideoCodecError(exc2);
                 return;
             case 8:
                 VideoListener.Dispatcher videoDispatcher2 = (VideoListener.Dispatcher) this.first;
                 VideoSize videoSize = (VideoSize) this.second;
                 VideoListener videoListener2 = videoDispatcher2.listener;
-                int i3 = Util.VERSION;
+                int i3 = Util.SDK_INT;
                 videoListener2.onVideoSizeChanged(videoSize);
                 return;
             case 9:
                 VideoListener.Dispatcher videoDispatcher3 = (VideoListener.Dispatcher) this.first;
                 String str = (String) this.second;
                 VideoListener videoListener3 = videoDispatcher3.listener;
-                int i4 = Util.VERSION;
+                int i4 = Util.SDK_INT;
                 videoListener3.onVideoDecoderReleased(str);
                 return;
             case 10:
@@ -268,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                     Objects.requireNonNull(session);
                     Objects.requireNonNull(sessionToken);
                     Bundle bundle = Bundle.EMPTY;
-                    Util.checkLooper();
+                    Util.getCurrentOrMainLooper();
                     Looper mainLooper = Looper.getMainLooper();
                     Objects.requireNonNull(mainLooper);
                     ControllerFuture controllerFuture2 = new ControllerFuture(mainLooper);
