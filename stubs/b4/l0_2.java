@@ -3,9 +3,9 @@
 package b4;
 
 import f2.c0_2;
-import h2.l_2;
+import androidx.media3.common.util.ListenerSet;
 
-public final class l0_2 implements l_2.a_2<c0_2.d_2> {
+public final class l0_2 implements ListenerSet.Event<c0_2.d_2> {
     private final m0_2 controller;
     private final int type;
 
@@ -15,7 +15,7 @@ public final class l0_2 implements l_2.a_2<c0_2.d_2> {
     }
 
     @Override
-    public void d(c0_2.d_2 listener) {
+    public void invoke(c0_2.d_2 listener) {
         listener.onAvailableCommandsChanged(controller.q);
     }
 }

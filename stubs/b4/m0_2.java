@@ -5,15 +5,20 @@ package b4;
 import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Looper;
+
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.ListenerSet;
 
 import f2.c0_2;
-import h2.l_2;
 
 public class m0_2 {
     public final MediaController a;
     public final SessionToken e;
     public final IBinder.DeathRecipient g;
-    public final l_2<c0_2.d_2> i = new l_2<>();
+    // Its controller runs on the main thread; the end of each round of events tells the listeners nothing more.
+    public final ListenerSet<c0_2.d_2> i = new ListenerSet<>(Looper.getMainLooper(), Clock.DEFAULT, (listener, flags) -> {
+    });
     public Object m;
     public PendingIntent n;
     public c0_2.b_2 o;

@@ -1,10 +1,6 @@
-// Stands in for a player library's value supplier and the consumer it is handed to.
+// Stands in for a player library's value supplier, whose value is handed to a media3 Consumer.
 package common;
 
 public interface ValueSource {
     Object value();
-
-    interface Consumer {
-        void accept(Object value);
-    }
 }

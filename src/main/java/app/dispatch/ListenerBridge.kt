@@ -28,7 +28,8 @@ import f2.a0_2
 import f2.c0_2
 import f2.d0_2
 import f2.o_2
-import h2.l_2
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Log as MediaLog
 import androidx.media3.common.util.Util
 import java.util.Objects
@@ -47,8 +48,8 @@ import x2.q_2
 class ListenerBridge(val value: Any, val type: Int) :
     d_2,
     FragmentResultListener,
-    l_2.a_2<Any?>,
-    h2.e_2<Any?>,
+    ListenerSet.Event<Any>,
+    Consumer<Any>,
     q_2,
     v0_2.a_2,
     j1_2.e_2<Any?, j1_2>,
@@ -84,12 +85,12 @@ class ListenerBridge(val value: Any, val type: Int) :
         }
     }
 
-    override fun c(listener: Any?) {
+    override fun accept(listener: Any) {
         val error = value as Exception
         (listener as i_2.a_2).e(error)
     }
 
-    override fun d(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (type) {
             2 -> {
                 val componentListener = value as f0_2.c_2
@@ -148,8 +149,8 @@ class ListenerBridge(val value: Any, val type: Int) :
                 controllerImpl.q = j2_2.y(controllerImpl.o, commands)
                 if (!Util.areEqual(controllerImpl.q, previousCommands)) {
                     val listeners = controllerImpl.i
-                    listeners.c(13, l0_2(controllerImpl, 5))
-                    listeners.b()
+                    listeners.queueEvent(13, l0_2(controllerImpl, 5))
+                    listeners.flushEvents()
                 }
             }
         }

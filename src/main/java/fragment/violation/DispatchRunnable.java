@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
 import androidx.profileinstaller.ProfileInstallerInitializer;
@@ -103,7 +104,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 ValueSource valueSource = (ValueSource) this.first;
-                ((ValueSource.Consumer) this.second).accept(valueSource.value());
+                ((Consumer) this.second).accept(valueSource.value());
                 return;
             case 2:
                 PlayerInternal playerInternal = (PlayerInternal) this.first;

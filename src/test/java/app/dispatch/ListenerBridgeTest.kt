@@ -79,19 +79,19 @@ class ListenerBridgeTest {
     }
 
     @Test
-    fun cAndDHandTheirValueToTheListener() {
+    fun acceptAndInvokeHandTheirValueToTheListener() {
         val heard = Heard()
         var error: Exception? = null
         val failure = IllegalStateException()
-        ListenerBridge(failure, 0).c(n2.i_2.a_2 { error = it })
+        ListenerBridge(failure, 0).accept(n2.i_2.a_2 { error = it })
         assertSame(failure, error)
 
         val exo = f0_2().apply { N = u_2() }
         val value = f2.l_2()
         val other = a0_2()
-        ListenerBridge(f0_2.c_2(exo), 2).d(heard)
-        ListenerBridge(value, 3).d(heard)
-        ListenerBridge(other, 4).d(heard)
+        ListenerBridge(f0_2.c_2(exo), 2).invoke(heard)
+        ListenerBridge(value, 3).invoke(heard)
+        ListenerBridge(other, 4).invoke(heard)
         assertEquals(listOf(listOf("i0", exo.N), listOf("V", value), listOf("N", other)), heard.calls)
     }
 
@@ -148,7 +148,7 @@ class ListenerBridgeTest {
         val impl = controllerImpl()
         ListenerBridge(connection(Binder(), 1, 2), 7).f(impl)
         val heard = Heard()
-        impl.i.listeners += heard
+        impl.i.add(heard)
 
         ListenerBridge(commands(1, 2, 4), 8).f(impl)
         assertEquals(commands(1, 2, 4), impl.p)

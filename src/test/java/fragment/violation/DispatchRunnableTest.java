@@ -17,6 +17,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.util.Consumer;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import browse.BrowserService;
@@ -75,7 +76,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void listenerCasesHandTheirValueOn() {
-        run((ValueSource) () -> "value", (ValueSource.Consumer) seen::add, 1);
+        run((ValueSource) () -> "value", (Consumer<Object>) seen::add, 1);
         IOException error = new IOException();
         run(new DeleteTalkContinuation.Dispatcher(seen::add), error, 3);
         VideoSize size = new VideoSize(640, 480);
