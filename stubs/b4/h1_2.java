@@ -2,8 +2,9 @@
 // session callback that answers a rating.
 package b4;
 
+import androidx.media3.common.Rating;
+
 import f2.c0_2;
-import f2.d0_2;
 import future.ObservableFuture;
 
 public class h1_2 {
@@ -19,6 +20,6 @@ public class h1_2 {
     }
 
     public interface Callback {
-        ObservableFuture<?> f(h1_2 session, d_2 controller, d0_2 rating);
+        ObservableFuture<?> f(h1_2 session, d_2 controller, Rating rating);
     }
 }

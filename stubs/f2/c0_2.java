@@ -3,6 +3,8 @@ package f2;
 
 import android.view.Surface;
 
+import androidx.media3.common.MediaMetadata;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -10,7 +12,7 @@ public interface c0_2 {
     void r(Surface surface);
 
     interface d_2 {
-        void i0(u_2 mediaMetadata);
+        void i0(MediaMetadata mediaMetadata);
 
         void V(l_2 value);
 

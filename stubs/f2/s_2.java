@@ -2,15 +2,17 @@
 // request metadata, with the builders of the default ones.
 package f2;
 
+import androidx.media3.common.MediaMetadata;
+
 public final class s_2 {
     public final String mediaId;
     public final d_2 clipping;
     public final Object localConfiguration;
     public final g_2 liveConfiguration;
-    public final u_2 mediaMetadata;
+    public final MediaMetadata mediaMetadata;
     public final j_2 requestMetadata;
 
-    public s_2(String mediaId, d_2 clipping, Object localConfiguration, g_2 liveConfiguration, u_2 mediaMetadata,
+    public s_2(String mediaId, d_2 clipping, Object localConfiguration, g_2 liveConfiguration, MediaMetadata mediaMetadata,
             j_2 requestMetadata, Object unused) {
         this.mediaId = mediaId;
         this.clipping = clipping;

@@ -1,10 +1,10 @@
 // Stands in for media3's ExoPlayerImpl: its media metadata, and its component listener.
 package k2;
 
-import f2.u_2;
+import androidx.media3.common.MediaMetadata;
 
 public class f0_2 {
-    public u_2 N = u_2.O;
+    public MediaMetadata N = MediaMetadata.EMPTY;
 
     public static final class c_2 {
         public final f0_2 this$0;

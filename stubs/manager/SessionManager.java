@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Set;
 
-import media.Format;
+import androidx.media3.common.Format;
 
 public class SessionManager {
     public int prepareCount;

@@ -1,7 +1,7 @@
 // Stands in for media3's UnknownSubtitlesExtractor: a subtitle track of a format nothing decodes.
 package q2;
 
-import f2.o_2;
+import androidx.media3.common.Format;
 import x2.n;
 
 public final class i_2 {
@@ -9,9 +9,9 @@ public final class i_2 {
     }
 
     public static final class b_2 implements n {
-        public final o_2 format;
+        public final Format format;
 
-        public b_2(o_2 format) {
+        public b_2(Format format) {
             this.format = format;
         }
     }

@@ -4,7 +4,7 @@ package s2;
 
 import java.util.Set;
 
-import f2.o_2;
+import androidx.media3.common.Format;
 
 public interface b_2 {
     b_2 a = new b_2() {
@@ -13,12 +13,12 @@ public interface b_2 {
                 "application/x-rawcc", "application/vobsub", "application/pgs", "application/dvbsubs");
 
         @Override
-        public boolean b(o_2 format) {
+        public boolean b(Format format) {
             return supported.contains(format.sampleMimeType);
         }
 
         @Override
-        public String a(o_2 format) {
+        public String a(Format format) {
             if (!b(format)) {
                 throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: "
                         + format.sampleMimeType);
@@ -27,7 +27,7 @@ public interface b_2 {
         }
     };
 
-    boolean b(o_2 format);
+    boolean b(Format format);
 
-    String a(o_2 format);
+    String a(Format format);
 }

@@ -4,7 +4,8 @@ package session;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 
-import media.MediaItem;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 
 public final class Converters {
     private Converters() {
@@ -12,9 +13,10 @@ public final class Converters {
 
     public static MediaBrowserCompat.MediaItem convert(MediaItem item) {
         MediaDescriptionCompat description = new MediaDescriptionCompat.Builder()
-                .setMediaId(item.mediaId).setTitle(item.title).build();
-        int flags = (item.browsable ? MediaBrowserCompat.MediaItem.FLAG_BROWSABLE : 0)
-                | (item.playable ? MediaBrowserCompat.MediaItem.FLAG_PLAYABLE : 0);
+                .setMediaId(item.mediaId).setTitle(item.mediaMetadata.title).build();
+        MediaMetadata metadata = item.mediaMetadata;
+        int flags = (Boolean.TRUE.equals(metadata.isBrowsable) ? MediaBrowserCompat.MediaItem.FLAG_BROWSABLE : 0)
+                | (Boolean.TRUE.equals(metadata.isPlayable) ? MediaBrowserCompat.MediaItem.FLAG_PLAYABLE : 0);
         return new MediaBrowserCompat.MediaItem(description, flags);
     }
 }

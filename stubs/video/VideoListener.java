@@ -1,7 +1,7 @@
 // Stands in for ExoPlayer's VideoRendererEventListener and its event dispatcher.
 package video;
 
-import media.VideoSize;
+import androidx.media3.common.VideoSize;
 
 public interface VideoListener {
     void onVideoCodecError(Exception error);

@@ -26,8 +26,9 @@ import com.elrovex.dhammatalksmobile.ui.main.MainActivity
 import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment
 import f2.a0_2
 import f2.c0_2
-import f2.d0_2
-import f2.o_2
+import androidx.media3.common.Format
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Rating
 import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Log as MediaLog
@@ -75,7 +76,7 @@ class ListenerBridge(val value: Any, val type: Int) :
                 0
             }
             else -> {
-                val rating = value as d0_2
+                val rating = value as Rating
                 val future = session.d.f(session.j, controller, rating)
                 // The message states the rule for this call: the future from session.d.f must be
                 // non-null.
@@ -193,7 +194,7 @@ class ListenerBridge(val value: Any, val type: Int) :
     }
 
     override fun h(): Array<n> {
-        val format = value as o_2
+        val format = value as Format
         // Exactly one extractor is returned: g_2 when the factory accepts the format, otherwise
         // the q2 fallback.
         val decoderFactory = s2.b_2.a
@@ -216,7 +217,7 @@ class ListenerBridge(val value: Any, val type: Int) :
                         val liveConfiguration = f2.s_2.g_2.a_2()
                         val requestMetadata = f2.s_2.j_2.l
                         val mediaItem = f2.s_2(
-                            mediaId, clipping.a(), null, liveConfiguration.a(), f2.u_2.O, requestMetadata, null
+                            mediaId, clipping.a(), null, liveConfiguration.a(), MediaMetadata.EMPTY, requestMetadata, null
                         )
                         controller.N0()
                         // When the controller is not connected, the item is dropped. The calls

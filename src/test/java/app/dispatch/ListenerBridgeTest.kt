@@ -14,6 +14,9 @@ import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
+import androidx.media3.common.Format
+import androidx.media3.common.HeartRating
+import androidx.media3.common.MediaMetadata
 import b4.MediaController
 import b4.PlayerWrapper
 import b4.SessionToken
@@ -26,8 +29,6 @@ import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment
 import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistHost
 import f2.a0_2
 import f2.c0_2
-import f2.o_2
-import f2.u_2
 import future.BaseFuture
 import k2.f0_2
 import org.junit.Assert.assertEquals
@@ -49,7 +50,7 @@ class ListenerBridgeTest {
     /** What a player listener was told, in order. */
     private class Heard : c0_2.d_2, h1_2.c_2 {
         val calls = mutableListOf<List<Any?>>()
-        override fun i0(mediaMetadata: u_2) { calls += listOf("i0", mediaMetadata) }
+        override fun i0(mediaMetadata: MediaMetadata) { calls += listOf("i0", mediaMetadata) }
         override fun V(value: f2.l_2) { calls += listOf("V", value) }
         override fun N(value: a0_2) { calls += listOf("N", value) }
         override fun onAvailableCommandsChanged(commands: c0_2.b_2) { calls += listOf("commands", commands) }
@@ -64,7 +65,7 @@ class ListenerBridgeTest {
         val player = PlayerWrapper(object : c0_2 { override fun r(s: Surface) { surface = s } }, Looper.getMainLooper())
         val future = object : BaseFuture<Any>() {}
         var answer: BaseFuture<Any>? = future
-        val rating = f2.d0_2()
+        val rating = HeartRating()
         val session = j1_2(h1_2(), player) { _, _, _ -> answer }
         val controller = h1_2.d_2()
 
@@ -86,7 +87,7 @@ class ListenerBridgeTest {
         ListenerBridge(failure, 0).accept(n2.i_2.a_2 { error = it })
         assertSame(failure, error)
 
-        val exo = f0_2().apply { N = u_2() }
+        val exo = f0_2().apply { N = MediaMetadata.Builder().build() }
         val value = f2.l_2()
         val other = a0_2()
         ListenerBridge(f0_2.c_2(exo), 2).invoke(heard)
@@ -187,11 +188,11 @@ class ListenerBridgeTest {
 
     @Test
     fun hGivesTheSubtitleExtractorForASupportedFormatElseTheFallback() {
-        val vtt = o_2("text/vtt")
+        val vtt = Format.Builder().setSampleMimeType("text/vtt").build()
         val extractor = ListenerBridge(vtt, 0).h().single() as q3.g_2
         assertEquals("text/vtt", extractor.decoder)
         assertSame(vtt, extractor.format)
-        val unknown = o_2("text/unknown")
+        val unknown = Format.Builder().setSampleMimeType("text/unknown").build()
         assertSame(unknown, (ListenerBridge(unknown, 0).h().single() as q2.i_2.b_2).format)
     }
 

@@ -17,6 +17,10 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.VideoSize;
 import androidx.media3.common.util.Consumer;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
@@ -28,9 +32,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import manager.SessionManager;
-import media.Format;
-import media.MediaItem;
-import media.VideoSize;
 import player.PlayerException;
 import player.PlayerInternal;
 import player.PlayerMessage;
@@ -107,7 +108,7 @@ public class DispatchRunnableTest {
         SessionManager manager = new SessionManager();
         manager.playbackLooper = Looper.getMainLooper();
         SessionManager.PreacquiredSession preacquired = new SessionManager.PreacquiredSession(manager, null);
-        Format format = new Format("audio/mpeg");
+        Format format = new Format.Builder().setSampleMimeType("audio/mpeg").build();
         run(preacquired, format, 4);
         assertNull(preacquired.session);
         manager.prepareCount = 1;
@@ -214,19 +215,25 @@ public class DispatchRunnableTest {
         }
     }
 
+    private static MediaItem talkItem() {
+        return new MediaItem.Builder().setMediaId("id")
+                .setMediaMetadata(new MediaMetadata.Builder().setTitle("Talk").setIsBrowsable(false).setIsPlayable(true).build())
+                .build();
+    }
+
     @Test
     public void type14SendsTheBrowseResultANullOrAnError() {
         BrowserService.Result<Object> result = new BrowserService.Result<Object>() {
             @Override public void sendResult(Object r) { seen.add(r == null ? "null" : r); }
             @Override public void sendError(Bundle extras) { seen.add("error"); }
         };
-        run(new Settable(new BrowseResult(0, new MediaItem("id", "Talk", false, true))), result, 14);
+        run(new Settable(new BrowseResult(0, talkItem())), result, 14);
         MediaBrowserCompat.MediaItem item = (MediaBrowserCompat.MediaItem) seen.get(0);
         assertEquals("id", item.getMediaId());
         assertEquals("Talk", item.getDescription().getTitle());
         assertTrue(item.isPlayable());
         assertFalse(item.isBrowsable());
-        run(new Settable(new BrowseResult(-1, new MediaItem("id", "Talk", false, true))), result, 14);
+        run(new Settable(new BrowseResult(-1, talkItem())), result, 14);
         run(new Settable(new BrowseResult(0, null)), result, 14);
         BaseFuture<Object> cancelled = new BaseFuture<Object>() {};
         cancelled.cancel(true);
