@@ -5,18 +5,18 @@ import android.app.PendingIntent;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import f2.c0_2;
+import androidx.media3.common.Player.Commands;
 
 public final class e_2 {
     public final int i;
     public final IInterface j;
     public final PendingIntent l;
-    public final c0_2.b_2 m;
-    public final c0_2.b_2 n;
+    public final Commands m;
+    public final Commands n;
     public final Bundle o;
     public final Object p;
 
-    public e_2(int i, IInterface j, PendingIntent l, c0_2.b_2 m, c0_2.b_2 n, Bundle o, Object p) {
+    public e_2(int i, IInterface j, PendingIntent l, Commands m, Commands n, Bundle o, Object p) {
         this.i = i;
         this.j = j;
         this.l = l;

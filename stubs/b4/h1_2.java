@@ -2,9 +2,9 @@
 // session callback that answers a rating.
 package b4;
 
+import androidx.media3.common.Player.Commands;
 import androidx.media3.common.Rating;
 
-import f2.c0_2;
 import future.ObservableFuture;
 
 public class h1_2 {
@@ -12,7 +12,7 @@ public class h1_2 {
     }
 
     public interface c_2 {
-        void y(int seq, c0_2.b_2 commands);
+        void y(int seq, Commands commands);
 
         void w(int seq, f2.l0_2 value);
 

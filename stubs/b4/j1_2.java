@@ -2,7 +2,7 @@
 // and the task run with a session for a controller.
 package b4;
 
-import f2.c0_2;
+import androidx.media3.common.Player.Commands;
 
 public class j1_2 {
     public interface e_2<T, K extends j1_2> {
@@ -10,7 +10,7 @@ public class j1_2 {
     }
 
     public static final class State {
-        public c0_2.b_2 x;
+        public Commands x;
     }
 
     public final h1_2 j;

@@ -1,18 +1,19 @@
 // Stands in for media3's MediaUtils.intersect: the commands both sets hold.
 package b4;
 
-import java.util.HashSet;
-import java.util.Set;
-
-import f2.c0_2;
+import androidx.media3.common.Player.Commands;
 
 public final class j2_2 {
     private j2_2() {
     }
 
-    public static c0_2.b_2 y(c0_2.b_2 first, c0_2.b_2 second) {
-        Set<Integer> both = new HashSet<>(first.a);
-        both.retainAll(second.a);
-        return new c0_2.b_2(both);
+    public static Commands y(Commands first, Commands second) {
+        Commands.Builder both = new Commands.Builder();
+        for (int i = 0; i < first.size(); i++) {
+            if (second.contains(first.get(i))) {
+                both.add(first.get(i));
+            }
+        }
+        return both.build();
     }
 }

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import androidx.media3.common.Player.Commands;
 import androidx.media3.common.util.Clock;
 import androidx.media3.common.util.ListenerSet;
 
@@ -21,9 +22,9 @@ public class m0_2 {
     });
     public Object m;
     public PendingIntent n;
-    public c0_2.b_2 o;
-    public c0_2.b_2 p;
-    public c0_2.b_2 q;
+    public Commands o;
+    public Commands p;
+    public Commands q;
     public IInterface u;
 
     public m0_2(MediaController a, SessionToken e) {

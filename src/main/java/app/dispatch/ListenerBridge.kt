@@ -28,6 +28,7 @@ import f2.a0_2
 import f2.c0_2
 import androidx.media3.common.Format
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player.Commands
 import androidx.media3.common.Rating
 import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
@@ -140,7 +141,7 @@ class ListenerBridge(val value: Any, val type: Int) :
             )
             controllerImpl.a.a()
         } else {
-            val commands = value as c0_2.b_2
+            val commands = value as Commands
             // Nothing happens unless v() is true and the new commands differ from p.
             if (controllerImpl.v() && !Util.areEqual(controllerImpl.p, commands)) {
                 controllerImpl.p = commands

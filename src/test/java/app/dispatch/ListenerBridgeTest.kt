@@ -17,6 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.media3.common.Format
 import androidx.media3.common.HeartRating
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player.Commands
 import b4.MediaController
 import b4.PlayerWrapper
 import b4.SessionToken
@@ -45,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ListenerBridgeTest {
 
-    private fun commands(vararg c: Int) = c0_2.b_2(c.toSet())
+    private fun commands(vararg c: Int) = Commands.Builder().addAll(*c).build()
 
     /** What a player listener was told, in order. */
     private class Heard : c0_2.d_2, h1_2.c_2 {
@@ -53,8 +54,8 @@ class ListenerBridgeTest {
         override fun i0(mediaMetadata: MediaMetadata) { calls += listOf("i0", mediaMetadata) }
         override fun V(value: f2.l_2) { calls += listOf("V", value) }
         override fun N(value: a0_2) { calls += listOf("N", value) }
-        override fun onAvailableCommandsChanged(commands: c0_2.b_2) { calls += listOf("commands", commands) }
-        override fun y(seq: Int, commands: c0_2.b_2) { calls += listOf("y", seq, commands) }
+        override fun onAvailableCommandsChanged(commands: Commands) { calls += listOf("commands", commands) }
+        override fun y(seq: Int, commands: Commands) { calls += listOf("y", seq, commands) }
         override fun w(seq: Int, value: f2.l0_2) { calls += listOf("w", seq, value) }
         override fun b(seq: Int, value: f2.d_2) { calls += listOf("b", seq, value) }
     }
