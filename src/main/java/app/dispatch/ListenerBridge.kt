@@ -12,20 +12,9 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.navigation.t_2
 import mainbinding.FragmentMainBinding as MainFragmentBinding
-import b4.c1_2
-import b4.h1_2
-import b4.i2_2
-import b4.j1_2
-import b4.j2_2
-import b4.l0_2
-import b4.m0_2
-import b4.u2_2
-import b4.v0_2
 import seriesgrid.SeriesAdapter as TalkSeriesAdapter
 import com.elrovex.dhammatalksmobile.ui.main.MainActivity
 import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment
-import f2.a0_2
-import f2.c0_2
 import androidx.media3.common.Format
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player.Commands
@@ -34,11 +23,26 @@ import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Log as MediaLog
 import androidx.media3.common.util.Util
+import androidx.media3.session.ConnectionState
+import androidx.media3.session.ControllerEvent
+import androidx.media3.session.MediaControllerImplBase
+import androidx.media3.session.MediaControllerStub
+import androidx.media3.session.MediaLibrarySessionImpl
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionImpl
+import androidx.media3.session.MediaUtils
+import androidx.media3.session.SessionTokenImplBase
 import java.util.Objects
-import k2.f0_2
 import app.dispatch.d_2
 import app.dispatch.e_2
+import media.MediaItem
+import media.PlayerListenerOtherValue
+import media.PlayerListenerValue
+import media.SessionCallbackOtherValue
+import media.SessionCallbackValue
 import n2.i_2
+import player.ExoPlayerImpl
+import player.Player
 import q3.g_2
 import x2.n
 import x2.q_2
@@ -53,34 +57,34 @@ class ListenerBridge(val value: Any, val type: Int) :
     ListenerSet.Event<Any>,
     Consumer<Any>,
     q_2,
-    v0_2.a_2,
-    j1_2.e_2<Any?, j1_2>,
-    i2_2.d_2,
+    MediaSessionImpl.RemoteControllerTask,
+    MediaSessionImpl.SessionTask<Any?, MediaSessionImpl>,
+    MediaControllerStub.ControllerTask,
     Observer<Any?> {
 
     /**
      * type selects the behaviour: 12 ends by throwing NullPointerException, 13 sets the Surface on
      * the player and returns 0, and every other type returns the rating future.
      */
-    override fun a(session: j1_2, controller: h1_2.d_2): Any? {
+    override fun run(session: MediaSessionImpl, controller: MediaSession.ControllerInfo): Any? {
         return when (type) {
             12 -> {
-                val librarySession = session as c1_2
+                val librarySession = session as MediaLibrarySessionImpl
                 Objects.requireNonNull(librarySession)
                 throw NullPointerException()
             }
             13 -> {
                 val surface = value as Surface
-                val player = session.q
-                player.M0()
-                player.a.r(surface)
+                val player = session.playerWrapper
+                player.verifyApplicationThread()
+                player.player.setVideoSurface(surface)
                 0
             }
             else -> {
                 val rating = value as Rating
-                val future = session.d.f(session.j, controller, rating)
-                // The message states the rule for this call: the future from session.d.f must be
-                // non-null.
+                val future = session.callback.onSetRating(session.instance, controller, rating)
+                // The message states the rule for this call: the future from
+                // session.callback.onSetRating must be non-null.
                 t_2.h(future, "onSetRating must return non-null future")
                 future
             }
@@ -95,11 +99,11 @@ class ListenerBridge(val value: Any, val type: Int) :
     override fun invoke(listener: Any) {
         when (type) {
             2 -> {
-                val componentListener = value as f0_2.c_2
-                (listener as c0_2.d_2).i0(componentListener.`this$0`.N)
+                val componentListener = value as ExoPlayerImpl.ComponentListener
+                (listener as Player.Listener).onMediaMetadataChanged(componentListener.`this$0`.mediaMetadata)
             }
-            3 -> (listener as c0_2.d_2).V(value as f2.l_2)
-            else -> (listener as c0_2.d_2).N(value as a0_2)
+            3 -> (listener as Player.Listener).V(value as PlayerListenerValue)
+            else -> (listener as Player.Listener).N(value as PlayerListenerOtherValue)
         }
     }
 
@@ -108,50 +112,53 @@ class ListenerBridge(val value: Any, val type: Int) :
         (value as (String, Bundle) -> Any?).invoke(requestKey, result)
     }
 
-    override fun f(controllerImpl: m0_2) {
+    override fun run(controllerImpl: MediaControllerImplBase) {
         // Type 7 handles a connection result. Every other type handles a change in the available
         // commands, carried in value.
         if (type == 7) {
-            val connection = value as b4.e_2
+            val connection = value as ConnectionState
             // Only the first connection result is applied. A second one is logged and ends with
-            // controllerImpl.a.a(), since u is already set.
-            if (controllerImpl.u == null) {
-                controllerImpl.u = connection.j
-                controllerImpl.n = connection.l
-                controllerImpl.o = connection.m
-                controllerImpl.p = connection.n
-                // q is derived from o and p, so both must be assigned before this line.
-                controllerImpl.q = j2_2.y(controllerImpl.o, controllerImpl.p)
-                controllerImpl.m = connection.p
+            // controllerImpl.instance.release(), since iSession is already set.
+            if (controllerImpl.iSession == null) {
+                controllerImpl.iSession = connection.sessionBinder
+                controllerImpl.sessionActivity = connection.sessionActivity
+                controllerImpl.playerCommandsFromSession = connection.playerCommandsFromSession
+                controllerImpl.playerCommandsFromPlayer = connection.playerCommandsFromPlayer
+                // intersectedPlayerCommands is derived from playerCommandsFromSession and
+                // playerCommandsFromPlayer, so both must be assigned before this line.
+                controllerImpl.intersectedPlayerCommands = MediaUtils.intersect(controllerImpl.playerCommandsFromSession, controllerImpl.playerCommandsFromPlayer)
+                controllerImpl.playerInfo = connection.playerInfo
                 // linkToDeath throws RemoteException when the remote binder has already died. In
-                // that case the connection is dropped and K0() is never reached.
+                // that case the connection is dropped and notifyAccepted() is never reached.
                 try {
-                    connection.j.asBinder().linkToDeath(controllerImpl.g, 0)
+                    connection.sessionBinder.asBinder().linkToDeath(controllerImpl.deathRecipient, 0)
                 } catch (e: RemoteException) {
-                    controllerImpl.a.a()
+                    controllerImpl.instance.release()
                     return
                 }
-                u2_2(controllerImpl.e.i_4.a(), 0, connection.i, controllerImpl.e.z(), connection.j, connection.o)
-                controllerImpl.a.K0()
+                SessionTokenImplBase(controllerImpl.token.impl.getUid(), 0, connection.libraryVersion, controllerImpl.token.getPackageName(), connection.sessionBinder, connection.tokenExtras)
+                controllerImpl.instance.notifyAccepted()
                 return
             }
             MediaLog.e(
                 "MCImplBase",
                 "Cannot be notified about the connection result many times. Probably a bug or malicious app."
             )
-            controllerImpl.a.a()
+            controllerImpl.instance.release()
         } else {
             val commands = value as Commands
-            // Nothing happens unless v() is true and the new commands differ from p.
-            if (controllerImpl.v() && !Util.areEqual(controllerImpl.p, commands)) {
-                controllerImpl.p = commands
-                // The old q is kept so listeners are notified only when the derived set really
-                // changes. A new p that yields an equal q sends nothing.
-                val previousCommands = controllerImpl.q
-                controllerImpl.q = j2_2.y(controllerImpl.o, commands)
-                if (!Util.areEqual(controllerImpl.q, previousCommands)) {
-                    val listeners = controllerImpl.i
-                    listeners.queueEvent(13, l0_2(controllerImpl, 5))
+            // Nothing happens unless isConnected() is true and the new commands differ from
+            // playerCommandsFromPlayer.
+            if (controllerImpl.isConnected() && !Util.areEqual(controllerImpl.playerCommandsFromPlayer, commands)) {
+                controllerImpl.playerCommandsFromPlayer = commands
+                // The old intersectedPlayerCommands is kept so listeners are notified only when the
+                // derived set really changes. New playerCommandsFromPlayer that yield an equal
+                // intersection send nothing.
+                val previousCommands = controllerImpl.intersectedPlayerCommands
+                controllerImpl.intersectedPlayerCommands = MediaUtils.intersect(controllerImpl.playerCommandsFromSession, commands)
+                if (!Util.areEqual(controllerImpl.intersectedPlayerCommands, previousCommands)) {
+                    val listeners = controllerImpl.listeners
+                    listeners.queueEvent(13, ControllerEvent(controllerImpl, 5))
                     listeners.flushEvents()
                 }
             }
@@ -214,25 +221,25 @@ class ListenerBridge(val value: Any, val type: Int) :
                     activity.playerControlView.i()
                     val controller = activity.controller
                     if (controller != null) {
-                        val clipping = f2.s_2.d_2.a_2()
-                        val liveConfiguration = f2.s_2.g_2.a_2()
-                        val requestMetadata = f2.s_2.j_2.l
-                        val mediaItem = f2.s_2(
-                            mediaId, clipping.a(), null, liveConfiguration.a(), MediaMetadata.EMPTY, requestMetadata, null
+                        val clipping = MediaItem.ClippingConfiguration.Builder()
+                        val liveConfiguration = MediaItem.LiveConfiguration.Builder()
+                        val requestMetadata = MediaItem.RequestMetadata.EMPTY
+                        val mediaItem = MediaItem(
+                            mediaId, clipping.buildClippingProperties(), null, liveConfiguration.build(), MediaMetadata.EMPTY, requestMetadata, null
                         )
-                        controller.N0()
+                        controller.verifyApplicationThread()
                         // When the controller is not connected, the item is dropped. The calls
                         // below still run.
-                        if (!controller.J0()) {
+                        if (!controller.isConnected()) {
                             MediaLog.w("MediaController", "The controller is not connected. Ignoring setMediaItem().")
                         } else {
-                            controller.c.D0(mediaItem)
+                            controller.impl.D0(mediaItem)
                         }
                     }
-                    activity.controller?.q(true)
-                    activity.controller?.z(0, 0L)
-                    activity.controller?.e()
-                    activity.controller?.f()
+                    activity.controller?.setPlayWhenReady(true)
+                    activity.controller?.seekTo(0, 0L)
+                    activity.controller?.prepare()
+                    activity.controller?.play()
                     activity.viewModel.talkToPlay.value = null
                 }
             }
@@ -253,11 +260,11 @@ class ListenerBridge(val value: Any, val type: Int) :
         }
     }
 
-    override fun l(callback: h1_2.c_2, seq: Int) {
+    override fun run(callback: MediaSession.ControllerCb, seq: Int) {
         when (type) {
-            9 -> callback.y(seq, (value as j1_2).p.x)
-            10 -> callback.w(seq, value as f2.l0_2)
-            else -> callback.b(seq, value as f2.d_2)
+            9 -> callback.onAvailableCommandsChangedFromPlayer(seq, (value as MediaSessionImpl).state.availableCommands)
+            10 -> callback.w(seq, value as SessionCallbackValue)
+            else -> callback.b(seq, value as SessionCallbackOtherValue)
         }
     }
 }

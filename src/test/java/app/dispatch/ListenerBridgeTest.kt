@@ -18,20 +18,22 @@ import androidx.media3.common.Format
 import androidx.media3.common.HeartRating
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player.Commands
-import b4.MediaController
-import b4.PlayerWrapper
-import b4.SessionToken
-import b4.c1_2
-import b4.h1_2
-import b4.j1_2
-import b4.m0_2
-import b4.u2_2
+import androidx.media3.session.ConnectionState
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaControllerImplBase
+import androidx.media3.session.MediaLibrarySessionImpl
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionImpl
+import androidx.media3.session.PlayerWrapper
+import androidx.media3.session.SessionToken
+import androidx.media3.session.SessionTokenImplBase
 import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment
 import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistHost
-import f2.a0_2
-import f2.c0_2
 import future.BaseFuture
-import k2.f0_2
+import media.PlayerListenerOtherValue
+import media.PlayerListenerValue
+import media.SessionCallbackOtherValue
+import media.SessionCallbackValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,6 +44,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import player.ExoPlayerImpl
+import player.Player
 
 @RunWith(RobolectricTestRunner::class)
 class ListenerBridgeTest {
@@ -49,34 +53,34 @@ class ListenerBridgeTest {
     private fun commands(vararg c: Int) = Commands.Builder().addAll(*c).build()
 
     /** What a player listener was told, in order. */
-    private class Heard : c0_2.d_2, h1_2.c_2 {
+    private class Heard : Player.Listener, MediaSession.ControllerCb {
         val calls = mutableListOf<List<Any?>>()
-        override fun i0(mediaMetadata: MediaMetadata) { calls += listOf("i0", mediaMetadata) }
-        override fun V(value: f2.l_2) { calls += listOf("V", value) }
-        override fun N(value: a0_2) { calls += listOf("N", value) }
+        override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) { calls += listOf("onMediaMetadataChanged", mediaMetadata) }
+        override fun V(value: PlayerListenerValue) { calls += listOf("V", value) }
+        override fun N(value: PlayerListenerOtherValue) { calls += listOf("N", value) }
         override fun onAvailableCommandsChanged(commands: Commands) { calls += listOf("commands", commands) }
-        override fun y(seq: Int, commands: Commands) { calls += listOf("y", seq, commands) }
-        override fun w(seq: Int, value: f2.l0_2) { calls += listOf("w", seq, value) }
-        override fun b(seq: Int, value: f2.d_2) { calls += listOf("b", seq, value) }
+        override fun onAvailableCommandsChangedFromPlayer(seq: Int, commands: Commands) { calls += listOf("fromPlayer", seq, commands) }
+        override fun w(seq: Int, value: SessionCallbackValue) { calls += listOf("w", seq, value) }
+        override fun b(seq: Int, value: SessionCallbackOtherValue) { calls += listOf("b", seq, value) }
     }
 
     @Test
-    fun aSetsTheSurfaceOrAnswersTheRatingWithANonNullFuture() {
+    fun sessionTaskSetsTheSurfaceOrAnswersTheRatingWithANonNullFuture() {
         var surface: Surface? = null
-        val player = PlayerWrapper(object : c0_2 { override fun r(s: Surface) { surface = s } }, Looper.getMainLooper())
+        val player = PlayerWrapper(object : Player { override fun setVideoSurface(s: Surface) { surface = s } }, Looper.getMainLooper())
         val future = object : BaseFuture<Any>() {}
         var answer: BaseFuture<Any>? = future
         val rating = HeartRating()
-        val session = j1_2(h1_2(), player) { _, _, _ -> answer }
-        val controller = h1_2.d_2()
+        val session = MediaSessionImpl(MediaSession(), player) { _, _, _ -> answer }
+        val controller = MediaSession.ControllerInfo()
 
-        assertThrows(NullPointerException::class.java) { ListenerBridge(rating, 12).a(c1_2(h1_2(), player, null), controller) }
+        assertThrows(NullPointerException::class.java) { ListenerBridge(rating, 12).run(MediaLibrarySessionImpl(MediaSession(), player, null), controller) }
         val given = Surface(SurfaceTexture(0))
-        assertEquals(0, ListenerBridge(given, 13).a(session, controller))
+        assertEquals(0, ListenerBridge(given, 13).run(session, controller))
         assertSame(given, surface)
-        assertSame(future, ListenerBridge(rating, 0).a(session, controller))
+        assertSame(future, ListenerBridge(rating, 0).run(session, controller))
         answer = null
-        val e = assertThrows(NullPointerException::class.java) { ListenerBridge(rating, 0).a(session, controller) }
+        val e = assertThrows(NullPointerException::class.java) { ListenerBridge(rating, 0).run(session, controller) }
         assertEquals("onSetRating must return non-null future", e.message)
     }
 
@@ -88,25 +92,25 @@ class ListenerBridgeTest {
         ListenerBridge(failure, 0).accept(n2.i_2.a_2 { error = it })
         assertSame(failure, error)
 
-        val exo = f0_2().apply { N = MediaMetadata.Builder().build() }
-        val value = f2.l_2()
-        val other = a0_2()
-        ListenerBridge(f0_2.c_2(exo), 2).invoke(heard)
+        val exo = ExoPlayerImpl().apply { mediaMetadata = MediaMetadata.Builder().build() }
+        val value = PlayerListenerValue()
+        val other = PlayerListenerOtherValue()
+        ListenerBridge(ExoPlayerImpl.ComponentListener(exo), 2).invoke(heard)
         ListenerBridge(value, 3).invoke(heard)
         ListenerBridge(other, 4).invoke(heard)
-        assertEquals(listOf(listOf("i0", exo.N), listOf("V", value), listOf("N", other)), heard.calls)
+        assertEquals(listOf(listOf("onMediaMetadataChanged", exo.mediaMetadata), listOf("V", value), listOf("N", other)), heard.calls)
     }
 
     @Test
-    fun lCallsTheCallbackForItsType() {
+    fun remoteControllerTaskCallsTheCallbackForItsType() {
         val heard = Heard()
-        val session = j1_2(h1_2(), null, null).apply { p.x = commands(1) }
-        val value = f2.l0_2()
-        val other = f2.d_2()
-        ListenerBridge(session, 9).l(heard, 1)
-        ListenerBridge(value, 10).l(heard, 2)
-        ListenerBridge(other, 0).l(heard, 3)
-        assertEquals(listOf(listOf("y", 1, session.p.x), listOf("w", 2, value), listOf("b", 3, other)), heard.calls)
+        val session = MediaSessionImpl(MediaSession(), null, null).apply { state.availableCommands = commands(1) }
+        val value = SessionCallbackValue()
+        val other = SessionCallbackOtherValue()
+        ListenerBridge(session, 9).run(heard, 1)
+        ListenerBridge(value, 10).run(heard, 2)
+        ListenerBridge(other, 0).run(heard, 3)
+        assertEquals(listOf(listOf("fromPlayer", 1, session.state.availableCommands), listOf("w", 2, value), listOf("b", 3, other)), heard.calls)
     }
 
     @Test
@@ -117,45 +121,45 @@ class ListenerBridgeTest {
         assertEquals("key" to bundle, got)
     }
 
-    private fun controllerImpl() = m0_2(MediaController(), SessionToken(u2_2(1, 0, 0, "pkg", null, null)))
+    private fun controllerImpl() = MediaControllerImplBase(MediaController(), SessionToken(SessionTokenImplBase(1, 0, 0, "pkg", null, null)))
 
     private fun connection(binder: IBinder, vararg available: Int) =
-        b4.e_2(3, IInterface { binder }, null, commands(1, 2, 3), commands(*available), Bundle(), "extras")
+        ConnectionState(3, IInterface { binder }, null, commands(1, 2, 3), commands(*available), Bundle(), "extras")
 
     @Test
-    fun fAppliesTheFirstConnectionResultOnlyAndDropsADeadOne() {
+    fun controllerTaskAppliesTheFirstConnectionResultOnlyAndDropsADeadOne() {
         val impl = controllerImpl()
         val first = connection(Binder(), 2, 3, 4)
-        ListenerBridge(first, 7).f(impl)
-        assertTrue(impl.a.accepted)
-        assertSame(first.j, impl.u)
-        assertEquals(commands(2, 3), impl.q)
-        assertEquals("extras", impl.m)
+        ListenerBridge(first, 7).run(impl)
+        assertTrue(impl.instance.accepted)
+        assertSame(first.sessionBinder, impl.iSession)
+        assertEquals(commands(2, 3), impl.intersectedPlayerCommands)
+        assertEquals("extras", impl.playerInfo)
 
-        ListenerBridge(connection(Binder(), 1), 7).f(impl)
-        assertSame(first.j, impl.u)
-        assertEquals(commands(2, 3), impl.q)
-        assertTrue(impl.a.released)
+        ListenerBridge(connection(Binder(), 1), 7).run(impl)
+        assertSame(first.sessionBinder, impl.iSession)
+        assertEquals(commands(2, 3), impl.intersectedPlayerCommands)
+        assertTrue(impl.instance.released)
 
         val dead = controllerImpl()
         ListenerBridge(connection(object : Binder() {
             override fun linkToDeath(recipient: IBinder.DeathRecipient, flags: Int) { throw RemoteException() }
-        }, 1), 7).f(dead)
-        assertTrue(dead.a.released)
-        assertFalse(dead.a.accepted)
+        }, 1), 7).run(dead)
+        assertTrue(dead.instance.released)
+        assertFalse(dead.instance.accepted)
     }
 
     @Test
-    fun fNotifiesListenersOnlyWhenTheAvailableCommandsChange() {
+    fun controllerTaskNotifiesListenersOnlyWhenTheAvailableCommandsChange() {
         val impl = controllerImpl()
-        ListenerBridge(connection(Binder(), 1, 2), 7).f(impl)
+        ListenerBridge(connection(Binder(), 1, 2), 7).run(impl)
         val heard = Heard()
-        impl.i.add(heard)
+        impl.listeners.add(heard)
 
-        ListenerBridge(commands(1, 2, 4), 8).f(impl)
-        assertEquals(commands(1, 2, 4), impl.p)
+        ListenerBridge(commands(1, 2, 4), 8).run(impl)
+        assertEquals(commands(1, 2, 4), impl.playerCommandsFromPlayer)
         assertEquals(emptyList<Any>(), heard.calls)
-        ListenerBridge(commands(3), 8).f(impl)
+        ListenerBridge(commands(3), 8).run(impl)
         assertEquals(listOf(listOf("commands", commands(3))), heard.calls)
     }
 

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.session.MediaController
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -13,7 +14,6 @@ import app.dispatch.ListenerBridge
 import app.offline.RemoteTalkRepository
 import app.talks.ui.PlaybackCommand
 import app.update.Version4Updater
-import b4.MediaController
 import com.elrovex.dhammatalksmobile.DhammaTalksApplication
 import com.elrovex.dhammatalksmobile.R
 import com.elrovex.dhammatalksmobile.ui.year.YearViewModel
@@ -38,7 +38,7 @@ class MainActivity : AppCompatActivity() {
         NavigationUI.setupActionBarWithNavController(this, navController)
         playerControlView = findViewById<PlayerControlView>(R.id.player_control_view)!!
         // No session service runs here: the controller's device connects at once.
-        controller = MediaController().apply { K0() }
+        controller = MediaController().apply { notifyAccepted() }
         viewModel.playing.observe(this, Observer<PlaybackCommand> {
             findViewById<TextView>(R.id.player_title)?.text = it.title
             findViewById<TextView>(R.id.player_description)?.text = it.description
@@ -53,7 +53,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        controller?.a()
+        controller?.release()
         controller = null
         super.onDestroy()
     }

@@ -45,8 +45,8 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.getViewModel().play(new PlaybackCommand("http://127.0.0.1:1/talk.mp3", "A talk", "Series - Section"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("http://127.0.0.1:1/talk.mp3", activity.getController().c.item.mediaId);
-        assertTrue(activity.getController().c.isPlaying());
+        assertEquals("http://127.0.0.1:1/talk.mp3", activity.getController().impl.item.mediaId);
+        assertTrue(activity.getController().impl.isPlaying());
         assertEquals(View.VISIBLE, activity.getPlayerControlView().getVisibility());
         assertEquals("A talk", ((TextView) activity.findViewById(R.id.player_title)).getText().toString());
         assertEquals("Series - Section", ((TextView) activity.findViewById(R.id.player_description)).getText().toString());

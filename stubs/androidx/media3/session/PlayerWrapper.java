@@ -1,20 +1,20 @@
 // Stands in for media3's PlayerWrapper: the wrapped player, used on its application thread only.
-package b4;
+package androidx.media3.session;
 
 import android.os.Looper;
 
-import f2.c0_2;
+import player.Player;
 
 public final class PlayerWrapper {
-    public final c0_2 a;
+    public final Player player;
     private final Looper looper;
 
-    public PlayerWrapper(c0_2 a, Looper looper) {
-        this.a = a;
+    public PlayerWrapper(Player player, Looper looper) {
+        this.player = player;
         this.looper = looper;
     }
 
-    public void M0() {
+    public void verifyApplicationThread() {
         if (Looper.myLooper() != looper) {
             throw new IllegalStateException("Player is accessed on the wrong thread.");
         }

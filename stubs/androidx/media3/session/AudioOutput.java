@@ -1,17 +1,17 @@
 // Stands in for the audio output behind media3's MediaController (a device, not rebuilt): it takes the
 // media item and the prepare, seek and play calls and tells what it holds, without sound.
-package b4;
+package androidx.media3.session;
 
-import f2.s_2;
+import media.MediaItem;
 
 public final class AudioOutput {
-    public s_2 item;
+    public MediaItem item;
     public boolean prepared;
     public boolean playWhenReady;
     public long positionMs;
 
     /** Sets the item to play; it must be prepared again. */
-    public void D0(s_2 item) {
+    public void D0(MediaItem item) {
         this.item = item;
         prepared = false;
     }

@@ -1,11 +1,11 @@
 // Stands in for media3's SessionTokenImplBase: a session's uid, type, library version, package,
 // binder and extras.
-package b4;
+package androidx.media3.session;
 
 import android.os.Bundle;
 import android.os.IInterface;
 
-public final class u2_2 {
+public final class SessionTokenImplBase {
     public final int uid;
     public final int type;
     public final int libraryVersion;
@@ -13,7 +13,8 @@ public final class u2_2 {
     public final IInterface iSession;
     public final Bundle extras;
 
-    public u2_2(int uid, int type, int libraryVersion, String packageName, IInterface iSession, Bundle extras) {
+    public SessionTokenImplBase(int uid, int type, int libraryVersion, String packageName, IInterface iSession,
+            Bundle extras) {
         this.uid = uid;
         this.type = type;
         this.libraryVersion = libraryVersion;
@@ -22,7 +23,7 @@ public final class u2_2 {
         this.extras = extras;
     }
 
-    public int a() {
+    public int getUid() {
         return uid;
     }
 }

@@ -1,13 +1,13 @@
 // Stands in for media3's MediaUtils.intersect: the commands both sets hold.
-package b4;
+package androidx.media3.session;
 
 import androidx.media3.common.Player.Commands;
 
-public final class j2_2 {
-    private j2_2() {
+public final class MediaUtils {
+    private MediaUtils() {
     }
 
-    public static Commands y(Commands first, Commands second) {
+    public static Commands intersect(Commands first, Commands second) {
         Commands.Builder both = new Commands.Builder();
         for (int i = 0; i < first.size(); i++) {
             if (second.contains(first.get(i))) {

@@ -1,0 +1,5 @@
+// Stands in for a media3 value that session controller callbacks are handed through b (only handed on here; which one the use does not show).
+package media;
+
+public final class SessionCallbackOtherValue {
+}
