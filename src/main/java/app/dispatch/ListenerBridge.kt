@@ -35,17 +35,19 @@ import androidx.media3.session.SessionTokenImplBase
 import java.util.Objects
 import app.dispatch.d_2
 import app.dispatch.e_2
+import extractor.Extractor
+import extractor.ExtractorsFactory
+import extractor.SubtitleExtractor
+import manager.DrmSessionEventListener
 import media.MediaItem
 import media.PlayerListenerOtherValue
 import media.PlayerListenerValue
 import media.SessionCallbackOtherValue
 import media.SessionCallbackValue
-import n2.i_2
 import player.ExoPlayerImpl
 import player.Player
-import q3.g_2
-import x2.n
-import x2.q_2
+import source.DefaultMediaSourceFactory
+import text.SubtitleDecoderFactory
 
 /**
  * A single callback object that serves several listener interfaces; [type] selects
@@ -56,7 +58,7 @@ class ListenerBridge(val value: Any, val type: Int) :
     FragmentResultListener,
     ListenerSet.Event<Any>,
     Consumer<Any>,
-    q_2,
+    ExtractorsFactory,
     MediaSessionImpl.RemoteControllerTask,
     MediaSessionImpl.SessionTask<Any?, MediaSessionImpl>,
     MediaControllerStub.ControllerTask,
@@ -93,7 +95,7 @@ class ListenerBridge(val value: Any, val type: Int) :
 
     override fun accept(listener: Any) {
         val error = value as Exception
-        (listener as i_2.a_2).e(error)
+        (listener as DrmSessionEventListener.EventDispatcher).drmSessionManagerError(error)
     }
 
     override fun invoke(listener: Any) {
@@ -201,13 +203,13 @@ class ListenerBridge(val value: Any, val type: Int) :
         return i1.a0_2.l(view, clipDataBuilder.a()) == null
     }
 
-    override fun h(): Array<n> {
+    override fun createExtractors(): Array<Extractor> {
         val format = value as Format
-        // Exactly one extractor is returned: g_2 when the factory accepts the format, otherwise
-        // the q2 fallback.
-        val decoderFactory = s2.b_2.a
-        return arrayOf<n>(
-            if (decoderFactory.b(format)) g_2(decoderFactory.a(format), format) else q2.i_2.b_2(format)
+        // Exactly one extractor is returned: a SubtitleExtractor when the factory accepts the
+        // format, otherwise the UnknownSubtitlesExtractor fallback.
+        val decoderFactory = SubtitleDecoderFactory.DEFAULT
+        return arrayOf<Extractor>(
+            if (decoderFactory.supportsFormat(format)) SubtitleExtractor(decoderFactory.createDecoder(format), format) else DefaultMediaSourceFactory.UnknownSubtitlesExtractor(format)
         )
     }
 

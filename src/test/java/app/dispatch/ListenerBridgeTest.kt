@@ -29,7 +29,9 @@ import androidx.media3.session.SessionToken
 import androidx.media3.session.SessionTokenImplBase
 import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment
 import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistHost
+import extractor.SubtitleExtractor
 import future.BaseFuture
+import manager.DrmSessionEventListener
 import media.PlayerListenerOtherValue
 import media.PlayerListenerValue
 import media.SessionCallbackOtherValue
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import player.ExoPlayerImpl
 import player.Player
+import source.DefaultMediaSourceFactory
 
 @RunWith(RobolectricTestRunner::class)
 class ListenerBridgeTest {
@@ -89,7 +92,7 @@ class ListenerBridgeTest {
         val heard = Heard()
         var error: Exception? = null
         val failure = IllegalStateException()
-        ListenerBridge(failure, 0).accept(n2.i_2.a_2 { error = it })
+        ListenerBridge(failure, 0).accept(DrmSessionEventListener.EventDispatcher { error = it })
         assertSame(failure, error)
 
         val exo = ExoPlayerImpl().apply { mediaMetadata = MediaMetadata.Builder().build() }
@@ -192,13 +195,13 @@ class ListenerBridgeTest {
     }
 
     @Test
-    fun hGivesTheSubtitleExtractorForASupportedFormatElseTheFallback() {
+    fun createExtractorsGivesTheSubtitleExtractorForASupportedFormatElseTheFallback() {
         val vtt = Format.Builder().setSampleMimeType("text/vtt").build()
-        val extractor = ListenerBridge(vtt, 0).h().single() as q3.g_2
+        val extractor = ListenerBridge(vtt, 0).createExtractors().single() as SubtitleExtractor
         assertEquals("text/vtt", extractor.decoder)
         assertSame(vtt, extractor.format)
         val unknown = Format.Builder().setSampleMimeType("text/unknown").build()
-        assertSame(unknown, (ListenerBridge(unknown, 0).h().single() as q2.i_2.b_2).format)
+        assertSame(unknown, (ListenerBridge(unknown, 0).createExtractors().single() as DefaultMediaSourceFactory.UnknownSubtitlesExtractor).format)
     }
 
     @Test

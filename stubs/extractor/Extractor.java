@@ -1,5 +1,5 @@
 // Stands in for media3's Extractor (only its type is used here).
-package x2;
+package extractor;
 
-public interface n {
+public interface Extractor {
 }
