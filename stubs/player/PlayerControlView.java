@@ -1,4 +1,4 @@
-// Stands in for media3-ui's PlayerControlView, which is not served: a bar that show() (i) makes visible.
+// Stands in for media3-ui's PlayerControlView, which is not served: a bar that show() makes visible.
 package player;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class PlayerControlView extends LinearLayout {
         super(context, attrs);
     }
 
-    public void i() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 }

@@ -220,7 +220,7 @@ class ListenerBridge(val value: Any, val type: Int) :
                 val activity = value as MainActivity
                 val mediaId = data as String?
                 if (mediaId != null) {
-                    activity.playerControlView.i()
+                    activity.playerControlView.show()
                     val controller = activity.controller
                     if (controller != null) {
                         val clipping = MediaItem.ClippingConfiguration.Builder()

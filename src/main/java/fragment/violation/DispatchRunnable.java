@@ -16,6 +16,8 @@ import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
+import audio.AudioListener;
+
 import browse.BrowserService;
 
 import collect.ArrayFrozenList;
@@ -23,8 +25,6 @@ import collect.FrozenList;
 import collect.ListIteratorBase;
 
 import common.ValueSource;
-
-import continuation.DeleteTalkContinuation;
 
 import future.BaseFuture;
 import future.ObservableFuture;
@@ -119,11 +119,11 @@ public final class DispatchRunnable implements Runnable {
                     throw new RuntimeException(e);
                 }
             case 3:
-                DeleteTalkContinuation.Dispatcher continuationDispatcher = (DeleteTalkContinuation.Dispatcher) this.first;
+                AudioListener.Dispatcher audioDispatcher = (AudioListener.Dispatcher) this.first;
                 Exception exc = (Exception) this.second;
-                DeleteTalkContinuation deleteTalkContinuation = continuationDispatcher.target;
+                AudioListener audioListener = audioDispatcher.listener;
                 int i = Util.SDK_INT;
-                deleteTalkContinuation.onError(exc);
+                audioListener.onError(exc);
                 return;
             case 4:
                 SessionManager.PreacquiredSession preacquired = (SessionManager.PreacquiredSession) this.first;

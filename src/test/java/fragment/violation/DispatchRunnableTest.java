@@ -24,9 +24,9 @@ import androidx.media3.common.VideoSize;
 import androidx.media3.common.util.Consumer;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
+import audio.AudioListener;
 import browse.BrowserService;
 import common.ValueSource;
-import continuation.DeleteTalkContinuation;
 import future.BaseFuture;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class DispatchRunnableTest {
     public void listenerCasesHandTheirValueOn() {
         run((ValueSource) () -> "value", (Consumer<Object>) seen::add, 1);
         IOException error = new IOException();
-        run(new DeleteTalkContinuation.Dispatcher(seen::add), error, 3);
+        run(new AudioListener.Dispatcher(seen::add), error, 3);
         VideoSize size = new VideoSize(640, 480);
         VideoListener video = new VideoListener() {
             @Override public void onVideoCodecError(Exception e) { seen.add(e); }
