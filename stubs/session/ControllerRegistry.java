@@ -8,25 +8,25 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 public class ControllerRegistry {
-    public final Session session;
+    public final MediaSessionService service;
     public final Executor executor;
-    public final Map<ControllerInfo, ControllerFuture> controllerFutures = new HashMap<>();
-    public final Map<ControllerInfo, List<?>> pending = new HashMap<>();
+    public final Map<MediaSession, ControllerFuture> controllerFutures = new HashMap<>();
+    public final Map<MediaSession, List<?>> pending = new HashMap<>();
 
-    public ControllerRegistry(Session session, Executor executor) {
-        this.session = session;
+    public ControllerRegistry(MediaSessionService service, Executor executor) {
+        this.service = service;
         this.executor = executor;
     }
 
     public static final class Callback {
-        public final Session session;
-        public final ControllerInfo info;
-        public final Map<ControllerInfo, List<?>> pending;
+        public final MediaSessionService service;
+        public final MediaSession session;
+        public final Map<MediaSession, List<?>> pending;
         public RemoteController connected;
 
-        public Callback(Session session, ControllerInfo info, Map<ControllerInfo, List<?>> pending) {
+        public Callback(MediaSessionService service, MediaSession session, Map<MediaSession, List<?>> pending) {
+            this.service = service;
             this.session = session;
-            this.info = info;
             this.pending = pending;
         }
 

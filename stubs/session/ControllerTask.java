@@ -9,15 +9,15 @@ public final class ControllerTask implements Runnable {
     private final ControllerRegistry registry;
     private final ControllerFuture future;
     private final ControllerRegistry.Callback callback;
-    private final ControllerInfo info;
+    private final MediaSession session;
     private final int type;
 
     public ControllerTask(ControllerRegistry registry, ControllerFuture future, ControllerRegistry.Callback callback,
-            ControllerInfo info, int type) {
+            MediaSession session, int type) {
         this.registry = registry;
         this.future = future;
         this.callback = callback;
-        this.info = info;
+        this.session = session;
         this.type = type;
     }
 
@@ -26,8 +26,8 @@ public final class ControllerTask implements Runnable {
         try {
             callback.onConnected(future.get());
         } catch (CancellationException | ExecutionException | InterruptedException e) {
-            registry.controllerFutures.remove(info);
-            registry.pending.remove(info);
+            registry.controllerFutures.remove(session);
+            registry.pending.remove(session);
         }
     }
 }

@@ -3,7 +3,7 @@ package session;
 
 public class SessionImpl {
     public interface Dispatcher {
-        void dispatch(Object handle, ControllerInfo.Command command);
+        void dispatch(Object handle, MediaSession.Command command);
     }
 
     public final SessionToken token;

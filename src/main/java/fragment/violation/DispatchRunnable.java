@@ -51,14 +51,14 @@ import session.BrowseResult;
 import session.ConnectionManager;
 import session.ControllerConnector;
 import session.ControllerFuture;
-import session.ControllerHolder;
-import session.ControllerInfo;
 import session.ControllerRegistry;
 import session.ControllerTask;
 import session.Converters;
 import session.LibrarySession;
+import session.MediaSession;
+import session.MediaSessionService;
 import session.RemoteController;
-import session.Session;
+import session.SessionHolder;
 import session.SessionImpl;
 import session.SessionStub;
 import session.SessionToken;
@@ -186,8 +186,8 @@ public final class DispatchRunnable implements Runnable {
                 videoListener3.onVideoDecoderReleased(str);
                 return;
             case 10:
-                ControllerHolder holder = (ControllerHolder) this.first;
-                ControllerInfo.Command command = (ControllerInfo.Command) this.second;
+                SessionHolder holder = (SessionHolder) this.first;
+                MediaSession.Command command = (MediaSession.Command) this.second;
                 // Commands that arrive after the session was released are dropped.
                 if (!holder.impl.isReleased()) {
                     SessionImpl sessionImpl = holder.impl;
@@ -250,34 +250,34 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 15:
                 ControllerRegistry registry = (ControllerRegistry) this.first;
-                ControllerInfo controllerInfo = (ControllerInfo) this.second;
-                int i8 = Session.VERSION;
-                // Connects at most once per controller. The stored future turns later runs for the
-                // same controller into no-ops.
-                if (!registry.controllerFutures.containsKey(controllerInfo)) {
+                MediaSession mediaSession = (MediaSession) this.second;
+                int i8 = MediaSessionService.VERSION;
+                // Connects at most once per session. The stored future turns later runs for the
+                // same session into no-ops.
+                if (!registry.controllerFutures.containsKey(mediaSession)) {
                     Map pending = registry.pending;
                     ListIteratorBase emptyIterator = FrozenList.EMPTY_ITERATOR;
                     // The empty pending list is in place before the connection starts, because the
                     // callback is handed the same pending map.
-                    pending.put(controllerInfo, ArrayFrozenList.EMPTY);
-                    Session session = registry.session;
-                    ControllerRegistry.Callback callback = new ControllerRegistry.Callback(session, controllerInfo, registry.pending);
-                    SessionToken sessionToken = controllerInfo.remote.token;
-                    Objects.requireNonNull(session);
+                    pending.put(mediaSession, ArrayFrozenList.EMPTY);
+                    MediaSessionService service = registry.service;
+                    ControllerRegistry.Callback callback = new ControllerRegistry.Callback(service, mediaSession, registry.pending);
+                    SessionToken sessionToken = mediaSession.impl.token;
+                    Objects.requireNonNull(service);
                     Objects.requireNonNull(sessionToken);
                     Bundle bundle = Bundle.EMPTY;
                     Util.getCurrentOrMainLooper();
                     Looper mainLooper = Looper.getMainLooper();
                     Objects.requireNonNull(mainLooper);
                     ControllerFuture controllerFuture2 = new ControllerFuture(mainLooper);
-                    RemoteController remoteController2 = new RemoteController(session, sessionToken, bundle, callback, mainLooper, controllerFuture2);
+                    RemoteController remoteController2 = new RemoteController(service, sessionToken, bundle, callback, mainLooper, controllerFuture2);
                     Util.postOrRun(new Handler(mainLooper), new RelayRunnable(controllerFuture2, remoteController2, 9));
                     // The completion task runs on the registry's executor, not necessarily on the
                     // main thread.
-                    controllerFuture2.addListener(new ControllerTask(registry, controllerFuture2, callback, controllerInfo, 3), registry.executor);
+                    controllerFuture2.addListener(new ControllerTask(registry, controllerFuture2, callback, mediaSession, 3), registry.executor);
                     // Stored only after the listener is attached, so the key marks a connection
                     // already in progress.
-                    registry.controllerFutures.put(controllerInfo, controllerFuture2);
+                    registry.controllerFutures.put(mediaSession, controllerFuture2);
                     return;
                 }
                 return;

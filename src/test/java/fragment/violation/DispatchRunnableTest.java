@@ -39,11 +39,11 @@ import seek.SeekMap;
 import session.BrowseResult;
 import session.ControllerConnector;
 import session.ControllerFuture;
-import session.ControllerHolder;
-import session.ControllerInfo;
 import session.ControllerRegistry;
+import session.MediaSession;
+import session.MediaSessionService;
 import session.RemoteController;
-import session.Session;
+import session.SessionHolder;
 import session.SessionImpl;
 import session.SessionStub;
 import session.SessionToken;
@@ -169,24 +169,24 @@ public class DispatchRunnableTest {
 
     @Test
     public void sessionCasesAreDroppedOnceReleased() {
-        ControllerInfo.Command command = new ControllerInfo.Command();
+        MediaSession.Command command = new MediaSession.Command();
         SessionImpl impl = new SessionImpl(new SessionToken(), (handle, c) -> seen.add(c), "handle");
-        run(new ControllerHolder(impl), command, 10);
+        run(new SessionHolder(impl), command, 10);
         SessionStub stub = new SessionStub();
         run(stub, (session.ConnectionManager.Listener) seen::add, 13);
         assertEquals(List.of(command, stub), seen);
         impl.released = true;
         stub.released = true;
-        run(new ControllerHolder(impl), command, 10);
+        run(new SessionHolder(impl), command, 10);
         run(stub, (session.ConnectionManager.Listener) seen::add, 13);
         assertEquals(2, seen.size());
     }
 
     @Test
     public void type11ReleasesTheControllerOnlyOfACancelledFuture() {
-        Session session = new Session();
+        MediaSessionService service = new MediaSessionService();
         ControllerFuture future = new ControllerFuture(Looper.getMainLooper());
-        RemoteController controller = new RemoteController(session, new SessionToken(), Bundle.EMPTY, null,
+        RemoteController controller = new RemoteController(service, new SessionToken(), Bundle.EMPTY, null,
                 Looper.getMainLooper(), future);
         run(future, controller, 11);
         assertFalse(controller.released);
@@ -199,7 +199,7 @@ public class DispatchRunnableTest {
     public void type12ConnectsAPlatformControllerWithItsCallbackOnTheOwnersHandler() {
         MediaSessionCompat platformSession = new MediaSessionCompat(RuntimeEnvironment.getApplication(), "test");
         MediaSessionCompat.Token token = platformSession.getSessionToken();
-        RemoteController owner = new RemoteController(new Session(), new SessionToken(), Bundle.EMPTY, null,
+        RemoteController owner = new RemoteController(new MediaSessionService(), new SessionToken(), Bundle.EMPTY, null,
                 Looper.getMainLooper(), new ControllerFuture(Looper.getMainLooper()));
         ControllerConnector connector = new ControllerConnector(RuntimeEnvironment.getApplication(), owner,
                 new MediaControllerCompat.Callback() {});
@@ -244,17 +244,17 @@ public class DispatchRunnableTest {
 
     @Test
     public void type15ConnectsAControllerOncePerSession() {
-        Session session = new Session();
-        ControllerRegistry registry = new ControllerRegistry(session, Runnable::run);
-        ControllerInfo info = new ControllerInfo(new SessionImpl(new SessionToken(), null, null));
-        run(registry, info, 15);
-        run(registry, info, 15);
-        ControllerFuture future = registry.controllerFutures.get(info);
+        MediaSessionService service = new MediaSessionService();
+        ControllerRegistry registry = new ControllerRegistry(service, Runnable::run);
+        MediaSession session = new MediaSession(new SessionImpl(new SessionToken(), null, null));
+        run(registry, session, 15);
+        run(registry, session, 15);
+        ControllerFuture future = registry.controllerFutures.get(session);
         assertTrue(future.isDone());
-        assertEquals(1, session.controllers.size());
-        assertSame(session.controllers.get(0), future.value);
-        assertSame(future.value, session.controllers.get(0).callback.connected);
-        assertEquals(List.of(), registry.pending.get(info));
+        assertEquals(1, service.controllers.size());
+        assertSame(service.controllers.get(0), future.value);
+        assertSame(future.value, service.controllers.get(0).callback.connected);
+        assertEquals(List.of(), registry.pending.get(session));
     }
 
     @Test

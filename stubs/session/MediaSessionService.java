@@ -1,4 +1,4 @@
-// Stands in for media3's session service: the controllers connected to it.
+// Stands in for media3's MediaSessionService: the controllers connected to it.
 package session;
 
 import java.util.ArrayList;
@@ -6,7 +6,7 @@ import java.util.List;
 
 import androidx.media3.common.util.Util;
 
-public class Session {
+public class MediaSessionService {
     public static final int VERSION = Util.SDK_INT;
 
     public final List<RemoteController> controllers = new ArrayList<>();

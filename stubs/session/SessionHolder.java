@@ -1,10 +1,10 @@
 // Stands in for media3's session stub holding its session.
 package session;
 
-public final class ControllerHolder {
+public final class SessionHolder {
     public final SessionImpl impl;
 
-    public ControllerHolder(SessionImpl impl) {
+    public SessionHolder(SessionImpl impl) {
         this.impl = impl;
     }
 }
