@@ -9,7 +9,15 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.profileinstaller.DeferredProfileWrite;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
 import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import audio.AudioListener;
 
 import browse.BrowserService;
 
@@ -19,13 +27,7 @@ import collect.FrozenList;
 import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import common.Logger;
-import common.Util;
 import common.ValueSource;
-
-import continuation.DeleteTalkContinuation;
-
-import errors.Errors;
 
 import future.BaseFuture;
 
@@ -39,10 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import manager.SessionManager;
 
-import media.Format;
-import media.MediaItem;
-import media.VideoSize;
-
 import player.PlayerException;
 import player.PlayerInternal;
 import player.PlayerMessage;
@@ -55,14 +53,14 @@ import session.BrowseResult;
 import session.ConnectionManager;
 import session.ControllerConnector;
 import session.ControllerFuture;
-import session.ControllerHolder;
-import session.ControllerInfo;
 import session.ControllerRegistry;
 import session.ControllerTask;
 import session.Converters;
 import session.LibrarySession;
+import session.MediaSession;
+import session.MediaSessionService;
 import session.RemoteController;
-import session.Session;
+import session.SessionHolder;
 import session.SessionImpl;
 import session.SessionStub;
 import session.SessionToken;
@@ -107,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 ValueSource valueSource = (ValueSource) this.first;
-                ((ValueSource.Consumer) this.second).accept(valueSource.value());
+                ((Consumer) this.second).accept(valueSource.value());
                 return;
             case 2:
                 PlayerInternal playerInternal = (PlayerInternal) this.first;
@@ -119,15 +117,15 @@ public final class DispatchRunnable implements Runnable {
                     playerInternal.deliverMessage(message);
                     return;
                 } catch (PlayerException e) {
-                    Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             case 3:
-                DeleteTalkContinuation.Dispatcher continuationDispatcher = (DeleteTalkContinuation.Dispatcher) this.first;
+                AudioListener.Dispatcher audioDispatcher = (AudioListener.Dispatcher) this.first;
                 Exception exc = (Exception) this.second;
-                DeleteTalkContinuation deleteTalkContinuation = continuationDispatcher.target;
-                int i = Util.VERSION;
-                deleteTalkContinuation.onError(exc);
+                AudioListener audioListener = audioDispatcher.listener;
+                int i = Util.SDK_INT;
+                audioListener.onError(exc);
                 return;
             case 4:
                 SessionManager.PreacquiredSession preacquired = (SessionManager.PreacquiredSession) this.first;
@@ -164,34 +162,34 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 6:
-                // throw null ends this case for the compiler. If rethrow returned, it would raise
+                // throw null ends this case for the compiler. If sneakyThrow returned, it would raise
                 // NullPointerException rather than fall into case 7.
-                Errors.rethrow(this.first);
+                Util.sneakyThrow((Throwable) this.first);
                 throw null;
             case 7:
                 VideoListener.Dispatcher videoDispatcher = (VideoListener.Dispatcher) this.first;
                 Exception exc2 = (Exception) this.second;
                 VideoListener videoListener = videoDispatcher.listener;
-                int i2 = Util.VERSION;
+                int i2 = Util.SDK_INT;
                 videoListener.onVideoCodecError(exc2);
                 return;
             case 8:
                 VideoListener.Dispatcher videoDispatcher2 = (VideoListener.Dispatcher) this.first;
                 VideoSize videoSize = (VideoSize) this.second;
                 VideoListener videoListener2 = videoDispatcher2.listener;
-                int i3 = Util.VERSION;
+                int i3 = Util.SDK_INT;
                 videoListener2.onVideoSizeChanged(videoSize);
                 return;
             case 9:
                 VideoListener.Dispatcher videoDispatcher3 = (VideoListener.Dispatcher) this.first;
                 String str = (String) this.second;
                 VideoListener videoListener3 = videoDispatcher3.listener;
-                int i4 = Util.VERSION;
+                int i4 = Util.SDK_INT;
                 videoListener3.onVideoDecoderReleased(str);
                 return;
             case 10:
-                ControllerHolder holder = (ControllerHolder) this.first;
-                ControllerInfo.Command command = (ControllerInfo.Command) this.second;
+                SessionHolder holder = (SessionHolder) this.first;
+                MediaSession.Command command = (MediaSession.Command) this.second;
                 // Commands that arrive after the session was released are dropped.
                 if (!holder.impl.isReleased()) {
                     SessionImpl sessionImpl = holder.impl;
@@ -254,34 +252,34 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 15:
                 ControllerRegistry registry = (ControllerRegistry) this.first;
-                ControllerInfo controllerInfo = (ControllerInfo) this.second;
-                int i8 = Session.VERSION;
-                // Connects at most once per controller. The stored future turns later runs for the
-                // same controller into no-ops.
-                if (!registry.controllerFutures.containsKey(controllerInfo)) {
+                MediaSession mediaSession = (MediaSession) this.second;
+                int i8 = MediaSessionService.VERSION;
+                // Connects at most once per session. The stored future turns later runs for the
+                // same session into no-ops.
+                if (!registry.controllerFutures.containsKey(mediaSession)) {
                     Map pending = registry.pending;
                     UnmodifiableListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
                     // The empty pending list is in place before the connection starts, because the
                     // callback is handed the same pending map.
-                    pending.put(controllerInfo, ArrayFrozenList.EMPTY);
-                    Session session = registry.session;
-                    ControllerRegistry.Callback callback = new ControllerRegistry.Callback(session, controllerInfo, registry.pending);
-                    SessionToken sessionToken = controllerInfo.remote.token;
-                    Objects.requireNonNull(session);
+                    pending.put(mediaSession, ArrayFrozenList.EMPTY);
+                    MediaSessionService service = registry.service;
+                    ControllerRegistry.Callback callback = new ControllerRegistry.Callback(service, mediaSession, registry.pending);
+                    SessionToken sessionToken = mediaSession.impl.token;
+                    Objects.requireNonNull(service);
                     Objects.requireNonNull(sessionToken);
                     Bundle bundle = Bundle.EMPTY;
-                    Util.checkLooper();
+                    Util.getCurrentOrMainLooper();
                     Looper mainLooper = Looper.getMainLooper();
                     Objects.requireNonNull(mainLooper);
                     ControllerFuture controllerFuture2 = new ControllerFuture(mainLooper);
-                    RemoteController remoteController2 = new RemoteController(session, sessionToken, bundle, callback, mainLooper, controllerFuture2);
+                    RemoteController remoteController2 = new RemoteController(service, sessionToken, bundle, callback, mainLooper, controllerFuture2);
                     Util.postOrRun(new Handler(mainLooper), new RelayRunnable(controllerFuture2, remoteController2, 9));
                     // The completion task runs on the registry's executor, not necessarily on the
                     // main thread.
-                    controllerFuture2.addListener(new ControllerTask(registry, controllerFuture2, callback, controllerInfo, 3), registry.executor);
+                    controllerFuture2.addListener(new ControllerTask(registry, controllerFuture2, callback, mediaSession, 3), registry.executor);
                     // Stored only after the listener is attached, so the key marks a connection
                     // already in progress.
-                    registry.controllerFutures.put(controllerInfo, controllerFuture2);
+                    registry.controllerFutures.put(mediaSession, controllerFuture2);
                     return;
                 }
                 return;

@@ -17,19 +17,21 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.Consumer;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
+import audio.AudioListener;
 import browse.BrowserService;
 import common.ValueSource;
-import continuation.DeleteTalkContinuation;
 import future.BaseFuture;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import manager.SessionManager;
-import media.Format;
-import media.MediaItem;
-import media.VideoSize;
 import player.PlayerException;
 import player.PlayerInternal;
 import player.PlayerMessage;
@@ -37,11 +39,11 @@ import seek.SeekMap;
 import session.BrowseResult;
 import session.ControllerConnector;
 import session.ControllerFuture;
-import session.ControllerHolder;
-import session.ControllerInfo;
 import session.ControllerRegistry;
+import session.MediaSession;
+import session.MediaSessionService;
 import session.RemoteController;
-import session.Session;
+import session.SessionHolder;
 import session.SessionImpl;
 import session.SessionStub;
 import session.SessionToken;
@@ -75,9 +77,9 @@ public class DispatchRunnableTest {
 
     @Test
     public void listenerCasesHandTheirValueOn() {
-        run((ValueSource) () -> "value", (ValueSource.Consumer) seen::add, 1);
+        run((ValueSource) () -> "value", (Consumer<Object>) seen::add, 1);
         IOException error = new IOException();
-        run(new DeleteTalkContinuation.Dispatcher(seen::add), error, 3);
+        run(new AudioListener.Dispatcher(seen::add), error, 3);
         VideoSize size = new VideoSize(640, 480);
         VideoListener video = new VideoListener() {
             @Override public void onVideoCodecError(Exception e) { seen.add(e); }
@@ -106,7 +108,7 @@ public class DispatchRunnableTest {
         SessionManager manager = new SessionManager();
         manager.playbackLooper = Looper.getMainLooper();
         SessionManager.PreacquiredSession preacquired = new SessionManager.PreacquiredSession(manager, null);
-        Format format = new Format("audio/mpeg");
+        Format format = new Format.Builder().setSampleMimeType("audio/mpeg").build();
         run(preacquired, format, 4);
         assertNull(preacquired.session);
         manager.prepareCount = 1;
@@ -167,24 +169,24 @@ public class DispatchRunnableTest {
 
     @Test
     public void sessionCasesAreDroppedOnceReleased() {
-        ControllerInfo.Command command = new ControllerInfo.Command();
+        MediaSession.Command command = new MediaSession.Command();
         SessionImpl impl = new SessionImpl(new SessionToken(), (handle, c) -> seen.add(c), "handle");
-        run(new ControllerHolder(impl), command, 10);
+        run(new SessionHolder(impl), command, 10);
         SessionStub stub = new SessionStub();
         run(stub, (session.ConnectionManager.Listener) seen::add, 13);
         assertEquals(List.of(command, stub), seen);
         impl.released = true;
         stub.released = true;
-        run(new ControllerHolder(impl), command, 10);
+        run(new SessionHolder(impl), command, 10);
         run(stub, (session.ConnectionManager.Listener) seen::add, 13);
         assertEquals(2, seen.size());
     }
 
     @Test
     public void type11ReleasesTheControllerOnlyOfACancelledFuture() {
-        Session session = new Session();
+        MediaSessionService service = new MediaSessionService();
         ControllerFuture future = new ControllerFuture(Looper.getMainLooper());
-        RemoteController controller = new RemoteController(session, new SessionToken(), Bundle.EMPTY, null,
+        RemoteController controller = new RemoteController(service, new SessionToken(), Bundle.EMPTY, null,
                 Looper.getMainLooper(), future);
         run(future, controller, 11);
         assertFalse(controller.released);
@@ -197,7 +199,7 @@ public class DispatchRunnableTest {
     public void type12ConnectsAPlatformControllerWithItsCallbackOnTheOwnersHandler() {
         MediaSessionCompat platformSession = new MediaSessionCompat(RuntimeEnvironment.getApplication(), "test");
         MediaSessionCompat.Token token = platformSession.getSessionToken();
-        RemoteController owner = new RemoteController(new Session(), new SessionToken(), Bundle.EMPTY, null,
+        RemoteController owner = new RemoteController(new MediaSessionService(), new SessionToken(), Bundle.EMPTY, null,
                 Looper.getMainLooper(), new ControllerFuture(Looper.getMainLooper()));
         ControllerConnector connector = new ControllerConnector(RuntimeEnvironment.getApplication(), owner,
                 new MediaControllerCompat.Callback() {});
@@ -213,19 +215,25 @@ public class DispatchRunnableTest {
         }
     }
 
+    private static MediaItem talkItem() {
+        return new MediaItem.Builder().setMediaId("id")
+                .setMediaMetadata(new MediaMetadata.Builder().setTitle("Talk").setIsBrowsable(false).setIsPlayable(true).build())
+                .build();
+    }
+
     @Test
     public void type14SendsTheBrowseResultANullOrAnError() {
         BrowserService.Result<Object> result = new BrowserService.Result<Object>() {
             @Override public void sendResult(Object r) { seen.add(r == null ? "null" : r); }
             @Override public void sendError(Bundle extras) { seen.add("error"); }
         };
-        run(new Settable(new BrowseResult(0, new MediaItem("id", "Talk", false, true))), result, 14);
+        run(new Settable(new BrowseResult(0, talkItem())), result, 14);
         MediaBrowserCompat.MediaItem item = (MediaBrowserCompat.MediaItem) seen.get(0);
         assertEquals("id", item.getMediaId());
         assertEquals("Talk", item.getDescription().getTitle());
         assertTrue(item.isPlayable());
         assertFalse(item.isBrowsable());
-        run(new Settable(new BrowseResult(-1, new MediaItem("id", "Talk", false, true))), result, 14);
+        run(new Settable(new BrowseResult(-1, talkItem())), result, 14);
         run(new Settable(new BrowseResult(0, null)), result, 14);
         BaseFuture<Object> cancelled = new BaseFuture<Object>() {};
         cancelled.cancel(true);
@@ -236,17 +244,17 @@ public class DispatchRunnableTest {
 
     @Test
     public void type15ConnectsAControllerOncePerSession() {
-        Session session = new Session();
-        ControllerRegistry registry = new ControllerRegistry(session, Runnable::run);
-        ControllerInfo info = new ControllerInfo(new SessionImpl(new SessionToken(), null, null));
-        run(registry, info, 15);
-        run(registry, info, 15);
-        ControllerFuture future = registry.controllerFutures.get(info);
+        MediaSessionService service = new MediaSessionService();
+        ControllerRegistry registry = new ControllerRegistry(service, Runnable::run);
+        MediaSession session = new MediaSession(new SessionImpl(new SessionToken(), null, null));
+        run(registry, session, 15);
+        run(registry, session, 15);
+        ControllerFuture future = registry.controllerFutures.get(session);
         assertTrue(future.isDone());
-        assertEquals(1, session.controllers.size());
-        assertSame(session.controllers.get(0), future.value);
-        assertSame(future.value, session.controllers.get(0).callback.connected);
-        assertEquals(List.of(), registry.pending.get(info));
+        assertEquals(1, service.controllers.size());
+        assertSame(service.controllers.get(0), future.value);
+        assertSame(future.value, service.controllers.get(0).callback.connected);
+        assertEquals(List.of(), registry.pending.get(session));
     }
 
     @Test
