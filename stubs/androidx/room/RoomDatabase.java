@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-
 import app.migration.DatabaseCallback;
 import app.migration.Migration;
 

@@ -30,7 +30,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-
 import app.db.entity.DownloadEntity;
 import app.db.entity.TalkDownloadInfo;
 import app.db.model.TalkWithDownloadInfo;

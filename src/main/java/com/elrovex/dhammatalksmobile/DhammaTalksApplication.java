@@ -1,7 +1,5 @@
 package com.elrovex.dhammatalksmobile;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -30,19 +28,18 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
-
 import app.migration.Migration;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import app.reflect.Reflection;
 
 import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -57,14 +54,12 @@ public final class DhammaTalksApplication extends Application {
         KProperty[] delegates = new KProperty[1];
         PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(DhammaTalksApplication.class, "dataStore",
                 "getDataStore()Landroidx/datastore/core/DataStore;", 0);
-        Objects.requireNonNull(Reflection.factory);
         delegates[0] = dataStoreProperty;
         propertyDelegates = delegates;
     }
 
     public DhammaTalksApplication() {
         PreferencesSerializer serializer = PreferencesSerializer.INSTANCE;
-        Dispatchers dispatcher = Dispatchers.INSTANCE;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         // The settings store is built in the constructor, so it exists before onCreate runs.
         this.dataStore = new PreferenceDataStoreSingletonDelegate("settings", serializer, scope);
