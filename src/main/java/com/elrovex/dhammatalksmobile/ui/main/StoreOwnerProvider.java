@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns what the wrapped provider yields, cast to s0_2. A provider that yields any other type
- * fails here with ClassCastException.
+ * Returns what the wrapped provider yields, cast to ViewModelStoreOwner. A provider that yields any
+ * other type fails here with ClassCastException.
  */
 public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;
