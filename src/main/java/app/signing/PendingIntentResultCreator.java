@@ -10,7 +10,7 @@ public final class PendingIntentResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int resultCode = 0;
+        int versionCode = 0;
         PendingIntent pendingIntent = null;
         String message = null;
         int status = 0;
@@ -18,7 +18,7 @@ public final class PendingIntentResultCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    resultCode = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     status = SafeParcelReader.readInt(parcel, header);
@@ -35,7 +35,7 @@ public final class PendingIntentResultCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new ConnectionResult(resultCode, status, pendingIntent, message);
+        return new ConnectionResult(versionCode, status, pendingIntent, message);
     }
 
     @Override

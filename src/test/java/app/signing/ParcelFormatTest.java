@@ -54,6 +54,18 @@ public class ParcelFormatTest {
     }
 
     @Test
+    public void aFeatureWithoutAVersionGivesItsOldOne() {
+        Parcel parcel = Parcel.obtain();
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, "CLIENT_TELEMETRY", false);
+        SafeParcelWriter.writeInt(parcel, 2, 4);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+        parcel.setDataPosition(0);
+
+        assertEquals(4L, ((Feature) new ResultCreator().createFromParcel(parcel)).getVersion());
+    }
+
+    @Test
     public void certificatesAreEqualWhenTheirBytesAre() {
         byte[] bytes = new byte[25];
         Arrays.fill(bytes, (byte) 7);
