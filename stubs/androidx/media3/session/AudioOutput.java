@@ -11,7 +11,7 @@ public final class AudioOutput {
     public long positionMs;
 
     /** Sets the item to play; it must be prepared again. */
-    public void D0(MediaItem item) {
+    public void setMediaItem(MediaItem item) {
         this.item = item;
         prepared = false;
     }

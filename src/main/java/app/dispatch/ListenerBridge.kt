@@ -234,7 +234,7 @@ class ListenerBridge(val value: Any, val type: Int) :
                         if (!controller.isConnected()) {
                             MediaLog.w("MediaController", "The controller is not connected. Ignoring setMediaItem().")
                         } else {
-                            controller.impl.D0(mediaItem)
+                            controller.impl.setMediaItem(mediaItem)
                         }
                     }
                     activity.controller?.setPlayWhenReady(true)
