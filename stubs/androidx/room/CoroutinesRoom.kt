@@ -14,7 +14,7 @@ object CoroutinesRoom {
     /** A Flow of the query's result: once when collected, then after each change to the tables. */
     @JvmStatic
     fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, callable: Callable<R>): Flow<R> {
-        val results = flow {
+        return flow {
             val changes = Channel<Unit>(Channel.CONFLATED)
             val observer = object : InvalidationTracker.Observer(tables) {
                 override fun onInvalidated(tables: Set<String>) {
@@ -29,7 +29,6 @@ object CoroutinesRoom {
                 db.invalidationTracker.removeObserver(observer)
             }
         }
-        return results
     }
 
     /** Runs the query as execute(db, inTransaction, callable) does; the cancellation signal is not used. */
