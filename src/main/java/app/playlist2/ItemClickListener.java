@@ -33,8 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-       final int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             // Click on playlist
             case 0:
                 final Function1 clickListener = (Function1) this.clickListener;
@@ -48,7 +47,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 final Function2 clickListener2 = (Function2) this.clickListener;
                 final TalkViewHolder owner2 = (TalkViewHolder) this.owner;
-                final int constant = TalkViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(clickListener2, "$clickListener");
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // The play action is always TalkAction.PLAY_TALK, followed by owner2.getAdapterPosition().
@@ -58,7 +56,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 final Function1 clickListener3 = (Function1) this.clickListener;
                 final ViewHolderItem owner3 = (ViewHolderItem) this.owner;
-                final int constant2 = ViewHolderItem.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(clickListener3, "$clickListener");
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 clickListener3.invoke(owner3.getAdapterPosition());
@@ -67,7 +64,6 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 final Function1 clickListener4 = (Function1) this.clickListener;
                 final ItemViewHolder owner4 = (ItemViewHolder) this.owner;
-                final int constant3 = ItemViewHolder.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(clickListener4, "$clickListener");
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
                 clickListener4.invoke(owner4.getAdapterPosition());
