@@ -35,33 +35,29 @@ public final class PlaylistObserver implements Observer {
 
     @Override
     public final void onChanged(final Object value) {
-        final int kind = this.kind;
-        int n = 0;
-        switch (kind) {
+        switch (this.kind) {
             // Show the empty-list text when there are no playlists
             case 0:
                 final PlaylistFragment fragment = this.fragment;
                 final Boolean isEmpty = (Boolean) value;
-                final int defaultPosition = PlaylistFragment.defaultPosition;
-                Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final FragmentPlaylistBinding binding = fragment.binding;
-                Intrinsics.checkNotNull((Object) binding);
+                Intrinsics.checkNotNull(binding);
                 final View noPlayListText = (View) binding.noPlayListText;
                 Intrinsics.checkNotNullExpressionValue(noPlayListText, "binding.noPlayListText");
                 Intrinsics.checkNotNullExpressionValue((Object) isEmpty, "it");
                 int visibility;
                 // The text is GONE when the list is not empty and VISIBLE when it is empty.
                 if (!isEmpty) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 noPlayListText.setVisibility(visibility);
                 return;
             default:
                 final PlaylistFragment playlistFragment = this.fragment;
                 final PlaylistUI playlistUI = (PlaylistUI) value;
-                final int constant = PlaylistFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
                 if (playlistUI != null) {
                     // Pair playlist id and name to bundle
@@ -70,16 +66,16 @@ public final class PlaylistObserver implements Observer {
                     pairs[0] = new Pair<>("selectedPlaylistId", id);
                     final String name = playlistUI.name;
                     pairs[1] = new Pair<>("label", name);
-                    final Bundle d = BundleKt.bundleOf(pairs);
+                    final Bundle bundle = BundleKt.bundleOf(pairs);
                     // For set result
-                    if ((Boolean) playlistFragment.getForSelectingPlaylist()) {
+                    if (playlistFragment.getForSelectingPlaylist()) {
                         final FragmentManager manager = playlistFragment.getParentFragmentManager();
-                        manager.setFragmentResult("selectedPlaylistId", d);
+                        manager.setFragmentResult("selectedPlaylistId", bundle);
                         NavHostFragment.findNavController(playlistFragment).popBackStack();
                     }
                     else {
                         // Navigate to playlist detail with bundle
-                        NavHostFragment.findNavController(playlistFragment).navigate(R.id.action_playlistFragment_to_playlistDetailFragment, d);
+                        NavHostFragment.findNavController(playlistFragment).navigate(R.id.action_playlistFragment_to_playlistDetailFragment, bundle);
                     }
                     playlistFragment.getViewModel().mutableSelectedPlaylist.setValue(null);
                 }

@@ -18,7 +18,7 @@ public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
     public PlaylistViewHolder(View itemView, Function1<? super Integer, Unit> clickListener) {
         super(itemView);
-        Intrinsics.checkNotNullParameter((Object) clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         nameView = itemView.findViewById(R.id.playlist_name);
         // Only the name view gets the click listener, not the whole row. Kind 0 routes it to the
         // playlist click case.
