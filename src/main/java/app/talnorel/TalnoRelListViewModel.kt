@@ -72,11 +72,11 @@ class TalnoRelListViewModel(
         talkMediator.addSource(deletedDownloadedFileTalkId, TalkWrapperObserver(talkMediator, this, 1))
     }
 
-    fun selectAYear(position: Int) {
+    fun selectAYear(year: Int) {
         // Reselecting the current year does nothing; the first call always loads because no year
         // is set yet.
-        if (selectedYear.value == null || position != selectedYear.value) {
-            yearSelection.value = position
+        if (selectedYear.value == null || year != selectedYear.value) {
+            yearSelection.value = year
             // Only one downloadJob is tracked, so the previous year's load is cancelled before the
             // new one starts.
             downloadJob?.cancel()
@@ -84,7 +84,7 @@ class TalnoRelListViewModel(
             // there.
             loadingState.value = true
             downloadJob = viewModelScope.launch(Dispatchers.Default) {
-                val result = talkCache.getTalkForYear(position)
+                val result = talkCache.getTalkForYear(year)
                 // postValue is used because this block runs on Dispatchers.Default.
                 loadingState.postValue(false)
                 when (result) {
@@ -98,8 +98,8 @@ class TalnoRelListViewModel(
         }
     }
 
-    fun handleItemClick(action: TalkAction, position: Int): Unit {
-        val talk = talkMediator.value?.getOrNull(position) ?: return Unit
+    fun handleItemClick(action: TalkAction, position: Int) {
+        val talk = talkMediator.value?.getOrNull(position) ?: return
         when (action) {
             TalkAction.PLAY_TALK -> viewModelScope.launch(Dispatchers.IO, block = PlayTalkCoroutine(this, talk))
             TalkAction.GO_TO_TRANSCRIBE -> pdfUrl.value = talk.talk.transcribeLink
@@ -110,7 +110,6 @@ class TalnoRelListViewModel(
             TalkAction.DOWNLOAD -> viewModelScope.launch(Dispatchers.IO, block = DownloadTalkCoroutine(this, talk))
             TalkAction.REMOVE_DOWNLOADED_FILE -> viewModelScope.launch(Dispatchers.IO, block = RemoveDownloadedFileCoroutine(talk, this))
         }
-        return Unit
     }
 
     class Factory(
