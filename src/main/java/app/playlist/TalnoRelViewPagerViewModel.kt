@@ -21,36 +21,36 @@ class TalnoRelViewPagerViewModel(
     var selectedTalk: DailyTalkWrapper? = null
 
     fun addTalkToPlaylist(
-        talkId: Long,
+        playlistId: Long,
         talk: DailyTalkWrapper,
     ) {
         viewModelScope.launch {
-            // talkId names a playlist here; its entity supplies the playlist id and title.
-            val talkEntity = db.getTalkDao().getPlaylistById(talkId)
+            // The playlist's entity supplies the playlist id and title.
+            val playlist = db.getTalkDao().getPlaylistById(playlistId)
             // The talk is saved before it is linked, so the playlist item points at a stored talk.
             talnorelDBRepository.save(talk.talk)
-            insertTalkIntoPlaylist(talk.talk.talkId, talkEntity)
+            insertTalkIntoPlaylist(talk.talk.talkId, playlist)
         }
     }
 
     private suspend fun insertTalkIntoPlaylist(
         talkId: String,
-        talk: TalkEntity,
+        playlist: TalkEntity,
     ) {
-        val existingTalk = db.getPlaylistTalkDao().getTalkByIdAndName(talk.id, talkId)
+        val existingTalk = db.getPlaylistTalkDao().getTalkByIdAndName(playlist.id, talkId)
 
         // A talk already in this playlist is never added twice; only the message is posted.
         if (existingTalk != null) {
-            mutableMessage.postValue("Talk already existed in playlist ${talk.title}")
+            mutableMessage.postValue("Talk already existed in playlist ${playlist.title}")
             return
         }
 
-        val newTalkOrder = getNewTalkOrder(talk)
+        val newTalkOrder = getNewTalkOrder(playlist)
 
         db.getPlaylistTalkDao()
             .insertTalks(arrayOf(
                 PlaylistItem(
-                    playlistId = talk.id,
+                    playlistId = playlist.id,
                     talkId = talkId,
                     order = newTalkOrder,
                 )),
@@ -59,15 +59,15 @@ class TalnoRelViewPagerViewModel(
         // The title comes from selectedTalk, not the added talk, and is empty when nothing is
         // selected.
         val titleOfTalk = selectedTalk?.talk?.talkTitle ?: ""
-        mutableMessage.postValue("Successfully added $titleOfTalk to ${talk.title}")
+        mutableMessage.postValue("Successfully added $titleOfTalk to ${playlist.title}")
     }
 
     /**
      * The new order is one past the highest existing order, e.g. orders 1, 2, 5 give 6. An empty
      * playlist starts at 1.
      */
-    private suspend fun getNewTalkOrder(talk: TalkEntity): Int {
-        val talks = db.getPlaylistTalkDao().getTalksForPlaylist(talk.id)
+    private suspend fun getNewTalkOrder(playlist: TalkEntity): Int {
+        val talks = db.getPlaylistTalkDao().getTalksForPlaylist(playlist.id)
 
         if (talks.isEmpty()) {
             return 1

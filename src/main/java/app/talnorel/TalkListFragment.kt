@@ -45,7 +45,7 @@ class TalkListFragment : Fragment() {
      * Scoped to the parent fragment so sibling fragments under the same parent share one player
      * model. requireParentFragment throws if this fragment is not nested in another fragment.
      */
-    private val playerViewModel by viewModels<TalnoRelViewPagerViewModel>(ownerProducer = { requireParentFragment() }, factoryProducer = {
+    private val pagerViewModel by viewModels<TalnoRelViewPagerViewModel>(ownerProducer = { requireParentFragment() }, factoryProducer = {
         TalnoRelViewPagerViewModel.TalnoRelViewModelFactory(database, DbTalkRepository(database)) })
 
 
@@ -60,7 +60,7 @@ class TalkListFragment : Fragment() {
         TalnoRelListViewModel.Factory(
             requireArguments().getBoolean(IS_SHORT_MORNING_TALK_ARGUMENT),
             yearViewModel,
-            playerViewModel,
+            pagerViewModel,
             offlineTalkRepository,
             TalkSyncRepository(offlineTalkRepository, database),
             database
