@@ -44,7 +44,7 @@ public final class PlaylistDeleteObserver  implements Observer<Object> {
                 final MediatorLiveData mediator = this.playlistState;
                 Intrinsics.checkNotNullParameter(viewModel, "");
                 Intrinsics.checkNotNullParameter(mediator, "$this_apply");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistTalksLoader(viewModel, (PlaylistWithTalks) obj, mediator, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistTalksLoader(viewModel, (PlaylistWithTalks) obj, mediator));
                 return;
             default:
                 final MediatorLiveData mediator2 = this.playlistState;

@@ -5,14 +5,12 @@ import app.db.entity.PlaylistWithTalks
 import app.talks.ui.TalkInPlaylistUI
 import kotlinx.coroutines.CoroutineScope
 import status.DownloadStatus
-import kotlin.coroutines.Continuation
 
 /** Turns a playlist's stored talks into its rows, in their playlist order, with their download marks. */
 class PlaylistTalksLoader(
     private val viewModel: PlaylistDetailViewModel,
     private val playlist: PlaylistWithTalks,
     private val state: MediatorLiveData<List<TalkInPlaylistUI>>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val orders = viewModel.database.getPlaylistTalkDao().getTalksForPlaylist(viewModel.playlistId).associate { it.talkId to it.order }
