@@ -74,21 +74,20 @@ public final class DailyTalkWrapper {
         if (!(obj instanceof DailyTalkWrapper)) {
             return false;
         } else {
-            DailyTalkWrapper dtw = (DailyTalkWrapper) obj;
-            if (!Intrinsics.areEqual(this.monthText, dtw.monthText))
+            DailyTalkWrapper other = (DailyTalkWrapper) obj;
+            if (!Intrinsics.areEqual(this.monthText, other.monthText))
                 return false;
-            if (!Intrinsics.areEqual(this.talkCountText, dtw.talkCountText))
+            if (!Intrinsics.areEqual(this.talkCountText, other.talkCountText))
                 return false;
-            if (!Intrinsics.areEqual(this.dayText, dtw.dayText))
+            if (!Intrinsics.areEqual(this.dayText, other.dayText))
                 return false;
-            boolean equal = Intrinsics.areEqual(talk, dtw.talk);
-            if (!equal)
+            if (!Intrinsics.areEqual(talk, other.talk))
                 return false;
-            if (showDownloadOption != dtw.showDownloadOption)
+            if (showDownloadOption != other.showDownloadOption)
                 return false;
-            if (showDownloadingIndicator != dtw.showDownloadingIndicator)
+            if (showDownloadingIndicator != other.showDownloadingIndicator)
                 return false;
-            if (showDownloadedIndicator != dtw.showDownloadedIndicator)
+            if (showDownloadedIndicator != other.showDownloadedIndicator)
                 return false;
         }
         return true;
@@ -97,14 +96,14 @@ public final class DailyTalkWrapper {
     public int hashCode() {
         // Each boolean contributes 1 or 0 and is followed by a further 31 multiplier, in field
         // order.
-        int result = DataClassHash.fold(this.dayText, DataClassHash.fold(this.talkCountText, (this.monthText.hashCode() + 0) * 31, 31), 31);
-        int equal = (talk.hashCode() + result) * 31;
-        int showDownload = showDownloadOption ? 1 : 0;
-        final int showDownloadOption = (equal + showDownload) * 31;
-        int showDownloading = showDownloadingIndicator ? 1 : 0;
-        final int showDownloadingIndicator = (showDownloadOption + showDownloading) * 31;
-        final int showDownloaded = showDownloadedIndicator ? 1 : 0;
-        return showDownloadingIndicator + showDownloaded;
+        int result = DataClassHash.fold(this.dayText, DataClassHash.fold(this.talkCountText, this.monthText.hashCode() * 31, 31), 31);
+        int withTalk = (talk.hashCode() + result) * 31;
+        int downloadOption = showDownloadOption ? 1 : 0;
+        final int withDownloadOption = (withTalk + downloadOption) * 31;
+        int downloading = showDownloadingIndicator ? 1 : 0;
+        final int withDownloading = (withDownloadOption + downloading) * 31;
+        final int downloaded = showDownloadedIndicator ? 1 : 0;
+        return withDownloading + downloaded;
     }
 
     public String toString() {

@@ -54,6 +54,6 @@ public final class PlaybackCommand {
 
     public int hashCode() {
         // link, then title, then description, each in turn multiplied by 31.
-        return this.description.hashCode() + (DataClassHash.fold(this.title, (this.link.hashCode() + 0) * 31, 31));
+        return this.description.hashCode() + (DataClassHash.fold(this.title, this.link.hashCode() * 31, 31));
     }
 }
