@@ -42,46 +42,45 @@ public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCal
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflater = LayoutInflater.from(parent.getContext())
+        View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.talk_in_playlist_item, parent, false);
-        Intrinsics.checkNotNullExpressionValue( inflater, "from(parent.context)\n   \u2026list_item, parent, false)");
-        Function2<TalkAction, Integer, Unit> clickListener = onTalkClick;
-        return new TalkViewHolder(inflater,clickListener);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026list_item, parent, false)");
+        return new TalkViewHolder(view, onTalkClick);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TalkViewHolder holder1 = (TalkViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holder1, "holder");
+        TalkViewHolder viewHolder = (TalkViewHolder) holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         TalkInPlaylistUI data = talks.get(position);
         Intrinsics.checkNotNullParameter(data, "data");
         DailyTalkInternal item = data.talk;
 
-        holder1.title.setText(item.talkTitle);
-        ImageView imageView = holder1.transcribeIndicator;
+        viewHolder.title.setText(item.talkTitle);
+        ImageView imageView = viewHolder.transcribeIndicator;
         Intrinsics.checkNotNullExpressionValue( imageView, "transcribeIndicator");
-        imageView.setVisibility(StringsKt.isBlank(item.transcribeLink) ^ true ? 0 : 8);
-        holder1.description.setText(TalkFormatter.description(item));
+        imageView.setVisibility(!StringsKt.isBlank(item.transcribeLink) ? View.VISIBLE : View.GONE);
+        viewHolder.description.setText(TalkFormatter.description(item));
 
-        final Menu menu = holder1.menu.getMenu();
+        final Menu menu = viewHolder.menu.getMenu();
 
         MenuItem hiddenItem = menu.getItem(1);
         hiddenItem.setVisible(false);
 
 
         // show/hide download progress bar
-        LinearProgressIndicator downloadProgressBar = holder1.downloadProgressBar;
+        LinearProgressIndicator downloadProgressBar = viewHolder.downloadProgressBar;
         Intrinsics.checkNotNullExpressionValue( downloadProgressBar, "downloadProgressBar");
-        downloadProgressBar.setVisibility(data.showDownloadingIndicator ? 0 : 8);
+        downloadProgressBar.setVisibility(data.showDownloadingIndicator ? View.VISIBLE : View.GONE);
 
         // show/hide downloaded indicator
-        ImageView imageView2 = holder1.downloadedIndicator;
+        ImageView imageView2 = viewHolder.downloadedIndicator;
         Intrinsics.checkNotNullExpressionValue( imageView2, "downloadedIndicator");
-        imageView2.setVisibility(data.showDownloadedIndicator ? 0 : 8);
+        imageView2.setVisibility(data.showDownloadedIndicator ? View.VISIBLE : View.GONE);
 
-        holder1.menu.getMenu().getItem(0).setVisible(!StringsKt.isBlank(item.transcribeLink));
-        holder1.menu.getMenu().getItem(2).setVisible(data.showDownloadOption);
-        holder1.menu.getMenu().getItem(3).setVisible(!data.showDownloadOption);
+        viewHolder.menu.getMenu().getItem(0).setVisible(!StringsKt.isBlank(item.transcribeLink));
+        viewHolder.menu.getMenu().getItem(2).setVisible(data.showDownloadOption);
+        viewHolder.menu.getMenu().getItem(3).setVisible(!data.showDownloadOption);
 
 
     }
