@@ -10,7 +10,6 @@ import app.db.model.TalkWithDownloadInfo;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import status.DownloadStatus;
-import app.talks.ui.DailyTalkInternal;
 import app.talks.ui.DailyTalkWrapper;
 import app.talks.ui.TalkInPlaylistUI;
 
@@ -61,7 +60,7 @@ public final class DownloadStateObserver implements Observer {
                         if (downloadInfo != null) {
                             // Mask 15 keeps the first four fields; only the three download flags
                             // are replaced.
-                            wrapper = DailyTalkWrapper.copy$default(wrapper, (String) null, (String) null, (String) null, (DailyTalkInternal) null, DownloadStatus.canDownload(downloadInfo, wrapper.talk.talkId), DownloadStatus.isDownloading(downloadInfo), DownloadStatus.isDownloaded(downloadInfo), 15);
+                            wrapper = DailyTalkWrapper.copy$default(wrapper, null, null, null, null, DownloadStatus.canDownload(downloadInfo, wrapper.talk.talkId), DownloadStatus.isDownloading(downloadInfo), DownloadStatus.isDownloaded(downloadInfo), 15);
                         }
                         // A new list is built rather than changing the current value's items.
                         arrayList.add(wrapper);
@@ -98,7 +97,7 @@ public final class DownloadStateObserver implements Observer {
                         if (downloadInfo != null) {
                             // Mask 3 keeps the first two fields and replaces only the three
                             // download flags.
-                            playlistTalk = TalkInPlaylistUI.copy$default(playlistTalk, 0, (DailyTalkInternal) null, DownloadStatus.canDownload(downloadInfo, playlistTalk.talk.talkId), DownloadStatus.isDownloading(downloadInfo), DownloadStatus.isDownloaded(downloadInfo), 3);
+                            playlistTalk = TalkInPlaylistUI.copy$default(playlistTalk, 0, null, DownloadStatus.canDownload(downloadInfo, playlistTalk.talk.talkId), DownloadStatus.isDownloading(downloadInfo), DownloadStatus.isDownloaded(downloadInfo), 3);
                         }
                         arrayList.add(playlistTalk);
                     }

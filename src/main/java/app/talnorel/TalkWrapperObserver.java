@@ -20,8 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt;
-
 public final class TalkWrapperObserver implements Observer {
     /**
      * 0 builds wrappers from a talk list; any other value handles a deleted talk id.
@@ -54,7 +52,7 @@ public final class TalkWrapperObserver implements Observer {
                     }
                     DailyTalkInternal talk = (DailyTalkInternal) item;
                     // Download info is read from the view model now, not passed in with the list.
-                    Iterable downloadList = (List<TalkWithDownloadInfo>) viewModel.talksWithDownloadInfo.getValue();
+                    Iterable downloadList = viewModel.talksWithDownloadInfo.getValue();
                     TalkDownloadInfo downloadInfo;
                     // With no download list every talk gets null info.
                     if (downloadList != null) {
@@ -135,7 +133,7 @@ public final class TalkWrapperObserver implements Observer {
                             // Only the deleted talk's flags are recomputed, as if it had no
                             // download info.
                             if (Intrinsics.areEqual(wrapper.talk.talkId, deletedTalkId)) {
-                                wrapper = DailyTalkWrapper.copy$default(wrapper, (String) null, (String) null, (String) null, (DailyTalkInternal) null, DownloadStatus.canDownload(null, wrapper.talk.talkId), DownloadStatus.isDownloading(null), DownloadStatus.isDownloaded(null), 15);
+                                wrapper = DailyTalkWrapper.copy$default(wrapper, null, null, null, null, DownloadStatus.canDownload(null, wrapper.talk.talkId), DownloadStatus.isDownloading(null), DownloadStatus.isDownloaded(null), 15);
                             }
                             list.add(wrapper);
                         }
