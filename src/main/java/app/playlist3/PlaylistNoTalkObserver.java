@@ -17,9 +17,9 @@ public final class PlaylistNoTalkObserver implements Observer<Object>{
    public final PlaylistDetailFragment fragment;
    public final int kind;
 
-   public PlaylistNoTalkObserver(PlaylistDetailFragment audioPlaylistFragment, int i) {
-      this.kind = i;
-      this.fragment = audioPlaylistFragment;
+   public PlaylistNoTalkObserver(PlaylistDetailFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
    }
 
    @Override
@@ -28,7 +28,6 @@ public final class PlaylistNoTalkObserver implements Observer<Object>{
          case 0:
             PlaylistDetailFragment fragment = this.fragment;
             Boolean visible = (Boolean) obj;
-            int i = PlaylistDetailFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(fragment, "");
             FragmentPlaylistDetailBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull( binding);
@@ -40,7 +39,6 @@ public final class PlaylistNoTalkObserver implements Observer<Object>{
          case 1:
             PlaylistDetailFragment fragment2 = this.fragment;
             String link = (String) obj;
-            int i2 = PlaylistDetailFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(fragment2, "");
             if (link != null) {
                fragment2.openLink(link);
@@ -50,7 +48,6 @@ public final class PlaylistNoTalkObserver implements Observer<Object>{
          default:
             PlaylistDetailFragment fragment3 = this.fragment;
             ItemEvent talkEvent = (ItemEvent)obj;
-            int i4 = PlaylistDetailFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(fragment3, "");
             if (talkEvent != null) {
                TalkUtils.handleItemEvent(talkEvent,  fragment3.requireContext());

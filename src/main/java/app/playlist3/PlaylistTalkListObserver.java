@@ -17,9 +17,9 @@ public final class PlaylistTalkListObserver implements Observer<Object> {
     public final PlaylistDetailFragment fragment;
     public final int kind;
 
-    public PlaylistTalkListObserver(PlaylistDetailFragment audioPlaylistFragment, int i) {
-        this.kind = i;
-        this.fragment = audioPlaylistFragment;
+    public PlaylistTalkListObserver(PlaylistDetailFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -28,7 +28,6 @@ public final class PlaylistTalkListObserver implements Observer<Object> {
             case 0:
                 PlaylistDetailFragment fragment = this.fragment;
                 Boolean visible = (Boolean) obj;
-                int i = PlaylistDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "");
                 FragmentPlaylistDetailBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull( binding);
@@ -41,7 +40,6 @@ public final class PlaylistTalkListObserver implements Observer<Object> {
                 // open the PDF link in an external viewer, falling back to the plain link
                 PlaylistDetailFragment fragment2 = this.fragment;
                 String link = (String) obj;
-                int i2 = PlaylistDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "");
                 if (link != null) {
                     Uri fileUri = Uri.parse(link);
