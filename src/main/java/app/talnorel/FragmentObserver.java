@@ -28,8 +28,7 @@ public final class FragmentObserver implements Observer {
         switch (this.type) {
             case 0: {
                 TalkListFragment talkListFragment = this.fragment;
-                Integer num = (Integer) obj;
-                TalkListFragment.Companion companion = TalkListFragment.Companion;
+                Integer year = (Integer) obj;
                 FragmentTalnorelListBinding binding = talkListFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 EditText editText = ((TextInputLayout) binding.yearSelector).getEditText();
@@ -40,25 +39,24 @@ public final class FragmentObserver implements Observer {
                 if (textView != null) {
                     // Passing false sets the text without filtering or opening the dropdown; a
                     // null year shows "null".
-                    textView.setText(String.valueOf(num), false);
+                    textView.setText(String.valueOf(year), false);
                 }
                 return;
             }
             case 1: {
                 TalkListFragment talkListFragment = this.fragment;
-                String str = (String) obj;
-                TalkListFragment.Companion companion = TalkListFragment.Companion;
+                String url = (String) obj;
                 // A null URL is ignored.
-                if (str != null) {
-                    Uri parse = Uri.parse(str);
-                    Intent intent = new Intent("android.intent.action.VIEW", parse);
+                if (url != null) {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     // Asks for a PDF viewer through a chooser titled "Open with".
-                    intent.setDataAndType(parse, "application/pdf");
-                    Intent createChooser = Intent.createChooser(intent, "Open with");
+                    intent.setDataAndType(uri, "application/pdf");
+                    Intent chooser = Intent.createChooser(intent, "Open with");
                     try {
-                        talkListFragment.startActivity(createChooser);
+                        talkListFragment.startActivity(chooser);
                     } catch (Exception unused) {
-                        talkListFragment.openLink(str);
+                        talkListFragment.openLink(url);
                     }
                     // pdfUrl is handed null once the link is handled; the null check above ignores
                     // that value.
@@ -69,20 +67,19 @@ public final class FragmentObserver implements Observer {
             }
             default: {
                 TalkListFragment talkListFragment = this.fragment;
-                Boolean bool = (Boolean) obj;
-                TalkListFragment.Companion companion = TalkListFragment.Companion;
+                Boolean loading = (Boolean) obj;
                 FragmentTalnorelListBinding binding = talkListFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 View progressBar = (LinearProgressIndicator) binding.progressBar;
                 // true shows the progress bar, false removes it from layout.
-                progressBar.setVisibility(bool.booleanValue() ? 0 : 8);
+                progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
                 return;
             }
         }
     }
 
-    public FragmentObserver(TalkListFragment talkListFragment, int i) {
-        this.type = i;
-        this.fragment = talkListFragment;
+    public FragmentObserver(TalkListFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 }
