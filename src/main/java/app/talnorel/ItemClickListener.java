@@ -15,14 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
     public final TalkListFragment fragment;
 
-    public ItemClickListener(TalkListFragment talkListFragment) {
-        this.fragment = talkListFragment;
+    public ItemClickListener(TalkListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         TalkListFragment talkListFragment = this.fragment;
-        TalkListFragment.Companion companion = TalkListFragment.Companion;
         FragmentTalnorelListBinding binding = talkListFragment.getBinding();
         Intrinsics.checkNotNull(binding);
         EditText editText = ((TextInputLayout) binding.yearSelector).getEditText();
@@ -38,7 +37,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             adapter = textView.getAdapter();
         }
         if (adapter != null) {
-            Object item = adapter.getItem(i);
+            Object item = adapter.getItem(position);
             if (item != null) {
                 String text = item.toString();
                 if (text != null) {
