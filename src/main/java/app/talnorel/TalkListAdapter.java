@@ -28,19 +28,18 @@ public final class TalkListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TalkViewHolder talkViewHolder = (TalkViewHolder) viewHolder;
-        DailyTalkWrapper talkWrapper = this.items.get(i);
+        DailyTalkWrapper talkWrapper = this.items.get(position);
         // Only the first talk of each month has a count text, so only it shows the header.
         boolean hasTalkCount = talkWrapper.talkCountText.length() > 0;
         Group headerGroup = talkViewHolder.headerGroup;
-        // 0 is View.VISIBLE and 8 is View.GONE, as in the other visibility calls.
-        headerGroup.setVisibility(hasTalkCount ? 0 : 8);
+        headerGroup.setVisibility(hasTalkCount ? View.VISIBLE : View.GONE);
         boolean visible = !StringsKt.isBlank(talkWrapper.talk.transcribeLink);
         View header = talkViewHolder.headerGroup;
         // Month and count texts are written only while the header is shown; hidden rows keep stale
         // text.
-        if (header.getVisibility() == 0) {
+        if (header.getVisibility() == View.VISIBLE) {
             talkViewHolder.monthTextView.setText(talkWrapper.monthText);
             talkViewHolder.talkCountTextView.setText(talkWrapper.talkCountText);
         }
@@ -48,11 +47,11 @@ public final class TalkListAdapter extends RecyclerView.Adapter {
         talkViewHolder.titleTextView.setText(talkWrapper.talk.talkTitle);
         View view = talkViewHolder.transcribeIndicator;
         // The transcribe indicator and menu item 0 share the same flag from transcribeLink.
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         View view2 = talkViewHolder.downloadProgressBar;
-        view2.setVisibility(talkWrapper.showDownloadingIndicator ? 0 : 8);
+        view2.setVisibility(talkWrapper.showDownloadingIndicator ? View.VISIBLE : View.GONE);
         View view3 = talkViewHolder.downloadedIndicator;
-        view3.setVisibility(talkWrapper.showDownloadedIndicator ? 0 : 8);
+        view3.setVisibility(talkWrapper.showDownloadedIndicator ? View.VISIBLE : View.GONE);
         talkViewHolder.dropDownMenu.getMenu().getItem(0).setVisible(visible);
         // Items 2 and 3 are mutually exclusive: exactly one is visible for every row.
         talkViewHolder.dropDownMenu.getMenu().getItem(2).setVisible(talkWrapper.showDownloadOption);
@@ -60,9 +59,9 @@ public final class TalkListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_talnorel_list_item, viewGroup, false);
-        return new TalkViewHolder(inflate, this.onItemClick);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_talnorel_list_item, parent, false);
+        return new TalkViewHolder(view, this.onItemClick);
     }
 
     /**
