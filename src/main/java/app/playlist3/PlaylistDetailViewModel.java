@@ -125,8 +125,8 @@ public final class PlaylistDetailViewModel extends ViewModel {
 
 
         @Override
-        public <T extends ViewModel> T create(Class<T> aClass) {
-            Intrinsics.checkNotNullParameter(aClass, "modelClass");
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
             return (T) new PlaylistDetailViewModel(sharedViewModel, playlistId, database, mapper, playbackRepository, offlineRepository);
         }
