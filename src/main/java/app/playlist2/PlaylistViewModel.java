@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase;
 
-import java.util.Collection;
 import java.util.List;
 
 import app.talks.ui.PlaylistUI;
@@ -49,7 +48,7 @@ public final class PlaylistViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(db, "db");
         this.showAll = showAll;
         this.db = db;
-        final LiveData<List<PlaylistUI>> allPlaylists = (LiveData)
+        final LiveData<List<TalkEntity>> allPlaylists =
                 FlowLiveDataConversions.asLiveData$default(db.getTalkDao().getPlaylists(), null, 0L, 3);
         final MediatorLiveData<List<PlaylistUI>> mediatorLiveData = new MediatorLiveData<List<PlaylistUI>>();
         // The mediator is the only public playlist source, and isEmpty and hasItems are both
@@ -93,9 +92,8 @@ public final class PlaylistViewModel extends ViewModel {
             Function<List<PlaylistUI>, Boolean> {
         @Override
         public final Boolean apply(final List<PlaylistUI> list) {
-            final Collection<PlaylistUI> it = list;
-            Intrinsics.checkNotNullExpressionValue(it, "it");
-            return !it.isEmpty();
+            Intrinsics.checkNotNullExpressionValue(list, "it");
+            return !list.isEmpty();
         }
     }
 
