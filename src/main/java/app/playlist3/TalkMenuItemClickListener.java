@@ -24,8 +24,6 @@ class TalkMenuItemClickListener implements PopupMenu.OnMenuItemClickListener  {
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Function2 clickListener = this.clickListener;
-        TalkViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(holder, "");
         int itemId = menuItem.getItemId();
