@@ -79,9 +79,9 @@ class TalnoRelViewPagerViewModel(
 
     class TalkOrderComparator : Comparator<PlaylistItem> {
         override fun compare(
-            p0: PlaylistItem,
-            p1: PlaylistItem,
-        ): Int = p0.order.compareTo(p1.order)
+            first: PlaylistItem,
+            second: PlaylistItem,
+        ): Int = first.order.compareTo(second.order)
     }
 
     class TalnoRelViewModelFactory(
