@@ -1,4 +1,4 @@
-// Stands in for the connection result of Google's play services (read by PendingIntentResultCreator):
+// Stands in for the connection result of Google's play services (read by ConnectionResultCreator):
 // a version, a status, the pending intent that resolves it and a message. The served ConnectionResult's
 // constructor that takes the version is not public.
 package app.signing;
@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.os.Parcelable;
 
 public final class ConnectionResult {
-  public static final Parcelable.Creator<ConnectionResult> CREATOR = new PendingIntentResultCreator();
+  public static final Parcelable.Creator<ConnectionResult> CREATOR = new ConnectionResultCreator();
   public final int versionCode;
   public final int status;
   public final PendingIntent pendingIntent;

@@ -42,7 +42,7 @@ public class ParcelFormatTest {
         SafeParcelWriter.finishObjectHeader(parcel, header);
         parcel.setDataPosition(0);
 
-        Feature result = (Feature) new ResultCreator().createFromParcel(parcel);
+        Feature result = (Feature) new FeatureCreator().createFromParcel(parcel);
         assertEquals("CLIENT_TELEMETRY", result.getName());
         assertEquals(9L, result.getVersion());
         ConnectionResult pending = ConnectionResult.CREATOR.createFromParcel(parcel);
@@ -62,7 +62,7 @@ public class ParcelFormatTest {
         SafeParcelWriter.finishObjectHeader(parcel, header);
         parcel.setDataPosition(0);
 
-        assertEquals(4L, ((Feature) new ResultCreator().createFromParcel(parcel)).getVersion());
+        assertEquals(4L, ((Feature) new FeatureCreator().createFromParcel(parcel)).getVersion());
     }
 
     @Test
