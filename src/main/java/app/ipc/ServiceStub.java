@@ -21,10 +21,9 @@ import tasks.FailureOrSignInRunnable;
 public class ServiceStub extends Binder implements IInterface {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        boolean handled = false;
         boolean handledBySuper;
         // Codes above LAST_CALL_TRANSACTION are system transactions handled by Binder itself
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             handledBySuper = super.onTransact(code, data, reply, flags);
         } else {
             // Calls whose parcel lacks this binder's interface token are rejected:
@@ -39,8 +38,8 @@ public class ServiceStub extends Binder implements IInterface {
         ISignInCallbacks callbacks = (ISignInCallbacks) this;
         switch (code) {
             case 3: {
-                ConnectionResult signatureInfo = ParcelHelper.read(data, ConnectionResult.CREATOR);
-                AuthAccountResult connectionInfo = ParcelHelper.read(data, AuthAccountResult.CREATOR);
+                ConnectionResult connectionResult = ParcelHelper.read(data, ConnectionResult.CREATOR);
+                AuthAccountResult authAccountResult = ParcelHelper.read(data, AuthAccountResult.CREATOR);
                 break;
             }
             case 4:
@@ -54,20 +53,20 @@ public class ServiceStub extends Binder implements IInterface {
                 break;
             }
             case 8: {
-                SignInResponse responseData = ParcelHelper.read(data, SignInResponse.CREATOR);
-                // Code 8 posts its work through serviceImpl.handler instead of running it inline on
+                SignInResponse signInResponse = ParcelHelper.read(data, SignInResponse.CREATOR);
+                // Code 8 posts its work through binder.handler instead of running it inline on
                 // this binder thread.
-                SignInCallbacksBinder serviceImpl = (SignInCallbacksBinder) callbacks;
-                serviceImpl.handler.post(new FailureOrSignInRunnable((Object) serviceImpl, (Object) responseData, 2));
+                SignInCallbacksBinder binder = (SignInCallbacksBinder) callbacks;
+                binder.handler.post(new FailureOrSignInRunnable(binder, signInResponse, 2));
                 break;
             }
             case 9: {
-                RecordConsentResponse progressInfo = ParcelHelper.read(data, RecordConsentResponse.CREATOR);
+                RecordConsentResponse consentResponse = ParcelHelper.read(data, RecordConsentResponse.CREATOR);
                 break;
             }
             // Unknown codes return false so Binder reports the transaction as unhandled.
             default:
-                return handled;
+                return false;
         }
         // Every handled code replies with an empty no-exception header, which the caller's
         // readException checks.
@@ -75,8 +74,8 @@ public class ServiceStub extends Binder implements IInterface {
         return true;
     }
 
-    public ServiceStub(String str) {
-        attachInterface(this, str);
+    public ServiceStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override
