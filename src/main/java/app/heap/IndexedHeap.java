@@ -24,18 +24,18 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
             tArr = (T[]) new HeapElement[4];
             this.items = tArr;
         } else if (this._size >= tArr.length) {
-            Object[] objArrCopyOf = Arrays.copyOf(tArr, this._size * 2);
-            Intrinsics.checkNotNullExpressionValue(objArrCopyOf, "copyOf(this, newSize)");
-            tArr = (T[]) ((HeapElement[]) objArrCopyOf);
+            Object[] grown = Arrays.copyOf(tArr, this._size * 2);
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
+            tArr = (T[]) grown;
             this.items = tArr;
         }
-        int i = this._size;
-        this._size = i + 1;
-        tArr[i] = t;
+        int index = this._size;
+        this._size = index + 1;
+        tArr[index] = t;
         // The slot is recorded before siftUp so that swap can keep it in step as the element
         // moves.
-        task.index = i;
-        siftUp(i);
+        task.index = index;
+        siftUp(index);
     }
 
     public final boolean isEmpty() {
@@ -49,72 +49,72 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
     public final T removeAt(int i) {
         T[] tArr = this.items;
         Intrinsics.checkNotNull(tArr);
-        int i2 = this._size - 1;
-        this._size = i2;
+        int lastIndex = this._size - 1;
+        this._size = lastIndex;
         reorder:
-        if (i < i2) {
+        if (i < lastIndex) {
             // Move the last element into the freed slot, then sift it up or down.
-            swap(i, i2);
+            swap(i, lastIndex);
             // Parent of slot i is (i - 1) / 2, so slot 5 has parent 2.
-            int i3 = (i - 1) / 2;
+            int parentIndex = (i - 1) / 2;
             if (i > 0) {
                 T child = tArr[i];
                 Intrinsics.checkNotNull(child);
-                T parent = tArr[i3];
+                T parent = tArr[parentIndex];
                 Intrinsics.checkNotNull(parent);
                 // The moved element either rises or sinks, never both, so a successful upward step
                 // skips the downward loop.
                 if (child.compareTo(parent) < 0) {
-                    swap(i, i3);
-                    siftUp(i3);
+                    swap(i, parentIndex);
+                    siftUp(parentIndex);
                     break reorder;
                 }
             }
             while (true) {
                 // Children of slot i are 2i + 1 and 2i + 2, so slot 2 has children 5 and 6.
-                int i4 = (2 * i) + 1;
-                if (i4 >= this._size) {
+                int childIndex = (2 * i) + 1;
+                if (childIndex >= this._size) {
                     break;
                 }
                 T[] tArr2 = this.items;
                 Intrinsics.checkNotNull(tArr2);
-                int i5 = i4 + 1;
-                if (i5 < this._size) {
-                    T right = tArr2[i5];
+                int rightIndex = childIndex + 1;
+                if (rightIndex < this._size) {
+                    T right = tArr2[rightIndex];
                     Intrinsics.checkNotNull(right);
-                    T left = tArr2[i4];
+                    T left = tArr2[childIndex];
                     Intrinsics.checkNotNull(left);
                     if (right.compareTo(left) < 0) {
-                        i4 = i5;
+                        childIndex = rightIndex;
                     }
                 }
                 T current = tArr2[i];
                 Intrinsics.checkNotNull(current);
-                T smallest = tArr2[i4];
+                T smallest = tArr2[childIndex];
                 Intrinsics.checkNotNull(smallest);
                 // Stopping on ties leaves equal elements where they are.
                 if (current.compareTo(smallest) <= 0) {
                     break;
                 }
-                swap(i, i4);
-                i = i4;
+                swap(i, childIndex);
+                i = childIndex;
             }
         }
-        T t = tArr[this._size];
-        Intrinsics.checkNotNull(t);
-        t.setHeap(null);
-        t.setIndex(-1);
+        T removed = tArr[this._size];
+        Intrinsics.checkNotNull(removed);
+        removed.setHeap(null);
+        removed.setIndex(-1);
         tArr[this._size] = null;
-        return t;
+        return removed;
     }
 
     public final T poll() {
-        T tRemoveAt;
+        T head;
         synchronized (this) {
             // An empty heap yields null instead of throwing.
-            tRemoveAt = this._size > 0 ? removeAt(0) : null;
+            head = this._size > 0 ? removeAt(0) : null;
         }
-        return tRemoveAt;
+        return head;
     }
 
     public final T peek() {
@@ -131,16 +131,16 @@ public class IndexedHeap<T extends HeapElement & Comparable<? super T>> {
         while (i > 0) {
             T[] tArr = this.items;
             Intrinsics.checkNotNull(tArr);
-            int i2 = (i - 1) / 2;
-            T parent = tArr[i2];
+            int parentIndex = (i - 1) / 2;
+            T parent = tArr[parentIndex];
             Intrinsics.checkNotNull(parent);
             T child = tArr[i];
             Intrinsics.checkNotNull(child);
             if (parent.compareTo(child) <= 0) {
                 return;
             }
-            swap(i, i2);
-            i = i2;
+            swap(i, parentIndex);
+            i = parentIndex;
         }
     }
 

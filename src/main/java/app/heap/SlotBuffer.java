@@ -12,9 +12,9 @@ public final class SlotBuffer {
     public final ThreadContextElement<Object>[] listeners;
     public final Object[] values;
 
-    public SlotBuffer(CoroutineContext context, int i) {
+    public SlotBuffer(CoroutineContext context, int size) {
         this.context = context;
-        this.values = new Object[i];
-        this.listeners = new ThreadContextElement[i];
+        this.values = new Object[size];
+        this.listeners = new ThreadContextElement[size];
     }
 }
