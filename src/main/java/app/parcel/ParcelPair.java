@@ -15,8 +15,8 @@ public final class ParcelPair extends StringPair {
         }
 
         @Override
-        public ParcelPair[] newArray(int i) {
-            return new ParcelPair[i];
+        public ParcelPair[] newArray(int size) {
+            return new ParcelPair[size];
         }
     };
 
@@ -24,7 +24,7 @@ public final class ParcelPair extends StringPair {
         super(parcel);
     }
 
-    public ParcelPair(String str, String str2) {
-        super(str, str2);
+    public ParcelPair(String first, String second) {
+        super(first, second);
     }
 }
