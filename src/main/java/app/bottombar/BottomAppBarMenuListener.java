@@ -12,15 +12,15 @@ public
 class BottomAppBarMenuListener extends AnimatorListenerAdapter {
     public boolean cancelled;
     public final BottomAppBar bottomAppBar;
-    public final boolean animate;
+    public final boolean fabAttached;
     public final ActionMenuView menuView;
-    public final int menuId;
+    public final int fabAlignmentMode;
 
-    public BottomAppBarMenuListener(BottomAppBar bar, ActionMenuView menuView2, int menuId2, boolean animate2) {
+    public BottomAppBarMenuListener(BottomAppBar bar, ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached) {
         this.bottomAppBar = bar;
-        this.menuView = menuView2;
-        this.menuId = menuId2;
-        this.animate = animate2;
+        this.menuView = menuView;
+        this.fabAlignmentMode = fabAlignmentMode;
+        this.fabAttached = fabAttached;
     }
 
     @Override
@@ -32,21 +32,16 @@ class BottomAppBarMenuListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         if (!this.cancelled) {
             boolean menuPending = (int) BottomAppBarFields.get(this.bottomAppBar, "pendingMenuResId") != 0;
-            BottomAppBar bar = this.bottomAppBar;
-            int pendingMenu = (int) BottomAppBarFields.get(bar, "pendingMenuResId");
+            int pendingMenu = (int) BottomAppBarFields.get(this.bottomAppBar, "pendingMenuResId");
             if (pendingMenu != 0) {
-                BottomAppBarFields.set(bar, "pendingMenuResId", 0);
-                bar.getMenu().clear();
+                BottomAppBarFields.set(this.bottomAppBar, "pendingMenuResId", 0);
+                this.bottomAppBar.getMenu().clear();
                 this.bottomAppBar.inflateMenu(pendingMenu);
             }
-            BottomAppBar bar2 = this.bottomAppBar;
-            ActionMenuView actionMenuView = this.menuView;
-            int targetMenuId = this.menuId;
-            boolean shouldAnimate = this.animate;
-            MenuTranslationRunnable translationRunnable = new MenuTranslationRunnable(bar2, actionMenuView, targetMenuId, shouldAnimate);
+            MenuTranslationRunnable translationRunnable = new MenuTranslationRunnable(this.bottomAppBar, this.menuView, this.fabAlignmentMode, this.fabAttached);
             // after inflating a new menu, wait for layout before translating
             if (menuPending) {
-                actionMenuView.post(translationRunnable);
+                this.menuView.post(translationRunnable);
             } else {
                 translationRunnable.run();
             }

@@ -6,16 +6,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class FabTranslateCallback extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bottomAppBar;
-    public final int offset;
+    public final int fabAlignmentMode;
 
-    public FabTranslateCallback(BottomAppBar bar, int offset2) {
+    public FabTranslateCallback(BottomAppBar bar, int fabAlignmentMode) {
         this.bottomAppBar = bar;
-        this.offset = offset2;
+        this.fabAlignmentMode = fabAlignmentMode;
     }
 
     @Override
     public void onHidden(FloatingActionButton fab) {
-        fab.setTranslationX(BottomAppBarFields.getFabTranslationX(bottomAppBar, offset));
+        fab.setTranslationX(BottomAppBarFields.getFabTranslationX(bottomAppBar, fabAlignmentMode));
         fab.show(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
             public void onShown(FloatingActionButton fab) {

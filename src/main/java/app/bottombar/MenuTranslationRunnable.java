@@ -7,20 +7,20 @@ import com.google.android.material.bottomappbar.BottomAppBarFields;
 
 public
 class MenuTranslationRunnable implements Runnable {
-    public final boolean animate;
+    public final boolean fabAttached;
     public final BottomAppBar bottomAppBar;
-    public final int offset;
+    public final int fabAlignmentMode;
     public final ActionMenuView menuView;
 
-    public MenuTranslationRunnable(BottomAppBar bottomAppBar, ActionMenuView menuView2, int offset2, boolean animate2) {
+    public MenuTranslationRunnable(BottomAppBar bottomAppBar, ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached) {
         this.bottomAppBar = bottomAppBar;
-        this.menuView = menuView2;
-        this.offset = offset2;
-        this.animate = animate2;
+        this.menuView = menuView;
+        this.fabAlignmentMode = fabAlignmentMode;
+        this.fabAttached = fabAttached;
     }
 
     @Override
     public void run() {
-        this.menuView.setTranslationX(BottomAppBarFields.getActionMenuViewTranslationX(this.bottomAppBar, this.menuView, this.offset, this.animate));
+        this.menuView.setTranslationX(BottomAppBarFields.getActionMenuViewTranslationX(this.bottomAppBar, this.menuView, this.fabAlignmentMode, this.fabAttached));
     }
 }
