@@ -1,6 +1,5 @@
 // Stands in for the private parts of androidx.core's ResourcesCompat font loading that the text appearance
-// reaches: its temporary TypedValue holder (of later core versions) and loadFont (the cached and the asynchronous
-// loads), handing on to the public getCachedFont and getFont.
+// reaches: loadFont (the cached and the asynchronous loads), handing on to the public getCachedFont and getFont.
 package fonts;
 
 import android.content.Context;
@@ -11,8 +10,6 @@ import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class FontResources {
-    public static final ThreadLocal<TypedValue> typedValueHolder = new ThreadLocal<>();
-
     /** With cachedOnly only an already loaded font is returned; otherwise callback gets the result. */
     public static Typeface loadFont(Context context, int id, TypedValue value, int style, ResourcesCompat.FontCallback callback,
                                     Handler handler, boolean fromLayoutInflater, boolean cachedOnly) {

@@ -40,9 +40,9 @@ public final class FontCallback extends TextAppearanceFontCallback {
         if (cancelled) return;
 
         // holder must be a TextHelperFontHolder or this cast throws ClassCastException.
-        TextHelper callback = ((TextHelperFontHolder) holder).helper;
-        if (callback.setTypeface(typeface)) {
-            callback.refresh(false);
+        TextHelper helper = ((TextHelperFontHolder) holder).helper;
+        if (helper.setTypeface(typeface)) {
+            helper.refresh(false);
         }
     }
 

@@ -87,8 +87,7 @@ public class TextAppearance {
      * async loader.
      */
     public void fetchFont(Context context, final TextAppearanceFontCallback callback) {
-        boolean isFontAvailable = isFontAvailable(context);
-        if (isFontAvailable) {
+        if (isFontAvailable(context)) {
             loadTypeface(context);
         } else {
             ensureTypeface();
@@ -118,7 +117,6 @@ public class TextAppearance {
                     callback.onFontRetrievalFailed(reason);
                 }
             };
-            ThreadLocal<TypedValue> typedValues = FontResources.typedValueHolder;
             // Restricted contexts do not load at all; they go straight to callbackFailAsync with
             // reason -4.
             if (context.isRestricted()) {
@@ -132,7 +130,7 @@ public class TextAppearance {
             fontLoaded = true;
             callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
-            Log.d("TextAppearance", new StringBuilder("Error loading font ").append(fontFamily).toString(), e);
+            Log.d("TextAppearance", "Error loading font " + fontFamily, e);
             fontLoaded = true;
             callback.onFontRetrievalFailed(-3);
         }
@@ -145,7 +143,6 @@ public class TextAppearance {
     public final boolean isFontAvailable(Context context) {
         Typeface tf = null;
         if (fontResId != 0) {
-            ThreadLocal<TypedValue> typedValues = FontResources.typedValueHolder;
             if (!context.isRestricted()) {
                 tf = FontResources.loadFont(context, fontResId, new TypedValue(), 0, null, null, false, true);
             }
@@ -158,8 +155,7 @@ public class TextAppearance {
      * fallback now and is updated again when the fetch completes.
      */
     public void applyFontAsync(Context context, final TextPaint paint, final TextAppearanceFontCallback callback) {
-        boolean isFontAvailable = isFontAvailable(context);
-        if (isFontAvailable) {
+        if (isFontAvailable(context)) {
             final Typeface tf = loadTypeface(context);
             applyToPaint(context, paint, tf);
             return;
@@ -223,7 +219,7 @@ public class TextAppearance {
                 if (typeface != null) typeface = Typeface.create(typeface, textStyle);
             } catch (UnsupportedOperationException | Resources.NotFoundException ignored) {
             } catch (Exception e) {
-                Log.d("TextAppearance", new StringBuilder("Error loading font ").append(fontFamily).toString(), e);
+                Log.d("TextAppearance", "Error loading font " + fontFamily, e);
             }
         }
         ensureTypeface();
