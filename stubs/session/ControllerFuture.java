@@ -9,8 +9,6 @@ import fragment.violation.DispatchRunnable;
 import future.BaseFuture;
 
 public final class ControllerFuture extends BaseFuture<RemoteController> {
-    public static final int VERSION = Util.SDK_INT;
-
     private final Handler handler;
     private RemoteController controller;
     private boolean accepted;

@@ -9,6 +9,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.profileinstaller.DeferredProfileWrite;
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.VideoSize;
@@ -22,9 +23,7 @@ import audio.AudioListener;
 import browse.BrowserService;
 
 import collect.ArrayFrozenList;
-import collect.FrozenList;
 
-import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import common.ValueSource;
@@ -56,7 +55,6 @@ import session.ControllerFuture;
 import session.ControllerRegistry;
 import session.ControllerTask;
 import session.Converters;
-import session.LibrarySession;
 import session.MediaSession;
 import session.MediaSessionService;
 import session.RemoteController;
@@ -80,13 +78,12 @@ public final class DispatchRunnable implements Runnable {
     public final Object second;
 
     /**
-     * Argument order differs from field order: obj becomes first, obj2 becomes second, and i
-     * selects the case.
+     * Argument order differs from field order: type, which selects the case, comes last.
      */
-    public DispatchRunnable(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchRunnable(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -122,10 +119,9 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 3:
                 AudioListener.Dispatcher audioDispatcher = (AudioListener.Dispatcher) this.first;
-                Exception exc = (Exception) this.second;
+                Exception error = (Exception) this.second;
                 AudioListener audioListener = audioDispatcher.listener;
-                int i = Util.SDK_INT;
-                audioListener.onError(exc);
+                audioListener.onError(error);
                 return;
             case 4:
                 SessionManager.PreacquiredSession preacquired = (SessionManager.PreacquiredSession) this.first;
@@ -144,17 +140,16 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 LoadingPeriod period = (LoadingPeriod) this.first;
                 SeekMap seekMap = (SeekMap) this.second;
-                // -9223372036854775807L marks an unknown duration
-                period.seekMap = period.headers == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L, 0L);
+                period.seekMap = period.headers == null ? seekMap : new SeekMap.Unseekable(C.TIME_UNSET, 0L);
                 // The duration is always read from the given seek map, even when headers replace
                 // it with an unseekable one.
                 period.durationUs = seekMap.getDurationUs();
                 // Live only when neither the length nor the duration is known.
-                if (period.lengthKnown || seekMap.getDurationUs() != -9223372036854775807L) {
+                if (period.lengthKnown || seekMap.getDurationUs() != C.TIME_UNSET) {
                     live = false;
                 }
                 period.live = live;
-                period.dataType = live ? 7 : 1;
+                period.dataType = live ? C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE : C.DATA_TYPE_MEDIA;
                 ((ProgressiveSource) period.listener).onSourceInfoRefreshed(period.durationUs, seekMap.isSeekable(), period.live);
                 if (!period.prepared) {
                     period.maybeFinishPrepare();
@@ -168,24 +163,21 @@ public final class DispatchRunnable implements Runnable {
                 throw null;
             case 7:
                 VideoListener.Dispatcher videoDispatcher = (VideoListener.Dispatcher) this.first;
-                Exception exc2 = (Exception) this.second;
+                Exception codecError = (Exception) this.second;
                 VideoListener videoListener = videoDispatcher.listener;
-                int i2 = Util.SDK_INT;
-                videoListener.onVideoCodecError(exc2);
+                videoListener.onVideoCodecError(codecError);
                 return;
             case 8:
                 VideoListener.Dispatcher videoDispatcher2 = (VideoListener.Dispatcher) this.first;
                 VideoSize videoSize = (VideoSize) this.second;
                 VideoListener videoListener2 = videoDispatcher2.listener;
-                int i3 = Util.SDK_INT;
                 videoListener2.onVideoSizeChanged(videoSize);
                 return;
             case 9:
                 VideoListener.Dispatcher videoDispatcher3 = (VideoListener.Dispatcher) this.first;
-                String str = (String) this.second;
+                String decoderName = (String) this.second;
                 VideoListener videoListener3 = videoDispatcher3.listener;
-                int i4 = Util.SDK_INT;
-                videoListener3.onVideoDecoderReleased(str);
+                videoListener3.onVideoDecoderReleased(decoderName);
                 return;
             case 10:
                 SessionHolder holder = (SessionHolder) this.first;
@@ -200,7 +192,6 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 ControllerFuture controllerFuture = (ControllerFuture) this.first;
                 RemoteController remoteController = (RemoteController) this.second;
-                int i5 = ControllerFuture.VERSION;
                 // Releases the controller only if its future was cancelled, since no caller will
                 // receive it; otherwise the controller is left alone.
                 if (controllerFuture.value instanceof BaseFuture.Cancelled) {
@@ -218,7 +209,6 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 SessionStub stub = (SessionStub) this.first;
                 ConnectionManager.Listener connectionListener = (ConnectionManager.Listener) this.second;
-                int i6 = ConnectionManager.VERSION;
                 // A stub released before this ran never reports a connection.
                 if (!stub.released) {
                     connectionListener.onConnected(stub);
@@ -228,7 +218,6 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 ListenableFuture resultFuture = (ListenableFuture) this.first;
                 BrowserService.Result result = (BrowserService.Result) this.second;
-                int i7 = LibrarySession.VERSION;
                 try {
                     // get() waits for the future. Cancellation, failure or interruption are all
                     // answered with sendError(null).
@@ -253,12 +242,10 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 ControllerRegistry registry = (ControllerRegistry) this.first;
                 MediaSession mediaSession = (MediaSession) this.second;
-                int i8 = MediaSessionService.VERSION;
                 // Connects at most once per session. The stored future turns later runs for the
                 // same session into no-ops.
                 if (!registry.controllerFutures.containsKey(mediaSession)) {
                     Map pending = registry.pending;
-                    UnmodifiableListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
                     // The empty pending list is in place before the connection starts, because the
                     // callback is handed the same pending map.
                     pending.put(mediaSession, ArrayFrozenList.EMPTY);
@@ -271,15 +258,15 @@ public final class DispatchRunnable implements Runnable {
                     Util.getCurrentOrMainLooper();
                     Looper mainLooper = Looper.getMainLooper();
                     Objects.requireNonNull(mainLooper);
-                    ControllerFuture controllerFuture2 = new ControllerFuture(mainLooper);
-                    RemoteController remoteController2 = new RemoteController(service, sessionToken, bundle, callback, mainLooper, controllerFuture2);
-                    Util.postOrRun(new Handler(mainLooper), new RelayRunnable(controllerFuture2, remoteController2, 9));
+                    ControllerFuture future = new ControllerFuture(mainLooper);
+                    RemoteController controller = new RemoteController(service, sessionToken, bundle, callback, mainLooper, future);
+                    Util.postOrRun(new Handler(mainLooper), new RelayRunnable(future, controller, 9));
                     // The completion task runs on the registry's executor, not necessarily on the
                     // main thread.
-                    controllerFuture2.addListener(new ControllerTask(registry, controllerFuture2, callback, mediaSession, 3), registry.executor);
+                    future.addListener(new ControllerTask(registry, future, callback, mediaSession, 3), registry.executor);
                     // Stored only after the listener is attached, so the key marks a connection
                     // already in progress.
-                    registry.controllerFutures.put(mediaSession, controllerFuture2);
+                    registry.controllerFutures.put(mediaSession, future);
                     return;
                 }
                 return;
@@ -291,9 +278,9 @@ public final class DispatchRunnable implements Runnable {
                 // is an asynchronous one instead of a plain main-looper handler.
                 Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms.
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
+                int jitter = new Random().nextInt(Math.max(1000, 1));
                 // Runs the task about five seconds later, with up to one second of random jitter
-                handler.postDelayed(new DeferredProfileWrite(context, 8), nextInt + 5000);
+                handler.postDelayed(new DeferredProfileWrite(context, 8), jitter + 5000);
                 return;
         }
     }
