@@ -12,7 +12,6 @@ public class DismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Always passes the fixed value 3.
-        BottomBarViews.onViewHidden(bar, 3);
+        BottomBarViews.onViewHidden(bar, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL);
     }
 }
