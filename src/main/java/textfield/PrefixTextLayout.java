@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,9 +47,9 @@ public class PrefixTextLayout extends LinearLayout {
         this.textInputLayout = textInputLayout;
         // Starts GONE and horizontal. Width wraps its content, height matches the parent, and
         // gravity is START.
-        this.setVisibility(8);
-        this.setOrientation(0);
-        this.setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+        this.setVisibility(GONE);
+        this.setOrientation(HORIZONTAL);
+        this.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
 
         this.startIconView = (CheckableImageButton) LayoutInflater.from(this.getContext())
                 .inflate(R.layout.design_text_input_start_icon, this, false);
@@ -80,14 +81,14 @@ public class PrefixTextLayout extends LinearLayout {
             startIconView.setCheckable(attributes.getBoolean(R.styleable.TextInputLayout_startIconCheckable, true));
         }
 
-        prefixTextView.setVisibility(8);
+        prefixTextView.setVisibility(GONE);
         prefixTextView.setId(R.id.textinput_prefix_text);
 
-        LayoutParams prefixTextParams = new LinearLayout.LayoutParams(-2,-2);
+        LayoutParams prefixTextParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
         prefixTextView.setLayoutParams(prefixTextParams);
 
-        ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE);
 
         prefixTextView.setTextAppearance(
                 attributes.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
@@ -143,7 +144,7 @@ public class PrefixTextLayout extends LinearLayout {
     public void setStartIconVisible(boolean visible) {
         // Acts only on an actual change. The padding and the section's visibility are then
         // recomputed.
-        if ((this.startIconView.getVisibility() == 0) != visible) {
+        if ((this.startIconView.getVisibility() == VISIBLE) != visible) {
             this.startIconView.setVisibility(visible ? View.VISIBLE : View.GONE);
             updatePrefixPadding();
             updateVisibility();
