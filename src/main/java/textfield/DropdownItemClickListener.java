@@ -39,11 +39,9 @@ public class DropdownItemClickListener implements AdapterView.OnItemClickListene
                 ListPopupWindow popup = dropdown.popup;
                 view = !popup.isShowing() ? null : popup.getListView().getSelectedView();
 
-                ListPopupWindow popup2 = dropdown.popup;
-                position = !popup2.isShowing() ? -1 : popup2.getListView().getSelectedItemPosition();
+                position = !popup.isShowing() ? -1 : popup.getListView().getSelectedItemPosition();
 
-                ListPopupWindow popup3 = dropdown.popup;
-                id = !popup3.isShowing() ? Long.MIN_VALUE : popup3.getListView().getSelectedItemId();
+                id = !popup.isShowing() ? Long.MIN_VALUE : popup.getListView().getSelectedItemId();
             }
 
             listener.onItemClick(dropdown.popup.getListView(), view, position, id);

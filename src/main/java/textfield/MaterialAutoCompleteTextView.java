@@ -45,8 +45,8 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
             Context context,
             AttributeSet attributeSet) {
         super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0), attributeSet, R.attr.autoCompleteTextViewStyle);
-        Context context2 = getContext();
-        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, Styleables.MATERIAL_AUTO_COMPLETE_TEXT_VIEW, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        Context themedContext = getContext();
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, Styleables.MATERIAL_AUTO_COMPLETE_TEXT_VIEW, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
 
         if (attributes.hasValue(0)) {
             // An int value of 0 at index 0 removes the key listener, so typing cannot change the
@@ -58,13 +58,12 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
 
         itemLayoutRes = attributes.getResourceId(1, R.layout.mtrl_auto_complete_simple_item);
 
-        accessibilityManager = (AccessibilityManager) context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        accessibilityManager = (AccessibilityManager) themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
 
-        popup = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
+        popup = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0);
         popup.setModal(true);
         popup.setAnchorView(this);
-        // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.
-        popup.setInputMethodMode(2);
+        popup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
         popup.setAdapter(getAdapter());
         popup.setOnItemClickListener(new DropdownItemClickListener(this));
 
@@ -125,10 +124,9 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
                 int itemWidth;
                 int itemViewType = 0;
                 View itemView = null;
-                int widthMeasureSpec2 = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.UNSPECIFIED);
-                int heightMeasureSpec2 = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
+                int itemWidthMeasureSpec = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.UNSPECIFIED);
+                int itemHeightMeasureSpec = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
                 // Measure a window of items around the selected position
-                ListPopupWindow popup = this.popup;
                 // With no usable selection, this falls back to -1, which Math.max turns into row
                 // 0.
                 int start = Math.max(0, popup.isShowing() ? popup.getListView().getSelectedItemPosition() : -1);
@@ -151,7 +149,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
                     if (itemView.getLayoutParams() == null) {
                         itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
-                    itemView.measure(widthMeasureSpec2, heightMeasureSpec2);
+                    itemView.measure(itemWidthMeasureSpec, itemHeightMeasureSpec);
                     itemWidth = itemView.getMeasuredWidth();
                     if (itemWidth > w) {
                         w = itemWidth;
@@ -178,12 +176,12 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
      * this view.
      */
     public final TextInputLayout getTextInputLayout() {
-        ViewParent parent1 = getParent();
-        while (parent1 != null) {
-            if (parent1 instanceof TextInputLayout) {
-                return (TextInputLayout) parent1;
+        ViewParent parent = getParent();
+        while (parent != null) {
+            if (parent instanceof TextInputLayout) {
+                return (TextInputLayout) parent;
             }
-            parent1 = parent1.getParent();
+            parent = parent.getParent();
         }
         return null;
     }
