@@ -9,7 +9,9 @@ import android.view.Surface
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.core.util.Preconditions
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Observer
 import mainbinding.FragmentMainBinding as MainFragmentBinding
@@ -19,6 +21,7 @@ import com.elrovex.dhammatalksmobile.ui.playlist.PlaylistFragment
 import androidx.media3.common.Format
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player.Commands
+import androidx.media3.common.Player.EVENT_AVAILABLE_COMMANDS_CHANGED
 import androidx.media3.common.Rating
 import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ListenerSet
@@ -159,7 +162,7 @@ class ListenerBridge(val value: Any, val type: Int) :
                 controllerImpl.intersectedPlayerCommands = MediaUtils.intersect(controllerImpl.playerCommandsFromSession, commands)
                 if (!Util.areEqual(controllerImpl.intersectedPlayerCommands, previousCommands)) {
                     val listeners = controllerImpl.listeners
-                    listeners.queueEvent(13, ControllerEvent(controllerImpl, 5))
+                    listeners.queueEvent(EVENT_AVAILABLE_COMMANDS_CHANGED, ControllerEvent(controllerImpl, 5))
                     listeners.flushEvents()
                 }
             }
@@ -171,7 +174,7 @@ class ListenerBridge(val value: Any, val type: Int) :
         var extras = opts
         // When flag bit 1 is set, permission is requested first. If that fails, the method returns
         // false and nothing is inserted.
-        if ((flags and 1) != 0) {
+        if ((flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 (contentInfo.impl as InputContentInfoCompat.Api25Impl).requestPermission()
             } catch (e: Exception) {
@@ -190,11 +193,11 @@ class ListenerBridge(val value: Any, val type: Int) :
         )
         val clipDataBuilder: ContentInfoCompatBuilders.BuilderCompat
         // The builder class depends on the platform level: API 31 and above use one, older
-        // versions use the other. Both are given the same data and source 2.
+        // versions use the other. Both are given the same data and the input-method source.
         if (Build.VERSION.SDK_INT >= 31) {
-            clipDataBuilder = ContentInfoCompatBuilders.BuilderCompat31Impl(data, 2)
+            clipDataBuilder = ContentInfoCompatBuilders.BuilderCompat31Impl(data, ContentInfoCompat.SOURCE_INPUT_METHOD)
         } else {
-            clipDataBuilder = ContentInfoCompatBuilders.BuilderCompatImpl(data, 2)
+            clipDataBuilder = ContentInfoCompatBuilders.BuilderCompatImpl(data, ContentInfoCompat.SOURCE_INPUT_METHOD)
         }
         clipDataBuilder.setLinkUri((contentInfo.impl as InputContentInfoCompat.Api25Impl).info.linkUri)
         clipDataBuilder.setExtras(extras)
