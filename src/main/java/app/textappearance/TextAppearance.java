@@ -76,8 +76,8 @@ public class TextAppearance {
         final TypedArray typedArray = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         // hasLetterSpacing separates an unset value from an explicit 0, so applyToPaint leaves the
         // paint's spacing alone when unset.
-        hasLetterSpacing = typedArray.hasValue(0);
-        letterSpacing = typedArray.getFloat(0, 0f);
+        hasLetterSpacing = typedArray.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+        letterSpacing = typedArray.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0f);
         typedArray.recycle();
     }
 
