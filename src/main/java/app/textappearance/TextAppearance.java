@@ -11,6 +11,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.TextAppearanceFontCallback;
@@ -76,8 +77,8 @@ public class TextAppearance {
         final TypedArray typedArray = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         // hasLetterSpacing separates an unset value from an explicit 0, so applyToPaint leaves the
         // paint's spacing alone when unset.
-        hasLetterSpacing = typedArray.hasValue(0);
-        letterSpacing = typedArray.getFloat(0, 0f);
+        hasLetterSpacing = typedArray.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+        letterSpacing = typedArray.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0f);
         typedArray.recycle();
     }
 
@@ -87,8 +88,7 @@ public class TextAppearance {
      * async loader.
      */
     public void fetchFont(Context context, final TextAppearanceFontCallback callback) {
-        boolean isFontAvailable = isFontAvailable(context);
-        if (isFontAvailable) {
+        if (isFontAvailable(context)) {
             loadTypeface(context);
         } else {
             ensureTypeface();
@@ -118,11 +118,10 @@ public class TextAppearance {
                     callback.onFontRetrievalFailed(reason);
                 }
             };
-            ThreadLocal<TypedValue> typedValues = FontResources.typedValueHolder;
             // Restricted contexts do not load at all; they go straight to callbackFailAsync with
-            // reason -4.
+            // a security-violation reason.
             if (context.isRestricted()) {
-                fontCallback.callbackFailAsync(-4, null);
+                fontCallback.callbackFailAsync(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
                 FontResources.loadFont(context, fontResId, new TypedValue(), 0, fontCallback, null, false, false);
             }
@@ -130,11 +129,11 @@ public class TextAppearance {
             // Every failure path sets fontLoaded, so loadTypeface later returns the cached
             // fallback instead of retrying.
             fontLoaded = true;
-            callback.onFontRetrievalFailed(1);
+            callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
-            Log.d("TextAppearance", new StringBuilder("Error loading font ").append(fontFamily).toString(), e);
+            Log.d("TextAppearance", "Error loading font " + fontFamily, e);
             fontLoaded = true;
-            callback.onFontRetrievalFailed(-3);
+            callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -145,7 +144,6 @@ public class TextAppearance {
     public final boolean isFontAvailable(Context context) {
         Typeface tf = null;
         if (fontResId != 0) {
-            ThreadLocal<TypedValue> typedValues = FontResources.typedValueHolder;
             if (!context.isRestricted()) {
                 tf = FontResources.loadFont(context, fontResId, new TypedValue(), 0, null, null, false, true);
             }
@@ -158,8 +156,7 @@ public class TextAppearance {
      * fallback now and is updated again when the fetch completes.
      */
     public void applyFontAsync(Context context, final TextPaint paint, final TextAppearanceFontCallback callback) {
-        boolean isFontAvailable = isFontAvailable(context);
-        if (isFontAvailable) {
+        if (isFontAvailable(context)) {
             final Typeface tf = loadTypeface(context);
             applyToPaint(context, paint, tf);
             return;
@@ -223,7 +220,7 @@ public class TextAppearance {
                 if (typeface != null) typeface = Typeface.create(typeface, textStyle);
             } catch (UnsupportedOperationException | Resources.NotFoundException ignored) {
             } catch (Exception e) {
-                Log.d("TextAppearance", new StringBuilder("Error loading font ").append(fontFamily).toString(), e);
+                Log.d("TextAppearance", "Error loading font " + fontFamily, e);
             }
         }
         ensureTypeface();
