@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -51,7 +50,7 @@ import viewmodel.MainViewModel;
 
 /**
  * Home screen: two fixed entries (daily talks and playlist) above a two-column grid of series. The
- * binding is set only from onCreateView until E() clears it.
+ * binding is set only from onCreateView until onDestroyView() clears it.
  */
 public final class MainFragment extends Fragment {
 
@@ -144,13 +143,13 @@ public final class MainFragment extends Fragment {
         FragmentMainBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
-        ((ImageView) ((core.ValueHolder) binding.dailyTalks.icon).value).setImageResource(2131231329);
-        ((TextView) binding.dailyTalks.title).setText(getResources().getText(R.string.fm_daily_talk));
+        ((ImageView) binding.dailyTalks.icon.value).setImageResource(R.drawable.ic_daily_talks);
+        binding.dailyTalks.title.setText(getResources().getText(R.string.fm_daily_talk));
         // Each entry has its own root, so each entry gets its own click listener.
         binding.dailyTalks.getRoot().setOnClickListener(new DispatchingClickListener(this, 4));
 
-        ((ImageView) ((core.ValueHolder) binding.playlist.icon).value).setImageResource(2131231193);
-        ((TextView) binding.playlist.title).setText(getResources().getText(R.string.fm_playlist));
+        ((ImageView) binding.playlist.icon.value).setImageResource(R.drawable.ic_playlist);
+        binding.playlist.title.setText(getResources().getText(R.string.fm_playlist));
         binding.playlist.getRoot().setOnClickListener(new ForwardingClickListener(this, 4));
 
         RecyclerView seriesList = binding.seriesList;
