@@ -129,7 +129,7 @@ public final class SeriesTalkFragment extends Fragment {
         TalkSeriesDetailsBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
-        RecyclerView list = (RecyclerView) binding.talkList;
+        RecyclerView list = binding.talkList;
         list.setAdapter(new TalkAdapter(CollectionsKt.emptyList(), new TalkClickHandler(getViewModel())));
         // Registered after the adapter is set, since the observer is handed the list view.
         getViewModel().talks.observe(getViewLifecycleOwner(), new ListChangedObserver(list, 1));
@@ -137,7 +137,7 @@ public final class SeriesTalkFragment extends Fragment {
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
-        ((TextView) binding.description).setMovementMethod(new LinkMovementMethod());
+        binding.description.setMovementMethod(new LinkMovementMethod());
 
         getViewModel().navigation.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 19));
     }
