@@ -19,6 +19,6 @@ public final class FragmentProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (Object) this.fragment;
+        return this.fragment;
     }
 }
