@@ -55,8 +55,8 @@ public final class SeriesTalkFragment extends Fragment {
         // activity gets the same instance, and it outlives this fragment.
         sharedViewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(YearViewModel.class),
-                new ViewModelStoreProvider(this),
-                new ViewModelFactoryProvider(this)
+                new ActivityViewModelStoreProvider(this),
+                new ActivityViewModelFactoryProvider(this)
         );
 
         final class TalkListFactoryProducer extends Lambda implements Function0 {
@@ -82,7 +82,7 @@ public final class SeriesTalkFragment extends Fragment {
         TalkListFactoryProducer talkListFactoryProvider = new TalkListFactoryProducer();
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
         // The talk-list view model itself is kept in this fragment's store.
-        talkListViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TalkListViewModel.class), new ViewModelStoreProvider2(ownerLazy), talkListFactoryProvider);
+        talkListViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TalkListViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), talkListFactoryProvider);
     }
 
     @Override

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's store rather than this fragment's, so view models kept there outlive this
  * fragment.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ViewModelStoreProvider(final Fragment fragment) {
+    public ActivityViewModelStoreProvider(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uses the activity's default factory, so YearViewModel is built without a custom factory.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ViewModelFactoryProvider(final Fragment fragment) {
+    public ActivityViewModelFactoryProvider(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Takes extras from the same activity as the store and factory, with no fallback.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public CreationExtrasProvider(final Function0 extrasProducer, final Fragment fragment) {
+    public ActivityCreationExtrasProvider(final Function0 extrasProducer, final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
