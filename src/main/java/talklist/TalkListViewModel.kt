@@ -28,7 +28,7 @@ class TalkListViewModel(seriesId: String, @JvmField val yearViewModel: YearViewM
 
     /** The series' description (HTML with links), which the screen shows above its talks. */
     @JvmField
-    val navigation: LiveData<Spanned> = Transformations.map(selected) { series ->
+    val description: LiveData<Spanned> = Transformations.map(selected) { series ->
         HtmlCompat.fromHtml(series?.description.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 

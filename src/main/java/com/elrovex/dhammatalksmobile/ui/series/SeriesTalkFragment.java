@@ -139,7 +139,7 @@ public final class SeriesTalkFragment extends Fragment {
 
         binding.description.setMovementMethod(new LinkMovementMethod());
 
-        getViewModel().navigation.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 19));
+        getViewModel().description.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 19));
     }
 
 
