@@ -68,9 +68,9 @@ public final class DhammaTalksApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Context contextApplicationContext = getApplicationContext();
+        Context applicationContext = getApplicationContext();
         RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
-        if (contextApplicationContext == null) {
+        if (applicationContext == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
         // Configure the database, then load and initialise the generated implementation class.
@@ -79,8 +79,8 @@ public final class DhammaTalksApplication extends Application {
         ActivityManager activityManager;
         // This value is 3 unless the device reports low RAM, when it is 2; only 3 turns on
         // write-ahead logging below.
-        DatabaseConfiguration configuration = new DatabaseConfiguration(contextApplicationContext, "a-db", openHelperFactory, migrationContainer, null, false,
-                (activityManager = (ActivityManager) contextApplicationContext.getSystemService("activity")) != null
+        DatabaseConfiguration configuration = new DatabaseConfiguration(applicationContext, "a-db", openHelperFactory, migrationContainer, null, false,
+                (activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE)) != null
                 && !activityManager.isLowRamDevice() ? 3 : 2, ioExecutor, ioExecutor, null, true, false, null, null,
                 null, null, null, null);
         String packageName = AppDatabase.class.getPackage().getName();
@@ -113,9 +113,8 @@ public final class DhammaTalksApplication extends Application {
         BitSet usedSpecs = new BitSet();
         Iterator specIterator = requiredSpecs.iterator();
         while (true) {
-            boolean hasNext = specIterator.hasNext();
             int foundIndex = -1;
-            if (!hasNext) {
+            if (!specIterator.hasNext()) {
                 break;
             }
             Class specClass = (Class) specIterator.next();
@@ -144,9 +143,8 @@ public final class DhammaTalksApplication extends Application {
         }
         Iterator<Migration> migrationIterator = roomDatabase.getAutoMigrations(roomDatabase.autoMigrationSpecs).iterator();
         while (true) {
-            boolean hasNext = migrationIterator.hasNext();
             int i = 0;
-            if (!hasNext) {
+            if (!migrationIterator.hasNext()) {
                 break;
             }
             Migration migration = migrationIterator.next();
@@ -177,7 +175,7 @@ public final class DhammaTalksApplication extends Application {
         if (configurableHelper != null) {
             configurableHelper.databaseConfiguration = configuration;
         }
-        if ((AutoClosingRoomOpenHelper) roomDatabase.unwrapOpenHelper(AutoClosingRoomOpenHelper.class, roomDatabase.openHelper) != null) {
+        if (roomDatabase.unwrapOpenHelper(AutoClosingRoomOpenHelper.class, roomDatabase.openHelper) != null) {
             Objects.requireNonNull(roomDatabase.invalidationTracker);
             throw null;
         }
