@@ -64,7 +64,7 @@ class PlaylistFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Non-null here because onCreateView set the binding before this runs.
-        val recyclerView = binding!!.playlistList
+        val recyclerView = binding.playlistList
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         // Starts empty; the playlists observer submits the real list.
         recyclerView.adapter =
@@ -97,16 +97,16 @@ class PlaylistFragment : Fragment() {
             attachToRecyclerView(recyclerView)
         }
 
-        binding!!.addButton.setOnClickListener {
+        binding.addButton.setOnClickListener {
             findNavController().navigate(R.id.action_playlistFragment_to_addPlaylistFragment)
         }
 
         viewModel.isEmpty.observe(viewLifecycleOwner) { isEmpty ->
-            binding!!.noPlayListText.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            binding.noPlayListText.visibility = if (isEmpty) View.VISIBLE else View.GONE
         }
 
         viewModel.hasItems.observe(viewLifecycleOwner) { hasItems ->
-            binding!!.playlistListHolder.visibility = if (hasItems) View.VISIBLE else View.GONE
+            binding.playlistListHolder.visibility = if (hasItems) View.VISIBLE else View.GONE
         }
 
         // Hands the picked playlist back to the fragment that asked for it
