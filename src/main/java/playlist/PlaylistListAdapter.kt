@@ -5,17 +5,10 @@ import app.talks.ui.PlaylistUI
 
 /** The playlist adapter as the fragment builds it, with Kotlin callbacks and a list to submit. */
 class PlaylistListAdapter(playlists: List<PlaylistUI>, onItemClick: (Int) -> Unit, onItemAction: (Int) -> Unit) :
-    PlaylistAdapter(playlists, callback(onItemClick), callback(onItemAction)) {
+    PlaylistAdapter(playlists, onItemClick, onItemAction) {
 
     fun submitList(list: List<PlaylistUI>) {
         playlists = list
         notifyDataSetChanged()
-    }
-}
-
-private fun callback(block: (Int) -> Unit) = object : (Int) -> Unit? {
-    override fun invoke(p: Int): Unit? {
-        block(p)
-        return null
     }
 }

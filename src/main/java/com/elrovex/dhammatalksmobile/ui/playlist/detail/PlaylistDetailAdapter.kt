@@ -11,12 +11,8 @@ class PlaylistDetailAdapter(
     onRemoveFromPlaylist: (Int) -> Unit,
 ) : PlaylistTalkAdapter(
     talks,
-    object : (TalkAction, Int) -> Unit {
-        override fun invoke(action: TalkAction, position: Int): Unit = Unit.also { onItemClick(action, position) }
-    },
-    object : (Int) -> Unit {
-        override fun invoke(position: Int): Unit = Unit.also { onRemoveFromPlaylist(position) }
-    },
+    onItemClick,
+    onRemoveFromPlaylist,
 ) {
     fun updateTalks(list: List<TalkInPlaylistUI>) {
         talks = list
