@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovex.dhammatalksmobile.R;
 
-/** The views of fragment_playlist (also read as bindings.PlaylistFragmentBinding). */
+/** The views of fragment_playlist. */
 public final class FragmentPlaylistBinding {
     public final RecyclerView playlistList;
     public final View addButton;

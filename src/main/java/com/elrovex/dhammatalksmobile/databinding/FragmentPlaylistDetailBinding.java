@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovex.dhammatalksmobile.R;
 import com.google.android.material.card.MaterialCardView;
 
-/** The views of fragment_playlist_detail (also read as app.databinding.PlaylistDetailBinding). */
+/** The views of fragment_playlist_detail. */
 public final class FragmentPlaylistDetailBinding {
     private final View root;
     public final RecyclerView talkList;
