@@ -54,7 +54,7 @@ import viewmodel.MainViewModel;
  */
 public final class MainFragment extends Fragment {
 
-    public final kotlin.Lazy viewModel;
+    public final Lazy viewModel;
     public FragmentMainBinding binding;
 
     public MainFragment() {

@@ -45,8 +45,8 @@ import com.elrovex.dhammatalksmobile.ui.year.YearViewModel;
  */
 public final class SeriesTalkFragment extends Fragment {
 
-    public final kotlin.Lazy talkListViewModel;
-    public final kotlin.Lazy sharedViewModel;
+    public final Lazy talkListViewModel;
+    public final Lazy sharedViewModel;
 
     public TalkSeriesDetailsBinding binding;
 
