@@ -45,8 +45,8 @@ import com.elrovex.dhammatalksmobile.ui.year.YearViewModel;
  */
 public final class SeriesTalkFragment extends Fragment {
 
-    public final kotlin.Lazy talkListViewModel;
-    public final kotlin.Lazy sharedViewModel;
+    public final Lazy talkListViewModel;
+    public final Lazy sharedViewModel;
 
     public TalkSeriesDetailsBinding binding;
 
@@ -55,8 +55,8 @@ public final class SeriesTalkFragment extends Fragment {
         // activity gets the same instance, and it outlives this fragment.
         sharedViewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(YearViewModel.class),
-                new ViewModelStoreProvider(this),
-                new ViewModelFactoryProvider(this)
+                new ActivityViewModelStoreProvider(this),
+                new ActivityViewModelFactoryProvider(this)
         );
 
         final class TalkListFactoryProducer extends Lambda implements Function0 {
@@ -82,7 +82,7 @@ public final class SeriesTalkFragment extends Fragment {
         TalkListFactoryProducer talkListFactoryProvider = new TalkListFactoryProducer();
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
         // The talk-list view model itself is kept in this fragment's store.
-        talkListViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TalkListViewModel.class), new ViewModelStoreProvider2(ownerLazy), talkListFactoryProvider);
+        talkListViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TalkListViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), talkListFactoryProvider);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SeriesTalkFragment extends Fragment {
         TalkSeriesDetailsBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
-        RecyclerView list = (RecyclerView) binding.talkList;
+        RecyclerView list = binding.talkList;
         list.setAdapter(new TalkAdapter(CollectionsKt.emptyList(), new TalkClickHandler(getViewModel())));
         // Registered after the adapter is set, since the observer is handed the list view.
         getViewModel().talks.observe(getViewLifecycleOwner(), new ListChangedObserver(list, 1));
@@ -137,9 +137,9 @@ public final class SeriesTalkFragment extends Fragment {
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
-        ((TextView) binding.description).setMovementMethod(new LinkMovementMethod());
+        binding.description.setMovementMethod(new LinkMovementMethod());
 
-        getViewModel().navigation.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 19));
+        getViewModel().description.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 19));
     }
 
 

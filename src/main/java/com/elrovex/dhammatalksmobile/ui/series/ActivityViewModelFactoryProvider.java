@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uses the activity's default factory, so YearViewModel is built without a custom factory.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ViewModelFactoryProvider(final Fragment fragment) {
+    public ActivityViewModelFactoryProvider(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        final ViewModelProvider.Factory x = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue(x, "requireActivity().defaultViewModelProviderFactory");
-        return x;
+        final ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
     }
 }
