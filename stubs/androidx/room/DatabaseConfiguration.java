@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.migration.DatabaseCallback;
+import app.migration.AutoMigrationSpec;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,17 +18,17 @@ public final class DatabaseConfiguration {
     /** Type converters given by the application. */
     public final List<Object> typeConverters;
     /** Auto-migration specs given by the application. */
-    public final List<DatabaseCallback> autoMigrationSpecs;
+    public final List<AutoMigrationSpec> autoMigrationSpecs;
     /** Journal mode: 3 is write-ahead logging. */
     public final int journalMode;
     public final Executor queryExecutor;
     public final Executor transactionExecutor;
 
     public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory factory, RoomDatabase.MigrationContainer migrationContainer,
-            List<DatabaseCallback> callbacks, boolean allowMainThreadQueries, int journalMode, Executor queryExecutor,
+            List<RoomDatabase.Callback> callbacks, boolean allowMainThreadQueries, int journalMode, Executor queryExecutor,
             Executor transactionExecutor, Object multiInstanceIntent, boolean requireMigration,
             boolean allowDestructiveMigrationOnDowngrade, Object migrationNotRequiredFrom, Object copyFromAssetPath,
-            Object copyFromFile, Object copyFromInputStream, List<Object> typeConverters, List<DatabaseCallback> autoMigrationSpecs) {
+            Object copyFromFile, Object copyFromInputStream, List<Object> typeConverters, List<AutoMigrationSpec> autoMigrationSpecs) {
         this.context = context;
         this.name = name;
         this.migrationContainer = migrationContainer;

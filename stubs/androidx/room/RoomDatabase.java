@@ -1,6 +1,6 @@
 // Stands in for Room's RoomDatabase: the open helper, executors and invalidation tracker the
-// application sets up, transactions, queries and compiled statements over the real database, and
-// the migration container.
+// application sets up, transactions, queries and compiled statements over the real database, the
+// migration container, and the Callback told when the database is created or opened.
 package androidx.room;
 
 import android.database.Cursor;
@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.migration.DatabaseCallback;
+import app.migration.AutoMigrationSpec;
 import app.migration.Migration;
 
 import java.util.ArrayList;
@@ -29,9 +29,10 @@ public abstract class RoomDatabase {
     public TransactionExecutor transactionExecutor;
     public final InvalidationTracker invalidationTracker;
     public boolean allowMainThreadQueries;
-    public List<DatabaseCallback> callbacks;
+    /** The callbacks told when the database is created or opened. */
+    public List<Callback> callbacks;
     /** The auto-migration specs by class. */
-    public final Map<Class<? extends DatabaseCallback>, DatabaseCallback> autoMigrationSpecs = new HashMap<>();
+    public final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs = new HashMap<>();
     /** The type converters by class. */
     public final Map<Class<?>, Object> typeConverters = new HashMap<>();
     private volatile boolean opened;
@@ -48,10 +49,10 @@ public abstract class RoomDatabase {
     public abstract Map<Class<?>, List<Class<?>>> getRequiredTypeConverters();
 
     /** The auto-migration specs the database needs. */
-    public abstract Set<Class<? extends DatabaseCallback>> getRequiredAutoMigrationSpecs();
+    public abstract Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs();
 
     /** The migrations generated for the database. */
-    public abstract List<Migration> getAutoMigrations(Map<Class<? extends DatabaseCallback>, DatabaseCallback> specs);
+    public abstract List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs);
 
     /** The open helper as the given type, or null when it is not one. */
     public <T> T unwrapOpenHelper(Class<T> type, SupportSQLiteOpenHelper helper) {
@@ -103,6 +104,15 @@ public abstract class RoomDatabase {
     public SupportSQLiteStatement compileStatement(String sql) {
         assertNotMainThread();
         return database().compileStatement(sql);
+    }
+
+    /** Told when the database is created or opened; each method does nothing unless overridden. */
+    public abstract static class Callback {
+        public void onCreate(SupportSQLiteDatabase db) {
+        }
+
+        public void onOpen(SupportSQLiteDatabase db) {
+        }
     }
 
     /** Migrations by start and end version. */

@@ -1,9 +1,9 @@
 package app.callback;
 
-import app.migration.DatabaseCallback;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares nothing, so every Callback method keeps its default body.
  */
-public final class EmptyDatabaseCallback implements DatabaseCallback {
+public final class EmptyDatabaseCallback extends RoomDatabase.Callback {
 }

@@ -4,7 +4,7 @@ import app.db.dao.PlaylistDao;
 import app.db.dao.TalkDao;
 import app.db.dao.TalkDao2;
 import app.db.dao.TalkQueryDao;
-import app.migration.DatabaseCallback;
+import app.migration.AutoMigrationSpec;
 
 import androidx.room.RoomDatabase;
 
@@ -13,7 +13,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * Empty spec; Migration1To2 invokes it as the last step of its upgrade.
      */
-    public static final class NoOpAutoMigrationSpec implements DatabaseCallback {
+    public static final class NoOpAutoMigrationSpec implements AutoMigrationSpec {
     }
 
     public abstract PlaylistDao getTalkDao();

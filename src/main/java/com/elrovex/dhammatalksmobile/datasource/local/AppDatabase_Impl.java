@@ -18,7 +18,7 @@ import app.db.dao.TalkDao2;
 import app.db.dao.TalkDaoImpl;
 import app.db.dao.TalkDaoImpl2;
 import app.db.dao.TalkQueryDao;
-import app.migration.DatabaseCallback;
+import app.migration.AutoMigrationSpec;
 import app.migration.Migration;
 
 import java.util.Arrays;
@@ -157,15 +157,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Set<Class<? extends DatabaseCallback>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // The set is empty, so any auto-migration spec passed in the configuration is rejected at
         // startup.
-        return new HashSet<Class<? extends DatabaseCallback>>();
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 
     @Override
     public List<Migration> getAutoMigrations(
-            final Map<Class<? extends DatabaseCallback>, DatabaseCallback> autoMigrationSpecs) {
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Each call builds a new Migration1To2; the passed spec map is not used.
         return Arrays.<Migration>asList(new Migration1To2());
     }

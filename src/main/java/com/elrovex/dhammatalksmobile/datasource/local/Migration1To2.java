@@ -2,11 +2,11 @@ package com.elrovex.dhammatalksmobile.datasource.local;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.migration.DatabaseCallback;
+import app.migration.AutoMigrationSpec;
 import app.migration.Migration;
 
 public class Migration1To2 extends Migration {
-    public final DatabaseCallback autoMigrationSpec;
+    public final AutoMigrationSpec autoMigrationSpec;
 
     /**
      * Start version 1 and end version 2 are the keys used to register this migration.
@@ -34,6 +34,6 @@ public class Migration1To2 extends Migration {
         db.execSQL("DROP TABLE `PlaylistTalkCrossRef`");
         db.execSQL("ALTER TABLE `_new_PlaylistTalkCrossRef` RENAME TO `PlaylistTalkCrossRef`");
         // The spec runs only after every table has been rebuilt.
-        this.autoMigrationSpec.onCreate(db);
+        this.autoMigrationSpec.onPostMigrate(db);
     }
 }
