@@ -10,13 +10,13 @@ class DbTalkRepository(private val db: AppDatabase) : TalkSaver {
     private val mapper = TalkMapper()
 
     override suspend fun save(talkToAdd: DailyTalkInternal) {
-        val queuedTalk: DownloadEntity? = db.playlistDao.getTalkById(talkToAdd.talkId)
+        val queuedTalk: DownloadEntity? = db.savedTalkDao.getTalkById(talkToAdd.talkId)
         // Inserts only when no row has this talkId, so adding the same talk twice leaves the first
         // row unchanged.
         if (queuedTalk == null) {
             //not already in database
             val itemToAdd = mapper.toDownloadEntity(talkToAdd)
-            db.playlistDao.insertAll(arrayOf(itemToAdd))
+            db.savedTalkDao.insertAll(arrayOf(itemToAdd))
         }
 
     }

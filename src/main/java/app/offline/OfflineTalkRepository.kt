@@ -23,14 +23,14 @@ class OfflineTalkRepository(
     private val remoteSource: TalkSaver,
     private val database: AppDatabase,
 ) : TalkDownloader {
-    private val talkDao = database.getTalkDownloadDao()
-    private val referenceDao = database.getPlaylistTalkDao()
-    private val downloadDao = database.getPlaylistDao()
+    private val talkDownloadDao = database.getTalkDownloadDao()
+    private val playlistTalkDao = database.getPlaylistTalkDao()
+    private val savedTalkDao = database.getSavedTalkDao()
 
     override fun filePath(fileName: String) = fileStorage.resolvePath(fileName)
 
     override suspend fun download(talk: DailyTalkInternal): Result<Unit> = withContext(dispatcher) {
-        val savedInfo = talkDao.getById(talk.talkId)
+        val savedInfo = talkDownloadDao.getById(talk.talkId)
 
         if (!DownloadStatus.canDownload(savedInfo, talk.talkId)) return@withContext ErrorState(DownloadException(null as DefaultConstructorMarker?))
 
@@ -73,17 +73,17 @@ class OfflineTalkRepository(
 
     // Marks the stored download as finished (status 1)
     suspend fun deleteTalkById(talkId: String) {
-        val savedTalk = talkDao.getById(talkId)
+        val savedTalk = talkDownloadDao.getById(talkId)
         if (savedTalk != null) {
-            talkDao.update(savedTalk.copy(status = 1))
+            talkDownloadDao.update(savedTalk.copy(status = 1))
         }
     }
 
     // Marks the stored download as failed (status 2)
     suspend fun deleteDownloadedTalk(talkId: String) {
-        val savedTalk = talkDao.getById(talkId)
+        val savedTalk = talkDownloadDao.getById(talkId)
         if (savedTalk != null) {
-            talkDao.update(savedTalk.copy(status = 2))
+            talkDownloadDao.update(savedTalk.copy(status = 2))
         }
         UpdateTracker.removeUpdated(talkId)
     }
@@ -93,9 +93,9 @@ class OfflineTalkRepository(
         talk: DailyTalkInternal,
         fileName: String,
     ) {
-        if (savedInfo != null) talkDao.update(savedInfo.copy(status = 0))
+        if (savedInfo != null) talkDownloadDao.update(savedInfo.copy(status = 0))
         else {
-            talkDao.insertAll(arrayOf(
+            talkDownloadDao.insertAll(arrayOf(
                 TalkDownloadInfo(
                     talk.talkId,
                     0,
@@ -109,7 +109,7 @@ class OfflineTalkRepository(
     }
 
     override suspend fun cancelDownload(talk: DailyTalkInternal): Result<Unit> {
-        val downloadInfo = talkDao.getById(talk.talkId) ?: return ErrorState(TalkNotDownloadedException(0))
+        val downloadInfo = talkDownloadDao.getById(talk.talkId) ?: return ErrorState(TalkNotDownloadedException(0))
 
         return try {
             // The file is deleted before the row; if deleting the file throws, the row stays.
@@ -125,13 +125,13 @@ class OfflineTalkRepository(
     }
 
     private suspend fun deleteTalkIfUnreferenced(talkId: String) {
-        val talks = referenceDao.searchTalks(talkId)
+        val talks = playlistTalkDao.searchTalks(talkId)
         // Another reference still uses this talk, so it is kept.
         if (talks.isNotEmpty()) return
 
-        val savedTalk = downloadDao.getTalkById(talkId)
+        val savedTalk = savedTalkDao.getTalkById(talkId)
         if (savedTalk != null) {
-            downloadDao.delete(savedTalk)
+            savedTalkDao.delete(savedTalk)
         }
     }
 }

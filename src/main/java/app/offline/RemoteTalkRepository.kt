@@ -76,7 +76,7 @@ class RemoteTalkRepository(
                 is UnknownHostException, is SocketTimeoutException -> {
                     // Month is ignored here, so every downloaded talk for the year is returned, or
                     // an empty list if none.
-                    val downloadedTalks = db.playlistDao.getDownloadedByYear(year)
+                    val downloadedTalks = db.savedTalkDao.getDownloadedByYear(year)
                     val transformedList = downloadedTalks.map {
                         // Missing year, month or day become 0 and a missing transcript link
                         // becomes ""; fileSha1 is always empty offline.

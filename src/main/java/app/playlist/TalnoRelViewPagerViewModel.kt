@@ -26,7 +26,7 @@ class TalnoRelViewPagerViewModel(
     ) {
         viewModelScope.launch {
             // talkId names a playlist here; its entity supplies the playlist id and title.
-            val talkEntity = db.getTalkDao().getPlaylistById(talkId)
+            val talkEntity = db.getPlaylistDao().getPlaylistById(talkId)
             // The talk is saved before it is linked, so the playlist item points at a stored talk.
             talnorelDBRepository.save(talk.talk)
             insertTalkIntoPlaylist(talk.talk.talkId, talkEntity)

@@ -50,7 +50,7 @@ public final class PlaylistViewModel extends ViewModel {
         this.showAll = showAll;
         this.db = db;
         final LiveData<List<PlaylistUI>> allPlaylists = (LiveData)
-                FlowLiveDataConversions.asLiveData$default(db.getTalkDao().getPlaylists(), null, 0L, 3);
+                FlowLiveDataConversions.asLiveData$default(db.getPlaylistDao().getPlaylists(), null, 0L, 3);
         final MediatorLiveData<List<PlaylistUI>> mediatorLiveData = new MediatorLiveData<List<PlaylistUI>>();
         // The mediator is the only public playlist source, and isEmpty and hasItems are both
         // derived from it.
@@ -70,7 +70,7 @@ public final class PlaylistViewModel extends ViewModel {
 
     // The swipe's delete
     public final Object removePlaylist(final PlaylistUI playlist, final Continuation<? super Unit> continuation) {
-        return db.getTalkDao().deletePlaylist(new TalkEntity(playlist.id, playlist.name), continuation);
+        return db.getPlaylistDao().deletePlaylist(new TalkEntity(playlist.id, playlist.name), continuation);
     }
 
     public static final class Factory implements ViewModelProvider.Factory {

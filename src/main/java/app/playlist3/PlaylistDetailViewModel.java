@@ -83,8 +83,8 @@ public final class PlaylistDetailViewModel extends ViewModel {
         itemData = it3;
 
         MediatorLiveData playlistState;
-        LiveData talkFlow = FlowLiveDataConversions.asLiveData$default(database.getTalkDao().getPlaylistWithTalks(playlistId), null, 0L, 3);
-        talksWithDownloads = database.getPlaylistDao().getTalksWithDownloadInfo();
+        LiveData talkFlow = FlowLiveDataConversions.asLiveData$default(database.getPlaylistDao().getPlaylistWithTalks(playlistId), null, 0L, 3);
+        talksWithDownloads = database.getSavedTalkDao().getTalksWithDownloadInfo();
         deletedTalkId = new MutableLiveData<>();
         playlistState = new MediatorLiveData<List<TalkInPlaylistUI>>();
         playlistState.addSource(talkFlow, new PlaylistDeleteObserver(this, playlistState));

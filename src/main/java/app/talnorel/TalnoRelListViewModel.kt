@@ -56,7 +56,7 @@ class TalnoRelListViewModel(
      * Set to a talk id after its downloaded file is removed, so that the mediator rebuilds the list.
      */
     @JvmField val deletedDownloadedFileTalkId = MutableLiveData<String>()
-    @JvmField val talksWithDownloadInfo = db.getPlaylistDao().getTalksWithDownloadInfo()
+    @JvmField val talksWithDownloadInfo = db.getSavedTalkDao().getTalksWithDownloadInfo()
     val talkMediator = MediatorLiveData<List<DailyTalkWrapper>>()
 
     /** A transcript to open; FragmentObserver case 1 opens it and sets it back to null. */

@@ -26,7 +26,7 @@ class Version4Updater(
 
 
     suspend fun hasTalkWithVersion3Id(): Boolean {
-        return db.getPlaylistDao().getAllFlow().first().any {
+        return db.getSavedTalkDao().getAllFlow().first().any {
             it.talkId.startsWith("https://")
         }
     }
@@ -55,15 +55,15 @@ class Version4Updater(
         download: DownloadEntity,
         talk: DailyTalkInternal
     ) {
-        val playlistDao = db.getPlaylistDao()
-        playlistDao.delete(download)
-        playlistDao.insertAll(arrayOf(
+        val savedTalkDao = db.getSavedTalkDao()
+        savedTalkDao.delete(download)
+        savedTalkDao.insertAll(arrayOf(
             converter.toDownloadEntity(talk)
         ))
     }
 
     suspend fun update(): Result<Unit> {
-        val downloadedTalks = db.getPlaylistDao().getAllFlow().first()
+        val downloadedTalks = db.getSavedTalkDao().getAllFlow().first()
         val talksToUpdate = downloadedTalks.filter {
             it.talkId.startsWith("https://")
         }.map {

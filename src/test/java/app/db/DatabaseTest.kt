@@ -45,35 +45,35 @@ class DatabaseTest {
     @Test
     fun version1DatabaseIsMigratedKeepingLinksAsIds() = runBlocking {
         writeVersion1("TEXT NOT NULL")
-        val talk = db.getPlaylistDao().getTalkById("https://talks/a")
+        val talk = db.getSavedTalkDao().getTalkById("https://talks/a")
         assertEquals(DownloadEntity("https://talks/a", "Talk A", null, 2020, 5, 3, "", ""), talk)
         assertEquals(listOf(PlaylistItem(1, "https://talks/a", 4)), db.getPlaylistTalkDao().getTalksForPlaylist(1))
-        assertEquals("Favourites", db.getTalkDao().getPlaylistById(1).title)
+        assertEquals("Favourites", db.getPlaylistDao().getPlaylistById(1).title)
         db.getTalkDownloadDao().insertAll(arrayOf(TalkDownloadInfo("https://talks/a", 1, "a.mp3")))
-        assertEquals(listOf(talk), db.getPlaylistDao().getDownloadedByYear(2020))
+        assertEquals(listOf(talk), db.getSavedTalkDao().getDownloadedByYear(2020))
     }
 
     @Test
     fun migrationThatLeavesAnotherSchemaFailsValidation() {
         writeVersion1("TEXT")
-        val error = runCatching { runBlocking { db.getTalkDao().getPlaylistById(1) } }.exceptionOrNull()
+        val error = runCatching { runBlocking { db.getPlaylistDao().getPlaylistById(1) } }.exceptionOrNull()
         assertTrue(error?.message, error!!.message!!.startsWith("Migration didn't properly handle: Playlist("))
     }
 
     @Test
     fun playlistsAndTheirEntriesAreWrittenReadAndRemoved() = runBlocking {
         val talk = DownloadEntity("t1", "One", "https://pdf", 2021, 1, 2, "https://stream", "c")
-        db.getPlaylistDao().insertAll(arrayOf(talk))
-        db.getTalkDao().insertPlaylist(TalkEntity(0, "Evening"))
-        val playlist = db.getTalkDao().getPlaylists().first().single()
+        db.getSavedTalkDao().insertAll(arrayOf(talk))
+        db.getPlaylistDao().insertPlaylist(TalkEntity(0, "Evening"))
+        val playlist = db.getPlaylistDao().getPlaylists().first().single()
         val queries = db.getPlaylistTalkDao()
         queries.insertTalks(arrayOf(PlaylistItem(playlist.id, "t1", 1)))
         assertEquals(PlaylistItem(playlist.id, "t1", 1), queries.getTalkByIdAndName(playlist.id, "t1"))
-        assertEquals(listOf(talk), db.getTalkDao().getPlaylistWithTalks(playlist.id).first().talks)
+        assertEquals(listOf(talk), db.getPlaylistDao().getPlaylistWithTalks(playlist.id).first().talks)
         queries.delete(PlaylistItem(playlist.id, "t1", 1))
         assertEquals(emptyList<PlaylistItem>(), queries.searchTalks("t1"))
-        db.getTalkDao().deletePlaylist(playlist)
-        assertNull(db.getTalkDao().getPlaylistById(playlist.id))
+        db.getPlaylistDao().deletePlaylist(playlist)
+        assertNull(db.getPlaylistDao().getPlaylistById(playlist.id))
     }
 
     @Test
@@ -89,17 +89,17 @@ class DatabaseTest {
     @Test
     fun flowAndLiveDataQueriesEmitAgainAfterAWrite() = runBlocking {
         val playlists = Channel<List<TalkEntity>>(Channel.UNLIMITED)
-        val collecting = launch(Dispatchers.IO) { db.getTalkDao().getPlaylists().collect { playlists.send(it) } }
+        val collecting = launch(Dispatchers.IO) { db.getPlaylistDao().getPlaylists().collect { playlists.send(it) } }
         assertEquals(emptyList<TalkEntity>(), withTimeout(5000) { playlists.receive() })
-        db.getTalkDao().insertPlaylist(TalkEntity(0, "Morning"))
+        db.getPlaylistDao().insertPlaylist(TalkEntity(0, "Morning"))
         assertEquals(listOf("Morning"), withTimeout(5000) { playlists.receive() }.map { it.title })
         collecting.cancel()
 
         val seen = mutableListOf<List<TalkWithDownloadInfo>>()
-        db.getPlaylistDao().getTalksWithDownloadInfo().observeForever { seen.add(it) }
+        db.getSavedTalkDao().getTalksWithDownloadInfo().observeForever { seen.add(it) }
         awaitSize(seen, 1)
         val talk = DownloadEntity("t2", "Two", null, 2022, 3, 4, "s", "c")
-        db.getPlaylistDao().insertAll(arrayOf(talk))
+        db.getSavedTalkDao().insertAll(arrayOf(talk))
         awaitSize(seen, 2)
         db.getTalkDownloadDao().insertAll(arrayOf(TalkDownloadInfo("t2", 1, "two.mp3")))
         awaitSize(seen, 3)

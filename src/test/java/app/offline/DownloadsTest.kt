@@ -63,7 +63,7 @@ class DownloadsTest {
         val info = record("t1")!!
         assertEquals(1, info.status)
         assertArrayEquals(audio, File(repository.filePath(info.fileName)).readBytes())
-        assertEquals("Talk t1", db.getPlaylistDao().getTalkById("t1")!!.talkTitle)
+        assertEquals("Talk t1", db.getSavedTalkDao().getTalkById("t1")!!.talkTitle)
         assertEquals(repository.filePath(info.fileName), TalkSyncRepository(repository, db).fetch(talk).link)
         // A downloaded talk is not downloaded again
         assertTrue(repository.download(talk) is ErrorState)
@@ -91,8 +91,8 @@ class DownloadsTest {
             assertFalse(file.exists())
             assertNull(record(talk.talkId))
         }
-        assertNotNull(db.getPlaylistDao().getTalkById("kept"))
-        assertNull(db.getPlaylistDao().getTalkById("dropped"))
+        assertNotNull(db.getSavedTalkDao().getTalkById("kept"))
+        assertNull(db.getSavedTalkDao().getTalkById("dropped"))
     }
 
     @Test

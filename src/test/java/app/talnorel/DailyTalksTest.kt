@@ -122,7 +122,7 @@ class DailyTalksTest {
     @Test fun unresolvableHostListsThatYearsDownloadedTalks() {
         val db = (RuntimeEnvironment.getApplication() as DhammaTalksApplication).database
         runBlocking {
-            db.getPlaylistDao().insertAll(arrayOf(DownloadEntity("dt-x", "Talk X", null, 2025, 2, 3, "http://localhost/x.mp3", "c"),
+            db.getSavedTalkDao().insertAll(arrayOf(DownloadEntity("dt-x", "Talk X", null, 2025, 2, 3, "http://localhost/x.mp3", "c"),
                 DownloadEntity("dt-y", "Talk Y", null, 2024, 2, 3, "http://localhost/y.mp3", "c")))
             db.getTalkDownloadDao().insertAll(arrayOf(TalkDownloadInfo("dt-x", 1, "x.mp3"), TalkDownloadInfo("dt-y", 1, "y.mp3")))
         }
@@ -171,7 +171,7 @@ class DailyTalksTest {
 
     @Test fun rowMenuAddsTheTalkToAPickedPlaylist() {
         open(TalksApiServer.start())
-        runBlocking { (RuntimeEnvironment.getApplication() as DhammaTalksApplication).database.getTalkDao().insertPlaylist(TalkEntity(0, "Morning")) }
+        runBlocking { (RuntimeEnvironment.getApplication() as DhammaTalksApplication).database.getPlaylistDao().insertPlaylist(TalkEntity(0, "Morning")) }
         row(pick(0, "2025"), 2).dropDownMenu.menu.performIdentifierAction(R.id.add_to_playlist, 0)
         idle()
         val picker = (current() as PlaylistFragment).binding.playlistList

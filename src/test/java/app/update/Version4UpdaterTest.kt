@@ -25,7 +25,7 @@ class Version4UpdaterTest {
     private val oldTalk = DownloadEntity(oldId, "Old", null, 2025, 1, 7, oldId, "")
 
     private fun storeUnderOldId() = runBlocking {
-        db.getPlaylistDao().insertAll(arrayOf(oldTalk))
+        db.getSavedTalkDao().insertAll(arrayOf(oldTalk))
         db.getPlaylistTalkDao().insertTalks(arrayOf(PlaylistItem(1, oldId, 4)))
     }
 
@@ -40,10 +40,10 @@ class Version4UpdaterTest {
             Robolectric.buildActivity(MainActivity::class.java).setup()
             val newId = "dt-2025-01-07-morning"
             var tries = 0
-            while (runBlocking { db.getPlaylistDao().getTalkById(newId) } == null && tries++ < 500) Thread.sleep(20)
+            while (runBlocking { db.getSavedTalkDao().getTalkById(newId) } == null && tries++ < 500) Thread.sleep(20)
             runBlocking {
-                assertNull(db.getPlaylistDao().getTalkById(oldId))
-                assertEquals("Breath as an Anchor", db.getPlaylistDao().getTalkById(newId)!!.talkTitle)
+                assertNull(db.getSavedTalkDao().getTalkById(oldId))
+                assertEquals("Breath as an Anchor", db.getSavedTalkDao().getTalkById(newId)!!.talkTitle)
                 assertEquals(listOf(PlaylistItem(1, newId, 4)), db.getPlaylistTalkDao().getTalksForPlaylist(1))
             }
         } finally {
@@ -56,7 +56,7 @@ class Version4UpdaterTest {
     fun anUnreachableApiChangesNothing() = runBlocking {
         storeUnderOldId()
         assertTrue(updater().update() is ErrorState)
-        assertEquals(oldTalk, db.getPlaylistDao().getTalkById(oldId))
+        assertEquals(oldTalk, db.getSavedTalkDao().getTalkById(oldId))
         assertEquals(listOf(PlaylistItem(1, oldId, 4)), db.getPlaylistTalkDao().getTalksForPlaylist(1))
     }
 }

@@ -25,7 +25,7 @@ import app.db.entity.PlaylistItem;
  * Data access for PlaylistTalkCrossRef. Each row pairs a playlist id with a talk id and holds the
  * talk's position in `order`.
  */
-public final class PlaylistTalkDaoImpl implements TalkQueryDao {
+public final class PlaylistTalkDaoImpl implements PlaylistTalkDao {
     public final RoomDatabase db;
 
     public final EntityInsertionAdapter<PlaylistItem> insertionAdapter;

@@ -1,9 +1,9 @@
 package com.elrovex.dhammatalksmobile.datasource.local;
 
 import app.db.dao.PlaylistDao;
-import app.db.dao.TalkDao;
-import app.db.dao.TalkDao2;
-import app.db.dao.TalkQueryDao;
+import app.db.dao.TalkDownloadDao;
+import app.db.dao.SavedTalkDao;
+import app.db.dao.PlaylistTalkDao;
 import app.migration.AutoMigrationSpec;
 
 import androidx.room.RoomDatabase;
@@ -16,11 +16,11 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final class NoOpAutoMigrationSpec implements AutoMigrationSpec {
     }
 
-    public abstract PlaylistDao getTalkDao();
+    public abstract PlaylistDao getPlaylistDao();
 
-    public abstract TalkQueryDao getPlaylistTalkDao();
+    public abstract PlaylistTalkDao getPlaylistTalkDao();
 
-    public abstract TalkDao2 getPlaylistDao();
+    public abstract SavedTalkDao getSavedTalkDao();
 
-    public abstract TalkDao getTalkDownloadDao();
+    public abstract TalkDownloadDao getTalkDownloadDao();
 }

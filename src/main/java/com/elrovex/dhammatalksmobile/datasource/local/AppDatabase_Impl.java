@@ -13,11 +13,11 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.db.dao.PlaylistDao;
 import app.db.dao.PlaylistDaoImpl;
 import app.db.dao.PlaylistTalkDaoImpl;
-import app.db.dao.TalkDao;
-import app.db.dao.TalkDao2;
-import app.db.dao.TalkDaoImpl;
-import app.db.dao.TalkDaoImpl2;
-import app.db.dao.TalkQueryDao;
+import app.db.dao.TalkDownloadDao;
+import app.db.dao.SavedTalkDao;
+import app.db.dao.TalkDownloadDaoImpl;
+import app.db.dao.SavedTalkDaoImpl;
+import app.db.dao.PlaylistTalkDao;
 import app.migration.AutoMigrationSpec;
 import app.migration.Migration;
 
@@ -34,10 +34,10 @@ import java.util.Set;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
 
-    public volatile PlaylistDao _talkDao;
-    public volatile TalkDao2 _playlistDao;
-    public volatile TalkQueryDao _playlistTalkDao;
-    public volatile TalkDao _talkDownloadDao;
+    public volatile PlaylistDao _playlistDao;
+    public volatile SavedTalkDao _savedTalkDao;
+    public volatile PlaylistTalkDao _playlistTalkDao;
+    public volatile TalkDownloadDao _talkDownloadDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -150,9 +150,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Every DAO maps to an empty list, so no type converter is required and the application
         // rejects any that are provided.
         _typeConvertersMap.put(PlaylistDao.class, Collections.emptyList());
-        _typeConvertersMap.put(TalkDao2.class, Collections.emptyList());
-        _typeConvertersMap.put(TalkQueryDao.class, Collections.emptyList());
-        _typeConvertersMap.put(TalkDao.class, Collections.emptyList());
+        _typeConvertersMap.put(SavedTalkDao.class, Collections.emptyList());
+        _typeConvertersMap.put(PlaylistTalkDao.class, Collections.emptyList());
+        _typeConvertersMap.put(TalkDownloadDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
@@ -171,29 +171,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public PlaylistDao getTalkDao() {
+    public PlaylistDao getPlaylistDao() {
         // Double-checked lazy creation: volatile publishes the instance to threads that skip the
         // lock. The other getters follow the same pattern.
-        if (_talkDao != null) {
-            return _talkDao;
-        } else {
-            synchronized(this) {
-                if(_talkDao == null) {
-                    _talkDao = new PlaylistDaoImpl(this);
-                }
-                return _talkDao;
-            }
-        }
-    }
-
-    @Override
-    public TalkDao2 getPlaylistDao() {
         if (_playlistDao != null) {
             return _playlistDao;
         } else {
             synchronized(this) {
                 if(_playlistDao == null) {
-                    _playlistDao = new TalkDaoImpl2(this);
+                    _playlistDao = new PlaylistDaoImpl(this);
                 }
                 return _playlistDao;
             }
@@ -201,7 +187,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public TalkQueryDao getPlaylistTalkDao() {
+    public SavedTalkDao getSavedTalkDao() {
+        if (_savedTalkDao != null) {
+            return _savedTalkDao;
+        } else {
+            synchronized(this) {
+                if(_savedTalkDao == null) {
+                    _savedTalkDao = new SavedTalkDaoImpl(this);
+                }
+                return _savedTalkDao;
+            }
+        }
+    }
+
+    @Override
+    public PlaylistTalkDao getPlaylistTalkDao() {
         if (_playlistTalkDao != null) {
             return _playlistTalkDao;
         } else {
@@ -215,13 +215,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public TalkDao getTalkDownloadDao() {
+    public TalkDownloadDao getTalkDownloadDao() {
         if (_talkDownloadDao != null) {
             return _talkDownloadDao;
         } else {
             synchronized(this) {
                 if(_talkDownloadDao == null) {
-                    _talkDownloadDao = new TalkDaoImpl(this);
+                    _talkDownloadDao = new TalkDownloadDaoImpl(this);
                 }
                 return _talkDownloadDao;
             }

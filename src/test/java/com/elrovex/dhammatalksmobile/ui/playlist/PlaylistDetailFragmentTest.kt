@@ -28,9 +28,9 @@ class PlaylistDetailFragmentTest {
     fun aTappedPlaylistShowsItsTalksInOrderUnderItsNamePlaysOneAndASwipeRemovesOne() {
         val h = PlaylistHost.playlists(false)
         val id = runBlocking {
-            h.db.getTalkDao().insertPlaylist(TalkEntity(0, "Evening"))
-            val id = h.db.getTalkDao().getPlaylists().first().single().id
-            h.db.getPlaylistDao().insertAll(arrayOf(DownloadEntity("a", "Talk A", null, 2024, 1, 2, "https://s/a.mp3", "c"), DownloadEntity("b", "Talk B", null, 2024, 1, 3, "https://s/b.mp3", "c")))
+            h.db.getPlaylistDao().insertPlaylist(TalkEntity(0, "Evening"))
+            val id = h.db.getPlaylistDao().getPlaylists().first().single().id
+            h.db.getSavedTalkDao().insertAll(arrayOf(DownloadEntity("a", "Talk A", null, 2024, 1, 2, "https://s/a.mp3", "c"), DownloadEntity("b", "Talk B", null, 2024, 1, 3, "https://s/b.mp3", "c")))
             h.db.getPlaylistTalkDao().insertTalks(arrayOf(PlaylistItem(id, "a", 2), PlaylistItem(id, "b", 1)))
             id
         }

@@ -45,15 +45,15 @@ class PlaylistFragmentTest {
         h.swipe(fragment.binding.playlistList, 0)
         h.waitUntil { fragment.binding.noPlayListText.visibility == View.VISIBLE }
         assertEquals(View.GONE, fragment.binding.playlistListHolder.visibility)
-        assertEquals(emptyList<TalkEntity>(), runBlocking { h.db.getTalkDao().getPlaylists().first() })
+        assertEquals(emptyList<TalkEntity>(), runBlocking { h.db.getPlaylistDao().getPlaylists().first() })
     }
 
     @Test
     fun aTapOnAPickedPlaylistHandsItsIdBackAndTheTalkGoesToItsEndOnce() {
         val h = PlaylistHost.playlists(true)
         val id = runBlocking {
-            h.db.getTalkDao().insertPlaylist(TalkEntity(0, "Morning"))
-            h.db.getTalkDao().getPlaylists().first().single().id
+            h.db.getPlaylistDao().insertPlaylist(TalkEntity(0, "Morning"))
+            h.db.getPlaylistDao().getPlaylists().first().single().id
         }
         var picked = -1L
         h.host.childFragmentManager.setFragmentResultListener("selectedPlaylistId", h.activity) { _, b -> picked = b.getLong("selectedPlaylistId") }
@@ -75,7 +75,7 @@ class PlaylistFragmentTest {
     private fun adder(h: PlaylistHost): Triple<TalnoRelViewPagerViewModel, DailyTalkWrapper, MutableList<String>> {
         val saver = object : TalkSaver {
             override suspend fun save(dailyTalkInternal: DailyTalkInternal) {
-                if (h.db.getPlaylistDao().getTalkById(dailyTalkInternal.talkId) == null) with(dailyTalkInternal) { h.db.getPlaylistDao().insertAll(arrayOf(DownloadEntity(talkId, talkTitle, transcribeLink, year, month, day, streamingLink, collection))) }
+                if (h.db.getSavedTalkDao().getTalkById(dailyTalkInternal.talkId) == null) with(dailyTalkInternal) { h.db.getSavedTalkDao().insertAll(arrayOf(DownloadEntity(talkId, talkTitle, transcribeLink, year, month, day, streamingLink, collection))) }
             }
         }
         val model = TalnoRelViewPagerViewModel(h.db, saver)
@@ -91,7 +91,7 @@ class PlaylistFragmentTest {
         val h = PlaylistHost.playlists(false)
         val (model, wrapper, messages) = adder(h)
         runBlocking {
-            h.db.getTalkDao().insertPlaylist(TalkEntity(7, "Long"))
+            h.db.getPlaylistDao().insertPlaylist(TalkEntity(7, "Long"))
             h.db.getPlaylistTalkDao().insertTalks(arrayOf(PlaylistItem(7, "x", 5), PlaylistItem(7, "y", 1), PlaylistItem(7, "z", 2)))
         }
         model.addTalkToPlaylist(7, wrapper)

@@ -16,7 +16,7 @@ class AddPlaylistViewModel(private val database: AppDatabase) : ViewModel() {
 
     fun addPlaylist(name: String) {
         viewModelScope.launch {
-            database.getTalkDao().insertPlaylist(TalkEntity(0, name))
+            database.getPlaylistDao().insertPlaylist(TalkEntity(0, name))
             mutablePlaylistAdded.value = name
         }
     }

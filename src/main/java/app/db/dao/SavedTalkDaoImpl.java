@@ -38,7 +38,7 @@ import app.db.model.TalkWithDownloadInfo;
  * Data access for the Talk table, mapped to DownloadEntity. It also looks up TalkDownloadInfo rows
  * by talk id, so each talk can be paired with its download record.
  */
-public final class TalkDaoImpl2 implements TalkDao2 {
+public final class SavedTalkDaoImpl implements SavedTalkDao {
 
     public final RoomDatabase db;
 
@@ -145,15 +145,15 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public Unit call() {
-            RoomDatabase database = TalkDaoImpl2.this.db;
+            RoomDatabase database = SavedTalkDaoImpl.this.db;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                TalkDaoImpl2.this.insertionAdapter.insert(this.talks);
-                TalkDaoImpl2.this.db.setTransactionSuccessful();
+                SavedTalkDaoImpl.this.insertionAdapter.insert(this.talks);
+                SavedTalkDaoImpl.this.db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                TalkDaoImpl2.this.db.endTransaction();
+                SavedTalkDaoImpl.this.db.endTransaction();
             }
         }
     }
@@ -167,15 +167,15 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public Unit call() {
-            RoomDatabase database = TalkDaoImpl2.this.db;
+            RoomDatabase database = SavedTalkDaoImpl.this.db;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                TalkDaoImpl2.this.deletionAdapter.handle(this.talk);
-                TalkDaoImpl2.this.db.setTransactionSuccessful();
+                SavedTalkDaoImpl.this.deletionAdapter.handle(this.talk);
+                SavedTalkDaoImpl.this.db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                TalkDaoImpl2.this.db.endTransaction();
+                SavedTalkDaoImpl.this.db.endTransaction();
             }
         }
     }
@@ -194,11 +194,11 @@ public final class TalkDaoImpl2 implements TalkDao2 {
          */
         @Override
         public List<DownloadEntity> call() {
-            RoomDatabase database = TalkDaoImpl2.this.db;
+            RoomDatabase database = SavedTalkDaoImpl.this.db;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
+                Cursor cursor = DBUtil.query(SavedTalkDaoImpl.this.db, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -220,14 +220,14 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                         String collection = cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex);
                         talks.add(new DownloadEntity(id, name, transcribeLink, year, month, day, streamingLink, collection));
                     }
-                    TalkDaoImpl2.this.db.setTransactionSuccessful();
+                    SavedTalkDaoImpl.this.db.setTransactionSuccessful();
                     return talks;
                 } finally {
                     cursor.close();
                     this.query.release();
                 }
             } finally {
-                TalkDaoImpl2.this.db.endTransaction();
+                SavedTalkDaoImpl.this.db.endTransaction();
             }
         }
     }
@@ -245,7 +245,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public List<DownloadEntity> call() {
-            Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(SavedTalkDaoImpl.this.db, this.query, false, null);
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -283,7 +283,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
 
         @Override
         public DownloadEntity call() {
-            Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
+            Cursor cursor = DBUtil.query(SavedTalkDaoImpl.this.db, this.query, false, null);
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -331,11 +331,11 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         public List<TalkWithDownloadInfo> call() {
             String id;
             DownloadEntity talk;
-            RoomDatabase database = TalkDaoImpl2.this.db;
+            RoomDatabase database = SavedTalkDaoImpl.this.db;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, true, null);
+                Cursor cursor = DBUtil.query(SavedTalkDaoImpl.this.db, this.query, true, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -355,7 +355,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                     // Without it the second loop would read nothing and the result would be empty.
                     cursor.moveToPosition(-1);
                     // Fills the map's values in place. Ids with no TalkDownloadInfo row keep null.
-                    TalkDaoImpl2.this.fetchTalkDownloadInfo(downloadInfoByTalkId);
+                    SavedTalkDaoImpl.this.fetchTalkDownloadInfo(downloadInfoByTalkId);
                     ArrayList<TalkWithDownloadInfo> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // A row whose eight columns are all null yields a null talk, but an entry
@@ -382,13 +382,13 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                         // the info fetched for its id.
                         result.add(new TalkWithDownloadInfo(talk, downloadInfoByTalkId.get(cursor.getString(idIndex))));
                     }
-                    TalkDaoImpl2.this.db.setTransactionSuccessful();
+                    SavedTalkDaoImpl.this.db.setTransactionSuccessful();
                     return result;
                 } finally {
                     cursor.close();
                 }
             } finally {
-                TalkDaoImpl2.this.db.endTransaction();
+                SavedTalkDaoImpl.this.db.endTransaction();
             }
         }
 
@@ -497,7 +497,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
     }
 
-    public TalkDaoImpl2(RoomDatabase database) {
+    public SavedTalkDaoImpl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new InsertionAdapter(database);
         this.deletionAdapter = new DeletionAdapter(database);

@@ -15,7 +15,7 @@ import app.db.model.TalkWithDownloadInfo;
  * DownloadEntity rows live in the Talk table. getTalksWithDownloadInfo returns LiveData; the
  * Object-returning methods take a continuation last.
  */
-public interface TalkDao2 {
+public interface SavedTalkDao {
     Flow<List<DownloadEntity>> getAllFlow();
 
     Object getDownloadedByYear(int year, Continuation<? super List<DownloadEntity>> continuation);

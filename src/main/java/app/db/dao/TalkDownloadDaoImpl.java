@@ -21,13 +21,13 @@ import kotlin.Unit;
 
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class TalkDaoImpl implements TalkDao {
+public final class TalkDownloadDaoImpl implements TalkDownloadDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<TalkDownloadInfo> __insertAdapterOfTalkDownloadInfo;
     public final EntityDeletionOrUpdateAdapter<TalkDownloadInfo> __deletionAdapterOfTalkDownloadInfo;
     public final EntityDeletionOrUpdateAdapter<TalkDownloadInfo> __updateAdapterOfTalkDownloadInfo;
 
-    public TalkDaoImpl(final RoomDatabase __db) {
+    public TalkDownloadDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // Bind indexes are 1-based and follow the placeholders in createQuery(): 1 talkId, 2
         // status, 3 fileName.

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public interface TalkQueryDao {
+public interface PlaylistTalkDao {
     Object getAllTalks(Continuation<? super List<PlaylistItem>> continuation);
 
     Object searchTalks(String query, Continuation<? super List<PlaylistItem>> continuation);
@@ -19,7 +19,7 @@ public interface TalkQueryDao {
     Object getTalksForPlaylist(long playlistId, Continuation<? super List<PlaylistItem>> continuation);
 
     /**
-     * talkId is a long here, while TalkDao.getById takes its talkId as a String.
+     * talkId is a long here, while TalkDownloadDao.getById takes its talkId as a String.
      */
     Object getTalkByIdAndName(long talkId, String name, Continuation<? super PlaylistItem> continuation);
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import app.db.entity.TalkDownloadInfo;
 
-public interface TalkDao {
+public interface TalkDownloadDao {
     Object insertAll(TalkDownloadInfo[] talkDownloadInfoArr, Continuation<? super Unit> continuation);
 
     Object update(TalkDownloadInfo talkDownloadInfo, Continuation<? super Unit> continuation);
