@@ -125,7 +125,7 @@ class OfflineTalkRepository(
     }
 
     private suspend fun deleteTalkIfUnreferenced(talkId: String) {
-        val talks = playlistTalkDao.searchTalks(talkId)
+        val talks = playlistTalkDao.getPlaylistsForTalk(talkId)
         // Another reference still uses this talk, so it is kept.
         if (talks.isNotEmpty()) return
 

@@ -37,7 +37,7 @@ class TalnoRelViewPagerViewModel(
         talkId: String,
         talk: TalkEntity,
     ) {
-        val existingTalk = db.getPlaylistTalkDao().getTalkByIdAndName(talk.id, talkId)
+        val existingTalk = db.getPlaylistTalkDao().getPlaylistTalk(talk.id, talkId)
 
         // A talk already in this playlist is never added twice; only the message is posted.
         if (existingTalk != null) {

@@ -42,7 +42,7 @@ class Version4Updater(
         val oldId = download.talkId
         val newId = talk.talkId
         val playlistTalkDao = db.getPlaylistTalkDao()
-        val playlistTalks = playlistTalkDao.searchTalks(oldId)
+        val playlistTalks = playlistTalkDao.getPlaylistsForTalk(oldId)
         playlistTalks.forEach {
             playlistTalkDao.delete(it)
             playlistTalkDao.insertTalks(arrayOf(

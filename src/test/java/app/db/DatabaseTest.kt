@@ -68,10 +68,10 @@ class DatabaseTest {
         val playlist = db.getPlaylistDao().getPlaylists().first().single()
         val queries = db.getPlaylistTalkDao()
         queries.insertTalks(arrayOf(PlaylistItem(playlist.id, "t1", 1)))
-        assertEquals(PlaylistItem(playlist.id, "t1", 1), queries.getTalkByIdAndName(playlist.id, "t1"))
+        assertEquals(PlaylistItem(playlist.id, "t1", 1), queries.getPlaylistTalk(playlist.id, "t1"))
         assertEquals(listOf(talk), db.getPlaylistDao().getPlaylistWithTalks(playlist.id).first().talks)
         queries.delete(PlaylistItem(playlist.id, "t1", 1))
-        assertEquals(emptyList<PlaylistItem>(), queries.searchTalks("t1"))
+        assertEquals(emptyList<PlaylistItem>(), queries.getPlaylistsForTalk("t1"))
         db.getPlaylistDao().deletePlaylist(playlist)
         assertNull(db.getPlaylistDao().getPlaylistById(playlist.id))
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 public interface PlaylistTalkDao {
     Object getAllTalks(Continuation<? super List<PlaylistItem>> continuation);
 
-    Object searchTalks(String query, Continuation<? super List<PlaylistItem>> continuation);
+    Object getPlaylistsForTalk(String talkId, Continuation<? super List<PlaylistItem>> continuation);
 
     Object delete(PlaylistItem playlistItem, Continuation<? super Unit> continuation);
 
@@ -19,7 +19,7 @@ public interface PlaylistTalkDao {
     Object getTalksForPlaylist(long playlistId, Continuation<? super List<PlaylistItem>> continuation);
 
     /**
-     * talkId is a long here, while TalkDownloadDao.getById takes its talkId as a String.
+     * Completes with null when the playlist does not hold the talk.
      */
-    Object getTalkByIdAndName(long talkId, String name, Continuation<? super PlaylistItem> continuation);
+    Object getPlaylistTalk(long playlistId, String talkId, Continuation<? super PlaylistItem> continuation);
 }

@@ -284,7 +284,7 @@ public final class PlaylistTalkDaoImpl implements PlaylistTalkDao {
     }
 
     @Override
-    public Object searchTalks(String talkId, Continuation<? super List<PlaylistItem>> continuation) {
+    public Object getPlaylistsForTalk(String talkId, Continuation<? super List<PlaylistItem>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef WHERE id = ?", 1);
         // A null talk id binds NULL, and `id = NULL` matches no row, so the result is an empty
         // list.
@@ -297,7 +297,7 @@ public final class PlaylistTalkDaoImpl implements PlaylistTalkDao {
     }
 
     @Override
-    public Object getTalkByIdAndName(long playlistId, String talkId, Continuation<? super PlaylistItem> continuation) {
+    public Object getPlaylistTalk(long playlistId, String talkId, Continuation<? super PlaylistItem> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PlaylistTalkCrossRef WHERE playlistId = ? AND id = ?", 2);
         query.bindLong(1, playlistId);
         // With a null talk id this lookup can never match, and the callable returns null.

@@ -96,6 +96,6 @@ class PlaylistFragmentTest {
         }
         model.addTalkToPlaylist(7, wrapper)
         h.waitUntil { messages.size == 1 }
-        assertEquals(PlaylistItem(7, "t9", 6), runBlocking { h.db.getPlaylistTalkDao().getTalkByIdAndName(7, "t9") })
+        assertEquals(PlaylistItem(7, "t9", 6), runBlocking { h.db.getPlaylistTalkDao().getPlaylistTalk(7, "t9") })
     }
 }
