@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     m = "checkAndUpdateDownloadStatus",
     c = "com.elrovex.dhammatalksmobile.repositories.OfflineRepositoryImpl")
 public final class CheckStatusContinuation extends ContinuationImpl {
-    public Object statusA;
-    public Object statusB;
-    public int labelBits;
+    public Object talkId;
+    public Object result;
+    public int label;
     public final OfflineTalkRepository repository;
 
     public CheckStatusContinuation(OfflineTalkRepository offlineTalkRepository, Continuation<? super CheckStatusContinuation> continuation) {
@@ -21,11 +21,11 @@ public final class CheckStatusContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.statusB = obj;
-        // Resumed, the frame runs deleteTalkById for the talk id in statusA and hands its result
-        // on to its caller. statusB holds the value it resumed with.
-        this.labelBits |= Integer.MIN_VALUE;
-        return this.repository.deleteTalkById((String) this.statusA, getCompletion());
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Resumed, the frame runs checkAndUpdateDownloadStatus for its talk id and hands its result
+        // on to its caller. result holds the value it resumed with.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.checkAndUpdateDownloadStatus((String) this.talkId, getCompletion());
     }
 }

@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     m = "markAsCancelled",
     c = "com.elrovex.dhammatalksmobile.repositories.OfflineRepositoryImpl")
 public final class MarkCancelledContinuation extends ContinuationImpl {
-    public Object stateA;
+    public Object talkId;
     public Object stateB;
-    public Object stateC;
-    public int labelBits;
+    public Object result;
+    public int label;
     public final OfflineTalkRepository repository;
 
     public MarkCancelledContinuation(OfflineTalkRepository offlineTalkRepository, Continuation<? super MarkCancelledContinuation> continuation) {
@@ -22,11 +22,11 @@ public final class MarkCancelledContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.stateC = obj;
-        this.labelBits |= Integer.MIN_VALUE;
-        // Resumed, the frame runs deleteDownloadedTalk for the talk id in stateA and hands its
-        // result on to its caller. stateC carries the result delivered on resume.
-        return this.repository.deleteDownloadedTalk((String) this.stateA, getCompletion());
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Resumed, the frame runs markAsCancelled for its talk id and hands its result on to its
+        // caller. result carries the value delivered on resume.
+        return this.repository.markAsCancelled((String) this.talkId, getCompletion());
     }
 }

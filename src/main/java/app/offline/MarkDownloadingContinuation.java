@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     m = "markAsDownloading",
     c = "com.elrovex.dhammatalksmobile.repositories.OfflineRepositoryImpl")
 public final class MarkDownloadingContinuation extends ContinuationImpl {
-    public Object stateA;
-    public Object stateB;
-    public Object stateC;
-    public int labelBits;
+    public Object savedInfo;
+    public Object talk;
+    public Object fileName;
+    public int label;
     public final OfflineTalkRepository repository;
 
     public MarkDownloadingContinuation(OfflineTalkRepository offlineTalkRepository, Continuation<? super MarkDownloadingContinuation> continuation) {
@@ -22,12 +22,12 @@ public final class MarkDownloadingContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.stateC = obj;
-        this.labelBits |= Integer.MIN_VALUE;
-        // Resumed with the file name, the frame runs recordDownloadedTalk for the saved record in
-        // stateA and the talk in stateB, and hands its result on to its caller.
-        return this.repository.recordDownloadedTalk((app.db.entity.TalkDownloadInfo) this.stateA,
-                (app.talks.ui.DailyTalkInternal) this.stateB, (String) this.stateC, getCompletion());
+    public final Object invokeSuspend(Object fileName) {
+        this.fileName = fileName;
+        this.label |= Integer.MIN_VALUE;
+        // Resumed with the file name, the frame runs markAsDownloading for its saved record and
+        // talk, and hands its result on to its caller.
+        return this.repository.markAsDownloading((app.db.entity.TalkDownloadInfo) this.savedInfo,
+                (app.talks.ui.DailyTalkInternal) this.talk, (String) this.fileName, getCompletion());
     }
 }

@@ -40,7 +40,7 @@ class OfflineTalkRepository(
 
         // The row is written before any network call, so the failure paths below always find it
         // and can mark it failed, and a retry reuses its file name.
-        recordDownloadedTalk(savedInfo, talk, fileName)
+        markAsDownloading(savedInfo, talk, fileName)
 
         try {
             val request = Request.Builder().url(talk.streamingLink).build()
@@ -52,43 +52,43 @@ class OfflineTalkRepository(
                 val stream = response.body?.byteStream()
 
                 if (stream == null) {
-                    deleteDownloadedTalk(talk.talkId)
+                    markAsCancelled(talk.talkId)
                     return@withContext ErrorState(DownloadException(null as DefaultConstructorMarker?))
                 }
 
                 fileStorage.writeStream(stream, fileName)
                 stream.close()
-                deleteTalkById(talk.talkId)
+                checkAndUpdateDownloadStatus(talk.talkId)
                 Success(Unit)
             }
         } catch (exception: Exception) {
-            deleteDownloadedTalk(talk.talkId)
+            markAsCancelled(talk.talkId)
             ErrorState(exception)
         } finally {
             // Runs on every exit from the try, including the null-body return, so the id added in
-            // recordDownloadedTalk is always removed.
+            // markAsDownloading is always removed.
             UpdateTracker.removeUpdated(talk.talkId)
         }
     }
 
     // Marks the stored download as finished (status 1)
-    suspend fun deleteTalkById(talkId: String) {
-        val savedTalk = talkDownloadDao.getById(talkId)
-        if (savedTalk != null) {
-            talkDownloadDao.update(savedTalk.copy(status = 1))
+    suspend fun checkAndUpdateDownloadStatus(talkId: String) {
+        val downloadInfo = talkDownloadDao.getById(talkId)
+        if (downloadInfo != null) {
+            talkDownloadDao.update(downloadInfo.copy(status = 1))
         }
     }
 
     // Marks the stored download as failed (status 2)
-    suspend fun deleteDownloadedTalk(talkId: String) {
-        val savedTalk = talkDownloadDao.getById(talkId)
-        if (savedTalk != null) {
-            talkDownloadDao.update(savedTalk.copy(status = 2))
+    suspend fun markAsCancelled(talkId: String) {
+        val downloadInfo = talkDownloadDao.getById(talkId)
+        if (downloadInfo != null) {
+            talkDownloadDao.update(downloadInfo.copy(status = 2))
         }
         UpdateTracker.removeUpdated(talkId)
     }
 
-    suspend fun recordDownloadedTalk(
+    suspend fun markAsDownloading(
         savedInfo: TalkDownloadInfo?,
         talk: DailyTalkInternal,
         fileName: String,

@@ -106,7 +106,7 @@ class DownloadsTest {
         db.getTalkDownloadDao().insertAll(arrayOf(TalkDownloadInfo("t4", 0, "f.mp3")))
         val done = CompletableDeferred<Any?>()
         val frame = CheckStatusContinuation(repository, Continuation(EmptyCoroutineContext) { done.complete(it.getOrThrow()) })
-        frame.statusA = "t4"
+        frame.talkId = "t4"
         frame.resumeWith(Result.success(Unit))
         assertEquals(Unit, done.await())
         assertEquals(1, record("t4")!!.status)
