@@ -42,7 +42,7 @@ public final class TalkSeriesJsonAdapter extends JsonAdapter {
         String title = null;
         String description = null;
         String image = null;
-        List<TalkSeriesSection> list = null;
+        List<TalkSeriesSection> sections = null;
         while (reader.hasNext()) {
             switch (reader.selectName(this.options)) {
                 case -1:
@@ -86,7 +86,7 @@ public final class TalkSeriesJsonAdapter extends JsonAdapter {
                     if (sectionsValue == null) {
                         throw Util.unexpectedNull("sections", "sections", reader);
                     }
-                    list = sectionsValue;
+                    sections = sectionsValue;
                     break;
             }
         }
@@ -105,8 +105,8 @@ public final class TalkSeriesJsonAdapter extends JsonAdapter {
         if (image == null) {
             throw Util.missingProperty("image", "image", reader);
         }
-        if (list != null) {
-            return new TalkSeries(id, title, description, image, list);
+        if (sections != null) {
+            return new TalkSeries(id, title, description, image, sections);
         }
         throw Util.missingProperty("sections", "sections", reader);
     }

@@ -39,7 +39,7 @@ public final class TalkSeriesSectionJsonAdapter extends JsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
-        List<TalkSeriesTalk> list = null;
+        List<TalkSeriesTalk> talks = null;
         String id = null;
         String title = null;
         while (reader.hasNext()) {
@@ -60,7 +60,7 @@ public final class TalkSeriesSectionJsonAdapter extends JsonAdapter {
                     if (talksValue == null) {
                         throw Util.unexpectedNull("talks", "talks", reader);
                     }
-                    list = talksValue;
+                    talks = talksValue;
                 } else {
                     continue;
                 }
@@ -75,8 +75,8 @@ public final class TalkSeriesSectionJsonAdapter extends JsonAdapter {
         if (id == null) {
             throw Util.missingProperty("id", "id", reader);
         }
-        if (list != null) {
-            return new TalkSeriesSection(id, title, list);
+        if (talks != null) {
+            return new TalkSeriesSection(id, title, talks);
         }
         throw Util.missingProperty("talks", "talks", reader);
     }

@@ -47,24 +47,24 @@ public final class APIResponseJsonAdapter<BodyType> extends JsonAdapter<APIRespo
         // A key that appears twice keeps its last value, and any index other than 0 to 2 leaves
         // every field unchanged.
         while (reader.hasNext()) {
-            int i2 = reader.selectName(options);
-            if (i2 == -1) {
+            int index = reader.selectName(options);
+            if (index == -1) {
                 reader.skipName();
                 reader.skipValue();
                 continue;
             }
-            if (i2 == 0) {
+            if (index == 0) {
                 statusCode = intAdapter.fromJson(reader);
                 // An explicit null for statusCode fails at that key, while body and error accept
                 // null.
                 if (statusCode == null) throw Util.unexpectedNull("statusCode", "statusCode", reader);
                 continue;
             }
-            if (i2 == 1) {
+            if (index == 1) {
                 body = bodyAdapter.fromJson(reader);
                 continue;
             }
-            if (i2 == 2) {
+            if (index == 2) {
                 error = errorAdapter.fromJson(reader);
                 continue;
             }
@@ -77,20 +77,20 @@ public final class APIResponseJsonAdapter<BodyType> extends JsonAdapter<APIRespo
     }
 
     @Override
-    public void toJson(JsonWriter writer, APIResponse<BodyType> value_) throws IOException {
+    public void toJson(JsonWriter writer, APIResponse<BodyType> value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
-        Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // All three names are written on every call, even when body or error is null.
         writer.beginObject();
         writer.name("statusCode");
-        intAdapter.toJson(writer, value_.statusCode);
+        intAdapter.toJson(writer, value.statusCode);
 
         writer.name("body");
-        bodyAdapter.toJson(writer, value_.body);
+        bodyAdapter.toJson(writer, value.body);
 
         writer.name("error");
-        errorAdapter.toJson(writer, value_.error);
+        errorAdapter.toJson(writer, value.error);
 
         writer.endObject();
     }

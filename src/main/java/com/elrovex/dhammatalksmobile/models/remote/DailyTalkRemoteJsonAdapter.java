@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DailyTalkRemoteJsonAdapter extends JsonAdapter<DailyTalkRemote> {
 
     /**
-     * The case numbers in a follow each name's position here, from _id at 0 to fileSha1 at 8, so
+     * The case numbers in fromJson follow each name's place here, from _id at 0 to fileSha1 at 8, so
      * reorder both together.
      */
     private final JsonReader.Options options =
@@ -84,59 +84,59 @@ public final class DailyTalkRemoteJsonAdapter extends JsonAdapter<DailyTalkRemot
                 case 1:
                     // Each required field rejects an explicit JSON null at its own key, before the
                     // rest of the object is read.
-                    Integer value1 = intAdapter.fromJson(reader);
-                    if (value1 == null) {
+                    Integer yearValue = intAdapter.fromJson(reader);
+                    if (yearValue == null) {
                         throw Util.unexpectedNull("year", "year", reader);
                     }
-                    year = value1;
+                    year = yearValue;
                     break;
 
                 case 2:
-                    Integer value2 = intAdapter.fromJson(reader);
-                    if (value2 == null) {
+                    Integer monthValue = intAdapter.fromJson(reader);
+                    if (monthValue == null) {
                         throw Util.unexpectedNull("month", "month", reader);
                     }
-                    month = value2;
+                    month = monthValue;
                     break;
 
                 case 3:
-                    Integer value3 = intAdapter.fromJson(reader);
-                    if (value3 == null) {
+                    Integer dayValue = intAdapter.fromJson(reader);
+                    if (dayValue == null) {
                         throw Util.unexpectedNull("day", "day", reader);
                     }
-                    day = value3;
+                    day = dayValue;
                     break;
 
                 case 4:
-                    String value4 = stringAdapter.fromJson(reader);
-                    if (value4 == null) {
+                    String streamingLinkValue = stringAdapter.fromJson(reader);
+                    if (streamingLinkValue == null) {
                         throw Util.unexpectedNull("streamingLink", "streamingLink", reader);
                     }
-                    streamingLink = value4;
+                    streamingLink = streamingLinkValue;
                     break;
 
                 case 5:
-                    String value5 = stringAdapter.fromJson(reader);
-                    if (value5 == null) {
+                    String talkTitleValue = stringAdapter.fromJson(reader);
+                    if (talkTitleValue == null) {
                         throw Util.unexpectedNull("talkTitle", "talkTitle", reader);
                     }
-                    talkTitle = value5;
+                    talkTitle = talkTitleValue;
                     break;
 
                 case 6:
-                    String value6 = stringAdapter.fromJson(reader);
-                    if (value6 == null) {
+                    String transcribeLinkValue = stringAdapter.fromJson(reader);
+                    if (transcribeLinkValue == null) {
                         throw Util.unexpectedNull("transcribeLink", "transcribeLink", reader);
                     }
-                    transcribeLink = value6;
+                    transcribeLink = transcribeLinkValue;
                     break;
 
                 case 7:
-                    String value7 = stringAdapter.fromJson(reader);
-                    if (value7 == null) {
+                    String collectionValue = stringAdapter.fromJson(reader);
+                    if (collectionValue == null) {
                         throw Util.unexpectedNull("collection", "collection", reader);
                     }
-                    collection = value7;
+                    collection = collectionValue;
                     break;
 
                 case 8:

@@ -36,13 +36,13 @@ public final class FindByLinksRequestJsonAdapter extends JsonAdapter<FindByLinks
 
         while (reader.hasNext()) {
             // Only index 0 assigns a field, and a repeated links key keeps its last list.
-            int i2 = reader.selectName(options);
-            if (i2 == -1) {
+            int index = reader.selectName(options);
+            if (index == -1) {
                 reader.skipName();
                 reader.skipValue();
                 continue;
             }
-            if (i2 == 0) {
+            if (index == 0) {
                 links = listOfStringAdapter.fromJson(reader);
                 // An explicit null for links fails here, but an empty array passes because only
                 // null is checked.
@@ -58,14 +58,14 @@ public final class FindByLinksRequestJsonAdapter extends JsonAdapter<FindByLinks
     }
 
     @Override
-    public void toJson(JsonWriter writer, FindByLinksRequest value_) throws IOException {
+    public void toJson(JsonWriter writer, FindByLinksRequest value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
-        Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // links is always written, even when the list is empty.
         writer.beginObject();
         writer.name("links");
-        listOfStringAdapter.toJson(writer, value_.links);
+        listOfStringAdapter.toJson(writer, value.links);
         writer.endObject();
     }
 
