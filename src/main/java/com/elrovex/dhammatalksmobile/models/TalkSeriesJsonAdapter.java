@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps TalkSeries to a JSON object with the keys id, title, description, image and sections. Every
  * key is required and none may be null.
  */
-public final class TalkSeriesJsonAdapter extends JsonAdapter {
+public final class TalkSeriesJsonAdapter extends JsonAdapter<TalkSeries> {
     public final JsonReader.Options options;
     public final JsonAdapter<List<TalkSeriesSection>> sectionsAdapter;
     public final JsonAdapter<String> stringAdapter;
@@ -35,7 +35,7 @@ public final class TalkSeriesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) throws IOException {
+    public TalkSeries fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -112,8 +112,7 @@ public final class TalkSeriesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
-        TalkSeries talkSeries = (TalkSeries) value;
+    public void toJson(JsonWriter writer, TalkSeries talkSeries) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null series throws here instead of being written as JSON null.
         Objects.requireNonNull(talkSeries, "value_ was null! Wrap in .nullSafe() to write nullable values.");

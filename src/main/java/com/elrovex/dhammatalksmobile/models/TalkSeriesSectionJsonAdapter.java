@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps TalkSeriesSection to JSON. id and talks are required and non-null, while title may be
  * absent or null.
  */
-public final class TalkSeriesSectionJsonAdapter extends JsonAdapter {
+public final class TalkSeriesSectionJsonAdapter extends JsonAdapter<TalkSeriesSection> {
     public final JsonAdapter<String> idAdapter;
     public final JsonReader.Options options;
     public final JsonAdapter<String> titleAdapter;
@@ -36,7 +36,7 @@ public final class TalkSeriesSectionJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) throws IOException {
+    public TalkSeriesSection fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<TalkSeriesTalk> talks = null;
@@ -82,8 +82,7 @@ public final class TalkSeriesSectionJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
-        TalkSeriesSection talkSeriesSection = (TalkSeriesSection) value;
+    public void toJson(JsonWriter writer, TalkSeriesSection talkSeriesSection) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(talkSeriesSection, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

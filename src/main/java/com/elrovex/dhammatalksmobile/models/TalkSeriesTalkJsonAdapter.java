@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps TalkSeriesTalk to JSON, with the key url holding link. All three keys are required and none
  * may be null.
  */
-public final class TalkSeriesTalkJsonAdapter extends JsonAdapter {
+public final class TalkSeriesTalkJsonAdapter extends JsonAdapter<TalkSeriesTalk> {
     public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
@@ -30,7 +30,7 @@ public final class TalkSeriesTalkJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) throws IOException {
+    public TalkSeriesTalk fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -83,8 +83,7 @@ public final class TalkSeriesTalkJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
-        TalkSeriesTalk talkSeriesTalk = (TalkSeriesTalk) value;
+    public void toJson(JsonWriter writer, TalkSeriesTalk talkSeriesTalk) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(talkSeriesTalk, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
