@@ -409,7 +409,6 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
      */
     public final void fetchTalkDownloadInfo(ArrayMap<String, TalkDownloadInfo> downloadInfoByTalkId) {
         String downloadTalkId;
-        ArrayMap<String, TalkDownloadInfo> target = downloadInfoByTalkId;
         Set<String> talkIds = downloadInfoByTalkId.keySet();
         if (!talkIds.isEmpty()) {
             // Each batch holds at most 999 keys, which keeps the IN list within SQLite's default
@@ -429,8 +428,8 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
                     if (batchSize == 999) {
                         fetchTalkDownloadInfo(batch);
                         // The recursion fills the batch, not the caller's map, so its values are
-                        // copied back into target.
-                        target.putAll((Map<String, TalkDownloadInfo>) batch);
+                        // copied back into downloadInfoByTalkId.
+                        downloadInfoByTalkId.putAll((Map<String, TalkDownloadInfo>) batch);
                         batch = new ArrayMap<>(999);
                         batchSize = 0;
                     }
@@ -439,7 +438,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
                 // is 0 and no extra query runs.
                 if (batchSize > 0) {
                     fetchTalkDownloadInfo(batch);
-                    target.putAll((Map<String, TalkDownloadInfo>) batch);
+                    downloadInfoByTalkId.putAll((Map<String, TalkDownloadInfo>) batch);
                     return;
                 }
                 return;
@@ -452,13 +451,13 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
             // There is one bound argument per key, numbered from 1 in key iteration order.
             int argCount = 0 + idCount;
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), argCount);
-            Iterator iterator = talkIds.iterator();
+            Iterator<String> iterator = talkIds.iterator();
             int argIndex = 1;
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                String talkId = (String) iterator.next();
+                String talkId = iterator.next();
                 // A null key binds NULL. IN never matches NULL in SQL, so that key keeps a null
                 // value.
                 if (talkId == null) {
@@ -479,7 +478,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
                     String talkId = cursor.getString(talkIdIndex);
                     // Values are stored only for keys the caller asked for; any other row is
                     // skipped.
-                    if (target.containsKey(talkId)) {
+                    if (downloadInfoByTalkId.containsKey(talkId)) {
                         // Columns are read by position and rely on the SELECT order talkId,
                         // status, fileName. Changing that list moves values into the wrong fields.
                         // status is read as an int with no null check.
@@ -488,7 +487,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
                         } else {
                             downloadTalkId = cursor.getString(0);
                         }
-                        target.put(talkId, new TalkDownloadInfo(downloadTalkId, cursor.getInt(1), cursor.isNull(2) ? null : cursor.getString(2)));
+                        downloadInfoByTalkId.put(talkId, new TalkDownloadInfo(downloadTalkId, cursor.getInt(1), cursor.isNull(2) ? null : cursor.getString(2)));
                     }
                 }
             } finally {
