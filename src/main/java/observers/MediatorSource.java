@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.db.entity.TalkEntity;
+import app.db.entity.Playlist;
 import app.playlist2.PlaylistViewModel;
 import app.talks.ui.PlaylistUI;
 
@@ -26,7 +26,7 @@ public final class MediatorSource implements Observer<Object> {
     public void onChanged(Object value) {
         final PlaylistViewModel viewModel = (PlaylistViewModel) owner;
         final List<PlaylistUI> rows = new ArrayList<>();
-        for (TalkEntity playlist : (List<TalkEntity>) value) {
+        for (Playlist playlist : (List<Playlist>) value) {
             rows.add(new PlaylistUI(playlist.id, playlist.title, viewModel.showAll, false));
         }
         mediator.setValue(rows);

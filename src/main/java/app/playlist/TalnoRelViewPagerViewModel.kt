@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.db.entity.PlaylistItem
-import app.db.entity.TalkEntity
+import app.db.entity.Playlist
 import app.offline.TalkSaver
 import app.talks.ui.DailyTalkWrapper
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
@@ -35,7 +35,7 @@ class TalnoRelViewPagerViewModel(
 
     private suspend fun insertTalkIntoPlaylist(
         talkId: String,
-        talk: TalkEntity,
+        talk: Playlist,
     ) {
         val existingTalk = db.getPlaylistTalkDao().getPlaylistTalk(talk.id, talkId)
 
@@ -66,7 +66,7 @@ class TalnoRelViewPagerViewModel(
      * The new order is one past the highest existing order, e.g. orders 1, 2, 5 give 6. An empty
      * playlist starts at 1.
      */
-    private suspend fun getNewTalkOrder(talk: TalkEntity): Int {
+    private suspend fun getNewTalkOrder(talk: Playlist): Int {
         val talks = db.getPlaylistTalkDao().getTalksForPlaylist(talk.id)
 
         if (talks.isEmpty()) {

@@ -17,7 +17,7 @@ import app.talks.ui.PlaylistUI;
 import kotlin.jvm.internal.Intrinsics;
 import observers.MediatorSource;
 import androidx.arch.core.util.Function;
-import app.db.entity.TalkEntity;
+import app.db.entity.Playlist;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -70,7 +70,7 @@ public final class PlaylistViewModel extends ViewModel {
 
     // The swipe's delete
     public final Object removePlaylist(final PlaylistUI playlist, final Continuation<? super Unit> continuation) {
-        return db.getPlaylistDao().deletePlaylist(new TalkEntity(playlist.id, playlist.name), continuation);
+        return db.getPlaylistDao().deletePlaylist(new Playlist(playlist.id, playlist.name), continuation);
     }
 
     public static final class Factory implements ViewModelProvider.Factory {

@@ -2,7 +2,7 @@ package app.update
 
 import com.elrovex.dhammatalksmobile.mapper.TalkMapper
 import app.offline.RemoteTalkRepository
-import app.db.entity.DownloadEntity
+import app.db.entity.SavedTalk
 import app.db.entity.PlaylistItem
 import app.talks.ui.DailyTalkInternal
 import app.talks.ui.ErrorState
@@ -36,10 +36,10 @@ class Version4Updater(
     }
 
     suspend fun replaceIdInPlaylist(
-        download: DownloadEntity,
+        savedTalk: SavedTalk,
         talk: DailyTalkInternal
     ) {
-        val oldId = download.talkId
+        val oldId = savedTalk.talkId
         val newId = talk.talkId
         val playlistTalkDao = db.getPlaylistTalkDao()
         val playlistTalks = playlistTalkDao.getPlaylistsForTalk(oldId)
@@ -52,19 +52,19 @@ class Version4Updater(
     }
 
     suspend fun replaceTalk(
-        download: DownloadEntity,
+        savedTalk: SavedTalk,
         talk: DailyTalkInternal
     ) {
         val savedTalkDao = db.getSavedTalkDao()
-        savedTalkDao.delete(download)
+        savedTalkDao.delete(savedTalk)
         savedTalkDao.insertAll(arrayOf(
-            converter.toDownloadEntity(talk)
+            converter.toSavedTalk(talk)
         ))
     }
 
     suspend fun update(): Result<Unit> {
-        val downloadedTalks = db.getSavedTalkDao().getAllFlow().first()
-        val talksToUpdate = downloadedTalks.filter {
+        val savedTalks = db.getSavedTalkDao().getAllFlow().first()
+        val talksToUpdate = savedTalks.filter {
             it.talkId.startsWith("https://")
         }.map {
             it.talkId
@@ -83,17 +83,17 @@ class Version4Updater(
             return ErrorState(result.throwable)
         }
 
-        return updateDatabase(result, downloadedTalks)
+        return updateDatabase(result, savedTalks)
     }
 
     suspend fun updateDatabase(
         result: Result<List<DailyTalkInternal?>>,
-        downloadedTalks: List<DownloadEntity>,
+        savedTalks: List<SavedTalk>,
     ): Result<Unit> {
         var finalResult: Result<Unit> = Success(Unit)
         if (result is Success) {
             result.value?.filterNotNull()?.forEach { talk ->
-                val oldTalk = downloadedTalks.firstOrNull {
+                val oldTalk = savedTalks.firstOrNull {
                     // Returned talks are matched to stored rows by streaming link. A talk with no
                     // matching row is skipped and leaves nothing changed.
                     it.talkId == talk.streamingLink

@@ -2,10 +2,10 @@ package app.db
 
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
-import app.db.entity.DownloadEntity
+import app.db.entity.SavedTalk
 import app.db.entity.PlaylistItem
 import app.db.entity.TalkDownloadInfo
-import app.db.entity.TalkEntity
+import app.db.entity.Playlist
 import app.db.model.TalkWithDownloadInfo
 import com.elrovex.dhammatalksmobile.DhammaTalksApplication
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ class DatabaseTest {
     fun version1DatabaseIsMigratedKeepingLinksAsIds() = runBlocking {
         writeVersion1("TEXT NOT NULL")
         val talk = db.getSavedTalkDao().getTalkById("https://talks/a")
-        assertEquals(DownloadEntity("https://talks/a", "Talk A", null, 2020, 5, 3, "", ""), talk)
+        assertEquals(SavedTalk("https://talks/a", "Talk A", null, 2020, 5, 3, "", ""), talk)
         assertEquals(listOf(PlaylistItem(1, "https://talks/a", 4)), db.getPlaylistTalkDao().getTalksForPlaylist(1))
         assertEquals("Favourites", db.getPlaylistDao().getPlaylistById(1).title)
         db.getTalkDownloadDao().insertAll(arrayOf(TalkDownloadInfo("https://talks/a", 1, "a.mp3")))
@@ -62,9 +62,9 @@ class DatabaseTest {
 
     @Test
     fun playlistsAndTheirEntriesAreWrittenReadAndRemoved() = runBlocking {
-        val talk = DownloadEntity("t1", "One", "https://pdf", 2021, 1, 2, "https://stream", "c")
+        val talk = SavedTalk("t1", "One", "https://pdf", 2021, 1, 2, "https://stream", "c")
         db.getSavedTalkDao().insertAll(arrayOf(talk))
-        db.getPlaylistDao().insertPlaylist(TalkEntity(0, "Evening"))
+        db.getPlaylistDao().insertPlaylist(Playlist(0, "Evening"))
         val playlist = db.getPlaylistDao().getPlaylists().first().single()
         val queries = db.getPlaylistTalkDao()
         queries.insertTalks(arrayOf(PlaylistItem(playlist.id, "t1", 1)))
@@ -88,17 +88,17 @@ class DatabaseTest {
 
     @Test
     fun flowAndLiveDataQueriesEmitAgainAfterAWrite() = runBlocking {
-        val playlists = Channel<List<TalkEntity>>(Channel.UNLIMITED)
+        val playlists = Channel<List<Playlist>>(Channel.UNLIMITED)
         val collecting = launch(Dispatchers.IO) { db.getPlaylistDao().getPlaylists().collect { playlists.send(it) } }
-        assertEquals(emptyList<TalkEntity>(), withTimeout(5000) { playlists.receive() })
-        db.getPlaylistDao().insertPlaylist(TalkEntity(0, "Morning"))
+        assertEquals(emptyList<Playlist>(), withTimeout(5000) { playlists.receive() })
+        db.getPlaylistDao().insertPlaylist(Playlist(0, "Morning"))
         assertEquals(listOf("Morning"), withTimeout(5000) { playlists.receive() }.map { it.title })
         collecting.cancel()
 
         val seen = mutableListOf<List<TalkWithDownloadInfo>>()
         db.getSavedTalkDao().getTalksWithDownloadInfo().observeForever { seen.add(it) }
         awaitSize(seen, 1)
-        val talk = DownloadEntity("t2", "Two", null, 2022, 3, 4, "s", "c")
+        val talk = SavedTalk("t2", "Two", null, 2022, 3, 4, "s", "c")
         db.getSavedTalkDao().insertAll(arrayOf(talk))
         awaitSize(seen, 2)
         db.getTalkDownloadDao().insertAll(arrayOf(TalkDownloadInfo("t2", 1, "two.mp3")))

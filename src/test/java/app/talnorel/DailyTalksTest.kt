@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.cache.TalkCaches
-import app.db.entity.DownloadEntity
+import app.db.entity.SavedTalk
 import app.db.entity.TalkDownloadInfo
-import app.db.entity.TalkEntity
+import app.db.entity.Playlist
 import app.talks.ui.DailyTalkInternal
 import app.talks.ui.DailyTalkWrapper
 import app.talks.ui.PlaybackCommand
@@ -122,8 +122,8 @@ class DailyTalksTest {
     @Test fun unresolvableHostListsThatYearsDownloadedTalks() {
         val db = (RuntimeEnvironment.getApplication() as DhammaTalksApplication).database
         runBlocking {
-            db.getSavedTalkDao().insertAll(arrayOf(DownloadEntity("dt-x", "Talk X", null, 2025, 2, 3, "http://localhost/x.mp3", "c"),
-                DownloadEntity("dt-y", "Talk Y", null, 2024, 2, 3, "http://localhost/y.mp3", "c")))
+            db.getSavedTalkDao().insertAll(arrayOf(SavedTalk("dt-x", "Talk X", null, 2025, 2, 3, "http://localhost/x.mp3", "c"),
+                SavedTalk("dt-y", "Talk Y", null, 2024, 2, 3, "http://localhost/y.mp3", "c")))
             db.getTalkDownloadDao().insertAll(arrayOf(TalkDownloadInfo("dt-x", 1, "x.mp3"), TalkDownloadInfo("dt-y", 1, "y.mp3")))
         }
         open("http://talks.invalid/")
@@ -171,7 +171,7 @@ class DailyTalksTest {
 
     @Test fun rowMenuAddsTheTalkToAPickedPlaylist() {
         open(TalksApiServer.start())
-        runBlocking { (RuntimeEnvironment.getApplication() as DhammaTalksApplication).database.getPlaylistDao().insertPlaylist(TalkEntity(0, "Morning")) }
+        runBlocking { (RuntimeEnvironment.getApplication() as DhammaTalksApplication).database.getPlaylistDao().insertPlaylist(Playlist(0, "Morning")) }
         row(pick(0, "2025"), 2).dropDownMenu.menu.performIdentifierAction(R.id.add_to_playlist, 0)
         idle()
         val picker = (current() as PlaylistFragment).binding.playlistList

@@ -1,6 +1,6 @@
 package app.update
 
-import app.db.entity.DownloadEntity
+import app.db.entity.SavedTalk
 import app.db.entity.PlaylistItem
 import app.offline.RemoteTalkRepository
 import app.talks.ui.ErrorState
@@ -22,7 +22,7 @@ import talksapi.TalksApiServer
 class Version4UpdaterTest {
     private val db = (RuntimeEnvironment.getApplication() as DhammaTalksApplication).database
     private val oldId = "https://localhost/old/2025-01-07-morning.mp3"
-    private val oldTalk = DownloadEntity(oldId, "Old", null, 2025, 1, 7, oldId, "")
+    private val oldTalk = SavedTalk(oldId, "Old", null, 2025, 1, 7, oldId, "")
 
     private fun storeUnderOldId() = runBlocking {
         db.getSavedTalkDao().insertAll(arrayOf(oldTalk))

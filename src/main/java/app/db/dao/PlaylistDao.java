@@ -1,7 +1,7 @@
 package app.db.dao;
 
 import app.db.entity.PlaylistWithTalks;
-import app.db.entity.TalkEntity;
+import app.db.entity.Playlist;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
 public interface PlaylistDao {
-    Object insertPlaylist(TalkEntity talkEntity, Continuation<? super Unit> continuation);
+    Object insertPlaylist(Playlist playlist, Continuation<? super Unit> continuation);
 
-    Object deletePlaylist(TalkEntity talkEntity, Continuation<? super Unit> continuation);
+    Object deletePlaylist(Playlist playlist, Continuation<? super Unit> continuation);
 
     /**
      * Takes no continuation and returns Flow directly, unlike the insert, delete and lookup
@@ -20,7 +20,7 @@ public interface PlaylistDao {
      */
     Flow<PlaylistWithTalks> getPlaylistWithTalks(long playlistId);
 
-    Flow<List<TalkEntity>> getPlaylists();
+    Flow<List<Playlist>> getPlaylists();
 
-    Object getPlaylistById(long playlistId, Continuation<? super TalkEntity> continuation);
+    Object getPlaylistById(long playlistId, Continuation<? super Playlist> continuation);
 }

@@ -14,9 +14,9 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.entity.DownloadEntity;
+import app.db.entity.SavedTalk;
 import app.db.entity.PlaylistWithTalks;
-import app.db.entity.TalkEntity;
+import app.db.entity.Playlist;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,12 +30,12 @@ import java.util.concurrent.Callable;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PlaylistDaoImpl implements PlaylistDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter<TalkEntity> __insertAdapterOfTalkEntity;
-    public final EntityDeletionOrUpdateAdapter<TalkEntity> __deletionAdapterOfTalkEntity;
+    public final EntityInsertionAdapter<Playlist> __insertAdapterOfPlaylist;
+    public final EntityDeletionOrUpdateAdapter<Playlist> __deletionAdapterOfPlaylist;
 
     public PlaylistDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfTalkEntity = new EntityInsertionAdapter(__db) {
+        this.__insertAdapterOfPlaylist = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 // nullif turns a bound playlistId of 0 into NULL, so 0 means no id was given; any
@@ -45,7 +45,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
             @Override
             public void bind(final SupportSQLiteStatement statement, final Object item) {
-                final TalkEntity entity = (TalkEntity) item;
+                final Playlist entity = (Playlist) item;
                 statement.bindLong(1, entity.id);
                 if (entity.title == null) {
                     statement.bindNull(2);
@@ -54,7 +54,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 }
             }
         };
-        this.__deletionAdapterOfTalkEntity = new EntityDeletionOrUpdateAdapter(__db) {
+        this.__deletionAdapterOfPlaylist = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `Playlist` WHERE `playlistId` = ?";
@@ -63,13 +63,13 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             @Override
             public void bind(final SupportSQLiteStatement statement, final Object item) {
                 // playlistId is a primitive, so there is no null branch as in the insert binder.
-                statement.bindLong(1, ((TalkEntity) item).id);
+                statement.bindLong(1, ((Playlist) item).id);
             }
         };
     }
 
     @Override
-    public Object insertPlaylist(final TalkEntity playlist,
+    public Object insertPlaylist(final Playlist playlist,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -79,17 +79,17 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 try {
                     // Unlike deletePlaylist, this bypasses insert and calls acquire(), bind() and
                     // executeInsert() directly, so each exit below must settle _stmt itself.
-                    final SupportSQLiteStatement _stmt = __insertAdapterOfTalkEntity.acquire();
+                    final SupportSQLiteStatement _stmt = __insertAdapterOfPlaylist.acquire();
                     try {
-                        __insertAdapterOfTalkEntity.bind(_stmt, playlist);
+                        __insertAdapterOfPlaylist.bind(_stmt, playlist);
                         _stmt.executeInsert();
                     } catch (Throwable t) {
-                        __insertAdapterOfTalkEntity.release(_stmt);
+                        __insertAdapterOfPlaylist.release(_stmt);
                         throw t;
                     }
                     // Release the shared statement once the insert went through
-                    if (_stmt == __insertAdapterOfTalkEntity.stmt) {
-                        __insertAdapterOfTalkEntity.lock.set(false);
+                    if (_stmt == __insertAdapterOfPlaylist.stmt) {
+                        __insertAdapterOfPlaylist.lock.set(false);
                     }
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
 
     @Override
-    public Object deletePlaylist(final TalkEntity playlist,
+    public Object deletePlaylist(final Playlist playlist,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -109,7 +109,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
-                    __deletionAdapterOfTalkEntity.handle(playlist);
+                    __deletionAdapterOfPlaylist.handle(playlist);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -140,12 +140,12 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                         final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
                         // First pass registers each playlistId once; the null check skips keys
                         // already present so their list is not replaced.
-                        final LongSparseArray<ArrayList<DownloadEntity>> _collectionTalks = new LongSparseArray<>(10);
+                        final LongSparseArray<ArrayList<SavedTalk>> _collectionTalks = new LongSparseArray<>(10);
                         while (_cursor.moveToNext()) {
                             final long _tmpKey;
                             _tmpKey = _cursor.getLong(_cursorIndexOfPlaylistId);
                             if (_collectionTalks.get(_tmpKey) == null) {
-                                _collectionTalks.put(_tmpKey, new ArrayList<DownloadEntity>());
+                                _collectionTalks.put(_tmpKey, new ArrayList<SavedTalk>());
                             }
                         }
                         _cursor.moveToPosition(-1);
@@ -155,9 +155,9 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                         // Only the first row becomes the result; no row gives null, not an empty
                         // PlaylistWithTalks.
                         if (_cursor.moveToFirst()) {
-                            final TalkEntity _tmpPlaylist;
+                            final Playlist _tmpPlaylist;
                             // The playlist is null only when both columns are NULL; a NULL
-                            // playlistName alone still yields a TalkEntity.
+                            // playlistName alone still yields a Playlist.
                             if (_cursor.isNull(_cursorIndexOfPlaylistId) && _cursor.isNull(_cursorIndexOfPlaylistName)) {
                                 _tmpPlaylist = null;
                             } else {
@@ -169,16 +169,16 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                                 } else {
                                     _tmpPlaylistName = _cursor.getString(_cursorIndexOfPlaylistName);
                                 }
-                                _tmpPlaylist = new TalkEntity(_tmpPlaylistId,_tmpPlaylistName);
+                                _tmpPlaylist = new Playlist(_tmpPlaylistId,_tmpPlaylistName);
                             }
-                            final ArrayList<DownloadEntity> _tmpTalksCollection;
+                            final ArrayList<SavedTalk> _tmpTalksCollection;
                             final long _tmpKey_1;
                             _tmpKey_1 = _cursor.getLong(_cursorIndexOfPlaylistId);
-                            final ArrayList<DownloadEntity> _collection = _collectionTalks.get(_tmpKey_1);
+                            final ArrayList<SavedTalk> _collection = _collectionTalks.get(_tmpKey_1);
                             // A key with no loaded list gets a fresh empty list, so the talks list
                             // is never null.
                             if (_collection == null) {
-                                _tmpTalksCollection = new ArrayList<DownloadEntity>();
+                                _tmpTalksCollection = new ArrayList<SavedTalk>();
                             } else {
                                 _tmpTalksCollection = _collection;
                             }
@@ -207,20 +207,20 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
 
     @Override
-    public Flow<List<TalkEntity>> getPlaylists() {
+    public Flow<List<Playlist>> getPlaylists() {
         final String _sql = "SELECT * FROM Playlist";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return CoroutinesRoom.createFlow(__db, false, new String[]{"Playlist"}, new Callable<List<TalkEntity>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"Playlist"}, new Callable<List<Playlist>>() {
             @Override
-            public List<TalkEntity> call() throws Exception {
+            public List<Playlist> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
                     final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
                     // Sized from getCount; an empty table yields an empty list, never null.
-                    final List<TalkEntity> _result = new ArrayList<TalkEntity>(_cursor.getCount());
+                    final List<Playlist> _result = new ArrayList<Playlist>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final TalkEntity _item;
+                        final Playlist _item;
                         final long _tmpPlaylistId;
                         _tmpPlaylistId = _cursor.getLong(_cursorIndexOfPlaylistId);
                         final String _tmpPlaylistName;
@@ -229,7 +229,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                         } else {
                             _tmpPlaylistName = _cursor.getString(_cursorIndexOfPlaylistName);
                         }
-                        _item = new TalkEntity(_tmpPlaylistId,_tmpPlaylistName);
+                        _item = new Playlist(_tmpPlaylistId,_tmpPlaylistName);
                         _result.add(_item);
                     }
                     return _result;
@@ -247,20 +247,20 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
     @Override
     public Object getPlaylistById(final long playlistId,
-            final Continuation<? super TalkEntity> $completion) {
+            final Continuation<? super Playlist> $completion) {
         final String _sql = "SELECT * FROM Playlist WHERE playlistId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, playlistId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TalkEntity>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Playlist>() {
             @Override
-            public TalkEntity call() throws Exception {
+            public Playlist call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
                     final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
-                    final TalkEntity _result;
+                    final Playlist _result;
                     // Only the first row is read; no matching playlist gives null.
                     if (_cursor.moveToFirst()) {
                         final long _tmpPlaylistId;
@@ -271,7 +271,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                         } else {
                             _tmpPlaylistName = _cursor.getString(_cursorIndexOfPlaylistName);
                         }
-                        _result = new TalkEntity(_tmpPlaylistId,_tmpPlaylistName);
+                        _result = new Playlist(_tmpPlaylistId,_tmpPlaylistName);
                     } else {
                         _result = null;
                     }
@@ -286,14 +286,14 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         }, $completion);
     }
 
-    public final void fetchPlaylistTalks(final LongSparseArray<ArrayList<DownloadEntity>> _map) {
+    public final void fetchPlaylistTalks(final LongSparseArray<ArrayList<SavedTalk>> _map) {
         // When isEmpty() is true, no SQL is built or run.
         if (_map.isEmpty()) {
             return;
         }
         // Maps with more than 999 keys are fetched in batches of 999
         if (_map.size() > 999) {
-            LongSparseArray<ArrayList<DownloadEntity>> _tmpInnerMap = new LongSparseArray<>(999);
+            LongSparseArray<ArrayList<SavedTalk>> _tmpInnerMap = new LongSparseArray<>(999);
             final int _mapSize = _map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
@@ -349,7 +349,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<DownloadEntity> _talksCollection = _map.get(_tmpKey);
+                final ArrayList<SavedTalk> _talksCollection = _map.get(_tmpKey);
                 // Rows whose key is not in _map are skipped rather than creating a new list.
                 if (_talksCollection != null) {
                     final String _tmpId;
@@ -402,7 +402,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                     } else {
                         _tmpCollection = _cursor.getString(_cursorIndexOfCollection);
                     }
-                    final DownloadEntity _item_1 = new DownloadEntity(_tmpId,_tmpName,_tmpTranscribeLink,_tmpYear,_tmpMonth,_tmpDay,_tmpStreamingLink,_tmpCollection);
+                    final SavedTalk _item_1 = new SavedTalk(_tmpId,_tmpName,_tmpTranscribeLink,_tmpYear,_tmpMonth,_tmpDay,_tmpStreamingLink,_tmpCollection);
                     // A talk linked to several requested playlists is added to each of their
                     // lists, one row per link.
                     _talksCollection.add(_item_1);

@@ -8,23 +8,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
-import app.db.entity.DownloadEntity;
+import app.db.entity.SavedTalk;
 import app.db.model.TalkWithDownloadInfo;
 
 /**
- * DownloadEntity rows live in the Talk table. getTalksWithDownloadInfo returns LiveData; the
+ * SavedTalk rows live in the Talk table. getTalksWithDownloadInfo returns LiveData; the
  * Object-returning methods take a continuation last.
  */
 public interface SavedTalkDao {
-    Flow<List<DownloadEntity>> getAllFlow();
+    Flow<List<SavedTalk>> getAllFlow();
 
-    Object getDownloadedByYear(int year, Continuation<? super List<DownloadEntity>> continuation);
+    Object getDownloadedByYear(int year, Continuation<? super List<SavedTalk>> continuation);
 
-    Object insertAll(DownloadEntity[] talks, Continuation<? super Unit> continuation);
+    Object insertAll(SavedTalk[] talks, Continuation<? super Unit> continuation);
 
-    Object delete(DownloadEntity talk, Continuation<? super Unit> continuation);
+    Object delete(SavedTalk talk, Continuation<? super Unit> continuation);
 
-    Object getTalkById(String id, Continuation<? super DownloadEntity> continuation);
+    Object getTalkById(String id, Continuation<? super SavedTalk> continuation);
 
     LiveData<List<TalkWithDownloadInfo>> getTalksWithDownloadInfo();
 }

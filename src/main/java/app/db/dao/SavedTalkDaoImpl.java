@@ -30,29 +30,29 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import app.db.entity.DownloadEntity;
+import app.db.entity.SavedTalk;
 import app.db.entity.TalkDownloadInfo;
 import app.db.model.TalkWithDownloadInfo;
 
 /**
- * Data access for the Talk table, mapped to DownloadEntity. It also looks up TalkDownloadInfo rows
+ * Data access for the Talk table, mapped to SavedTalk. It also looks up TalkDownloadInfo rows
  * by talk id, so each talk can be paired with its download record.
  */
 public final class SavedTalkDaoImpl implements SavedTalkDao {
 
     public final RoomDatabase db;
 
-    public final EntityInsertionAdapter<DownloadEntity> insertionAdapter;
+    public final EntityInsertionAdapter<SavedTalk> insertionAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<DownloadEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<SavedTalk> deletionAdapter;
 
-    public class InsertionAdapter extends EntityInsertionAdapter<DownloadEntity> {
+    public class InsertionAdapter extends EntityInsertionAdapter<SavedTalk> {
         public InsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public void bind(SupportSQLiteStatement statement, DownloadEntity talk) {
+        public void bind(SupportSQLiteStatement statement, SavedTalk talk) {
             // Bind positions 1 to 8 follow the column list in createQuery(). Null fields are bound
             // as SQL NULL, and year, month and day are unboxed only when non-null.
             String id = talk.talkId;
@@ -115,13 +115,13 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
      * Deletes by id alone; the other fields of the passed entity are ignored. A null id binds NULL
      * and matches no row.
      */
-    public class DeletionAdapter extends EntityDeletionOrUpdateAdapter<DownloadEntity> {
+    public class DeletionAdapter extends EntityDeletionOrUpdateAdapter<SavedTalk> {
         public DeletionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public void bind(SupportSQLiteStatement statement, DownloadEntity talk) {
+        public void bind(SupportSQLiteStatement statement, SavedTalk talk) {
             String id = talk.talkId;
             if (id == null) {
                 statement.bindNull(1);
@@ -137,9 +137,9 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
     }
 
     public class InsertCallable implements Callable<Unit> {
-        public final DownloadEntity[] talks;
+        public final SavedTalk[] talks;
 
-        public InsertCallable(DownloadEntity[] talks) {
+        public InsertCallable(SavedTalk[] talks) {
             this.talks = talks;
         }
 
@@ -159,9 +159,9 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
     }
 
     public class DeleteCallable implements Callable<Unit> {
-        public final DownloadEntity talk;
+        public final SavedTalk talk;
 
-        public DeleteCallable(DownloadEntity talk) {
+        public DeleteCallable(SavedTalk talk) {
             this.talk = talk;
         }
 
@@ -180,7 +180,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
         }
     }
 
-    public class DownloadedByYearCallable implements Callable<List<DownloadEntity>> {
+    public class DownloadedByYearCallable implements Callable<List<SavedTalk>> {
         public final RoomSQLiteQuery query;
 
         public DownloadedByYearCallable(RoomSQLiteQuery query) {
@@ -193,7 +193,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
          * runs endTransaction() after the cursor has been closed, even when mapping throws.
          */
         @Override
-        public List<DownloadEntity> call() {
+        public List<SavedTalk> call() {
             RoomDatabase database = SavedTalkDaoImpl.this.db;
             database.assertNotMainThread();
             database.beginTransaction();
@@ -208,7 +208,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
                     int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
                     int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
                     int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
-                    ArrayList<DownloadEntity> talks = new ArrayList<>(cursor.getCount());
+                    ArrayList<SavedTalk> talks = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
@@ -218,7 +218,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
                         Integer day = cursor.isNull(dayIndex) ? null : Integer.valueOf(cursor.getInt(dayIndex));
                         String streamingLink = cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex);
                         String collection = cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex);
-                        talks.add(new DownloadEntity(id, name, transcribeLink, year, month, day, streamingLink, collection));
+                        talks.add(new SavedTalk(id, name, transcribeLink, year, month, day, streamingLink, collection));
                     }
                     SavedTalkDaoImpl.this.db.setTransactionSuccessful();
                     return talks;
@@ -236,7 +236,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
      * call() closes only its cursor. release() on the query is left to finalize, so repeated calls
      * keep using the same query object.
      */
-    public class AllTalksCallable implements Callable<List<DownloadEntity>> {
+    public class AllTalksCallable implements Callable<List<SavedTalk>> {
         public final RoomSQLiteQuery query;
 
         public AllTalksCallable(RoomSQLiteQuery query) {
@@ -244,7 +244,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
         }
 
         @Override
-        public List<DownloadEntity> call() {
+        public List<SavedTalk> call() {
             Cursor cursor = DBUtil.query(SavedTalkDaoImpl.this.db, this.query, false, null);
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -255,9 +255,9 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
                 int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
                 int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
                 int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
-                ArrayList<DownloadEntity> talks = new ArrayList<>(cursor.getCount());
+                ArrayList<SavedTalk> talks = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
-                    talks.add(new DownloadEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(transcribeLinkIndex) ? null : cursor.getString(transcribeLinkIndex), cursor.isNull(yearIndex) ? null : Integer.valueOf(cursor.getInt(yearIndex)), cursor.isNull(monthIndex) ? null : Integer.valueOf(cursor.getInt(monthIndex)), cursor.isNull(dayIndex) ? null : Integer.valueOf(cursor.getInt(dayIndex)), cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex)));
+                    talks.add(new SavedTalk(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(transcribeLinkIndex) ? null : cursor.getString(transcribeLinkIndex), cursor.isNull(yearIndex) ? null : Integer.valueOf(cursor.getInt(yearIndex)), cursor.isNull(monthIndex) ? null : Integer.valueOf(cursor.getInt(monthIndex)), cursor.isNull(dayIndex) ? null : Integer.valueOf(cursor.getInt(dayIndex)), cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex)));
                 }
                 return talks;
             } finally {
@@ -274,7 +274,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
     /**
      * Returns null when no Talk row has the id. Only the first row is read.
      */
-    public class TalkByIdCallable implements Callable<DownloadEntity> {
+    public class TalkByIdCallable implements Callable<SavedTalk> {
         public final RoomSQLiteQuery query;
 
         public TalkByIdCallable(RoomSQLiteQuery query) {
@@ -282,7 +282,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
         }
 
         @Override
-        public DownloadEntity call() {
+        public SavedTalk call() {
             Cursor cursor = DBUtil.query(SavedTalkDaoImpl.this.db, this.query, false, null);
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -293,7 +293,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
                 int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
                 int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
                 int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
-                DownloadEntity talk = null;
+                SavedTalk talk = null;
                 if (cursor.moveToFirst()) {
                     String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                     String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
@@ -306,7 +306,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
                     if (!cursor.isNull(collectionIndex)) {
                         collection = cursor.getString(collectionIndex);
                     }
-                    talk = new DownloadEntity(id, name, transcribeLink, year, month, day, streamingLink, collection);
+                    talk = new SavedTalk(id, name, transcribeLink, year, month, day, streamingLink, collection);
                 }
                 return talk;
             } finally {
@@ -330,7 +330,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
         @Override
         public List<TalkWithDownloadInfo> call() {
             String id;
-            DownloadEntity talk;
+            SavedTalk talk;
             RoomDatabase database = SavedTalkDaoImpl.this.db;
             database.assertNotMainThread();
             database.beginTransaction();
@@ -376,7 +376,7 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
                             if (!cursor.isNull(dayIndex)) {
                                 day = Integer.valueOf(cursor.getInt(dayIndex));
                             }
-                            talk = new DownloadEntity(id, name, transcribeLink, year, month, day, cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex));
+                            talk = new SavedTalk(id, name, transcribeLink, year, month, day, cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex));
                         }
                         // The same id string is the map key from the first pass, so each talk gets
                         // the info fetched for its id.
@@ -503,12 +503,12 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
     }
 
     @Override
-    public Flow<List<DownloadEntity>> getAllFlow() {
+    public Flow<List<SavedTalk>> getAllFlow() {
         return CoroutinesRoom.createFlow(this.db, false, new String[]{"Talk"}, new AllTalksCallable(RoomSQLiteQuery.acquire("SELECT * FROM Talk", 0)));
     }
 
     @Override
-    public Object getDownloadedByYear(int year, Continuation<? super List<DownloadEntity>> continuation) {
+    public Object getDownloadedByYear(int year, Continuation<? super List<SavedTalk>> continuation) {
         // The WHERE conditions on TalkDownloadInfo columns drop talks that have no download row.
         // Only talks with a status 1 download row in the given year are returned.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk LEFT JOIN TalkDownloadInfo WHERE Talk.id = TalkDownloadInfo.talkId AND TalkDownloadInfo.status = 1 AND Talk.year = ?", 1);
@@ -517,17 +517,17 @@ public final class SavedTalkDaoImpl implements SavedTalkDao {
     }
 
     @Override
-    public Object insertAll(DownloadEntity[] talks, Continuation<? super Unit> continuation) {
+    public Object insertAll(SavedTalk[] talks, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.db, true, new InsertCallable(talks), continuation);
     }
 
     @Override
-    public Object delete(DownloadEntity talk, Continuation<? super Unit> continuation) {
+    public Object delete(SavedTalk talk, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.db, true, new DeleteCallable(talk), continuation);
     }
 
     @Override
-    public Object getTalkById(String id, Continuation<? super DownloadEntity> continuation) {
+    public Object getTalkById(String id, Continuation<? super SavedTalk> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk WHERE id = ?", 1);
         if (id == null) {
             query.bindNull(1);

@@ -1,7 +1,7 @@
 package app.db.model
 
-import app.db.entity.DownloadEntity
+import app.db.entity.SavedTalk
 import app.db.entity.TalkDownloadInfo
 
 /** A talk with its download, null when it has none. */
-data class TalkWithDownloadInfo(@JvmField val talk: DownloadEntity?, @JvmField val downloadInfo: TalkDownloadInfo?)
+data class TalkWithDownloadInfo(@JvmField val talk: SavedTalk?, @JvmField val downloadInfo: TalkDownloadInfo?)

@@ -3,9 +3,9 @@ package com.elrovex.dhammatalksmobile.ui.playlist
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.db.entity.DownloadEntity
+import app.db.entity.SavedTalk
 import app.db.entity.PlaylistItem
-import app.db.entity.TalkEntity
+import app.db.entity.Playlist
 import com.elrovex.dhammatalksmobile.R
 import com.elrovex.dhammatalksmobile.ui.playlist.detail.PlaylistDetailFragment
 import com.elrovex.dhammatalksmobile.ui.year.YearViewModel
@@ -28,9 +28,9 @@ class PlaylistDetailFragmentTest {
     fun aTappedPlaylistShowsItsTalksInOrderUnderItsNamePlaysOneAndASwipeRemovesOne() {
         val h = PlaylistHost.playlists(false)
         val id = runBlocking {
-            h.db.getPlaylistDao().insertPlaylist(TalkEntity(0, "Evening"))
+            h.db.getPlaylistDao().insertPlaylist(Playlist(0, "Evening"))
             val id = h.db.getPlaylistDao().getPlaylists().first().single().id
-            h.db.getSavedTalkDao().insertAll(arrayOf(DownloadEntity("a", "Talk A", null, 2024, 1, 2, "https://s/a.mp3", "c"), DownloadEntity("b", "Talk B", null, 2024, 1, 3, "https://s/b.mp3", "c")))
+            h.db.getSavedTalkDao().insertAll(arrayOf(SavedTalk("a", "Talk A", null, 2024, 1, 2, "https://s/a.mp3", "c"), SavedTalk("b", "Talk B", null, 2024, 1, 3, "https://s/b.mp3", "c")))
             h.db.getPlaylistTalkDao().insertTalks(arrayOf(PlaylistItem(id, "a", 2), PlaylistItem(id, "b", 1)))
             id
         }

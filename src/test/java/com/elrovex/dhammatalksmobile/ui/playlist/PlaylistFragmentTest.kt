@@ -3,9 +3,9 @@ package com.elrovex.dhammatalksmobile.ui.playlist
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.db.entity.DownloadEntity
+import app.db.entity.SavedTalk
 import app.db.entity.PlaylistItem
-import app.db.entity.TalkEntity
+import app.db.entity.Playlist
 import app.offline.TalkSaver
 import app.playlist.TalnoRelViewPagerViewModel
 import app.talks.ui.DailyTalkInternal
@@ -45,14 +45,14 @@ class PlaylistFragmentTest {
         h.swipe(fragment.binding.playlistList, 0)
         h.waitUntil { fragment.binding.noPlayListText.visibility == View.VISIBLE }
         assertEquals(View.GONE, fragment.binding.playlistListHolder.visibility)
-        assertEquals(emptyList<TalkEntity>(), runBlocking { h.db.getPlaylistDao().getPlaylists().first() })
+        assertEquals(emptyList<Playlist>(), runBlocking { h.db.getPlaylistDao().getPlaylists().first() })
     }
 
     @Test
     fun aTapOnAPickedPlaylistHandsItsIdBackAndTheTalkGoesToItsEndOnce() {
         val h = PlaylistHost.playlists(true)
         val id = runBlocking {
-            h.db.getPlaylistDao().insertPlaylist(TalkEntity(0, "Morning"))
+            h.db.getPlaylistDao().insertPlaylist(Playlist(0, "Morning"))
             h.db.getPlaylistDao().getPlaylists().first().single().id
         }
         var picked = -1L
@@ -75,7 +75,7 @@ class PlaylistFragmentTest {
     private fun adder(h: PlaylistHost): Triple<TalnoRelViewPagerViewModel, DailyTalkWrapper, MutableList<String>> {
         val saver = object : TalkSaver {
             override suspend fun save(dailyTalkInternal: DailyTalkInternal) {
-                if (h.db.getSavedTalkDao().getTalkById(dailyTalkInternal.talkId) == null) with(dailyTalkInternal) { h.db.getSavedTalkDao().insertAll(arrayOf(DownloadEntity(talkId, talkTitle, transcribeLink, year, month, day, streamingLink, collection))) }
+                if (h.db.getSavedTalkDao().getTalkById(dailyTalkInternal.talkId) == null) with(dailyTalkInternal) { h.db.getSavedTalkDao().insertAll(arrayOf(SavedTalk(talkId, talkTitle, transcribeLink, year, month, day, streamingLink, collection))) }
             }
         }
         val model = TalnoRelViewPagerViewModel(h.db, saver)
@@ -91,7 +91,7 @@ class PlaylistFragmentTest {
         val h = PlaylistHost.playlists(false)
         val (model, wrapper, messages) = adder(h)
         runBlocking {
-            h.db.getPlaylistDao().insertPlaylist(TalkEntity(7, "Long"))
+            h.db.getPlaylistDao().insertPlaylist(Playlist(7, "Long"))
             h.db.getPlaylistTalkDao().insertTalks(arrayOf(PlaylistItem(7, "x", 5), PlaylistItem(7, "y", 1), PlaylistItem(7, "z", 2)))
         }
         model.addTalkToPlaylist(7, wrapper)

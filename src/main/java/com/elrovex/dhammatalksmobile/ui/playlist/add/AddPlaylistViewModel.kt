@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.db.entity.TalkEntity
+import app.db.entity.Playlist
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ class AddPlaylistViewModel(private val database: AppDatabase) : ViewModel() {
 
     fun addPlaylist(name: String) {
         viewModelScope.launch {
-            database.getPlaylistDao().insertPlaylist(TalkEntity(0, name))
+            database.getPlaylistDao().insertPlaylist(Playlist(0, name))
             mutablePlaylistAdded.value = name
         }
     }

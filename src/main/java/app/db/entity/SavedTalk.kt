@@ -1,7 +1,7 @@
 package app.db.entity
 
-/** A talk: a row of the Talk table (id, name, transcribeLink, year, month, day, streamingLink, collection). */
-data class DownloadEntity(
+/** A talk saved for a download or a playlist: a row of the Talk table (id, name, transcribeLink, year, month, day, streamingLink, collection). */
+data class SavedTalk(
     @JvmField val talkId: String,
     @JvmField val talkTitle: String,
     @JvmField val transcribeLink: String?,
