@@ -20,7 +20,7 @@ public final class CheckStatusContinuation extends ContinuationImpl {
         this.repository = offlineTalkRepository;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Resumed, the frame runs checkAndUpdateDownloadStatus for its talk id and hands its result

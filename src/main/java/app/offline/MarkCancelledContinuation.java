@@ -21,7 +21,7 @@ public final class MarkCancelledContinuation extends ContinuationImpl {
         this.repository = offlineTalkRepository;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;

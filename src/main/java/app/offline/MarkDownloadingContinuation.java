@@ -1,5 +1,8 @@
 package app.offline;
 
+import app.db.entity.TalkDownloadInfo;
+import app.talks.ui.DailyTalkInternal;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,13 +24,13 @@ public final class MarkDownloadingContinuation extends ContinuationImpl {
         this.repository = offlineTalkRepository;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object fileName) {
         this.fileName = fileName;
         this.label |= Integer.MIN_VALUE;
         // Resumed with the file name, the frame runs markAsDownloading for its saved record and
         // talk, and hands its result on to its caller.
-        return this.repository.markAsDownloading((app.db.entity.TalkDownloadInfo) this.savedInfo,
-                (app.talks.ui.DailyTalkInternal) this.talk, (String) this.fileName, getCompletion());
+        return this.repository.markAsDownloading((TalkDownloadInfo) this.savedInfo,
+                (DailyTalkInternal) this.talk, (String) this.fileName, getCompletion());
     }
 }
