@@ -6,11 +6,11 @@ import kotlin.Unit;
 import app.db.entity.TalkDownloadInfo;
 
 public interface TalkDownloadDao {
-    Object insertAll(TalkDownloadInfo[] talkDownloadInfoArr, Continuation<? super Unit> continuation);
+    Object insertAll(TalkDownloadInfo[] downloads, Continuation<? super Unit> continuation);
 
-    Object update(TalkDownloadInfo talkDownloadInfo, Continuation<? super Unit> continuation);
+    Object update(TalkDownloadInfo download, Continuation<? super Unit> continuation);
 
-    Object delete(TalkDownloadInfo talkDownloadInfo, Continuation<? super Unit> continuation);
+    Object delete(TalkDownloadInfo download, Continuation<? super Unit> continuation);
 
     /**
      * Completes with null when no row matches, including when talkId is null.
