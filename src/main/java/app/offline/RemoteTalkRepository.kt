@@ -55,10 +55,10 @@ class RemoteTalkRepository(
         return talks
     }
 
-    suspend fun getDailyTalks(month: String, year: Int): Result<List<DailyTalkInternal?>> {
+    suspend fun getDailyTalks(session: String, year: Int): Result<List<DailyTalkInternal?>> {
         lateinit var talks: Result<List<DailyTalkInternal?>>
         try {
-            val result = api.getDailyTalks(month, year)
+            val result = api.getDailyTalks(session, year)
             if(result.error == null) {
                 talks = Result.Success((result.body?.map{dailyTalkRemote: DailyTalkRemote ->  mapper.toInternal(dailyTalkRemote) }
                     ) ?: listOf())
@@ -74,7 +74,7 @@ class RemoteTalkRepository(
             when (e) {
                 // Offline: fall back to the talks already downloaded for that year
                 is UnknownHostException, is SocketTimeoutException -> {
-                    // Month is ignored here, so every downloaded talk for the year is returned, or
+                    // Session is ignored here, so every downloaded talk for the year is returned, or
                     // an empty list if none.
                     val downloadedTalks = db.savedTalkDao.getDownloadedByYear(year)
                     val transformedList = downloadedTalks.map {
