@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.db.entity.PlaylistItem
-import app.db.entity.TalkEntity
+import app.db.entity.Playlist
 import app.offline.TalkSaver
 import app.talks.ui.DailyTalkWrapper
 import com.elrovex.dhammatalksmobile.datasource.local.AppDatabase
@@ -26,7 +26,7 @@ class TalnoRelViewPagerViewModel(
     ) {
         viewModelScope.launch {
             // The playlist's entity supplies the playlist id and title.
-            val playlist = db.getTalkDao().getPlaylistById(playlistId)
+            val playlist = db.getPlaylistDao().getPlaylistById(playlistId)
             // The talk is saved before it is linked, so the playlist item points at a stored talk.
             talnorelDBRepository.save(talk.talk)
             insertTalkIntoPlaylist(talk.talk.talkId, playlist)
@@ -35,9 +35,9 @@ class TalnoRelViewPagerViewModel(
 
     private suspend fun insertTalkIntoPlaylist(
         talkId: String,
-        playlist: TalkEntity,
+        playlist: Playlist,
     ) {
-        val existingTalk = db.getPlaylistTalkDao().getTalkByIdAndName(playlist.id, talkId)
+        val existingTalk = db.getPlaylistTalkDao().getPlaylistTalk(playlist.id, talkId)
 
         // A talk already in this playlist is never added twice; only the message is posted.
         if (existingTalk != null) {
@@ -66,7 +66,7 @@ class TalnoRelViewPagerViewModel(
      * The new order is one past the highest existing order, e.g. orders 1, 2, 5 give 6. An empty
      * playlist starts at 1.
      */
-    private suspend fun getNewTalkOrder(playlist: TalkEntity): Int {
+    private suspend fun getNewTalkOrder(playlist: Playlist): Int {
         val talks = db.getPlaylistTalkDao().getTalksForPlaylist(playlist.id)
 
         if (talks.isEmpty()) {

@@ -16,7 +16,7 @@ import app.talks.ui.PlaylistUI;
 import kotlin.jvm.internal.Intrinsics;
 import observers.MediatorSource;
 import androidx.arch.core.util.Function;
-import app.db.entity.TalkEntity;
+import app.db.entity.Playlist;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -48,8 +48,8 @@ public final class PlaylistViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(db, "db");
         this.showAll = showAll;
         this.db = db;
-        final LiveData<List<TalkEntity>> allPlaylists =
-                FlowLiveDataConversions.asLiveData$default(db.getTalkDao().getPlaylists(), null, 0L, 3);
+        final LiveData<List<Playlist>> allPlaylists =
+                FlowLiveDataConversions.asLiveData$default(db.getPlaylistDao().getPlaylists(), null, 0L, 3);
         final MediatorLiveData<List<PlaylistUI>> mediatorLiveData = new MediatorLiveData<List<PlaylistUI>>();
         // The mediator is the only public playlist source, and isEmpty and hasItems are both
         // derived from it.
@@ -69,7 +69,7 @@ public final class PlaylistViewModel extends ViewModel {
 
     // The swipe's delete
     public final Object removePlaylist(final PlaylistUI playlist, final Continuation<? super Unit> continuation) {
-        return db.getTalkDao().deletePlaylist(new TalkEntity(playlist.id, playlist.name), continuation);
+        return db.getPlaylistDao().deletePlaylist(new Playlist(playlist.id, playlist.name), continuation);
     }
 
     public static final class Factory implements ViewModelProvider.Factory {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps TalkSeriesSection to JSON. id and talks are required and non-null, while title may be
  * absent or null.
  */
-public final class TalkSeriesSectionJsonAdapter extends JsonAdapter {
+public final class TalkSeriesSectionJsonAdapter extends JsonAdapter<TalkSeriesSection> {
     public final JsonAdapter<String> idAdapter;
     public final JsonReader.Options options;
     public final JsonAdapter<String> titleAdapter;
@@ -36,10 +36,10 @@ public final class TalkSeriesSectionJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) throws IOException {
+    public TalkSeriesSection fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
-        List<TalkSeriesTalk> list = null;
+        List<TalkSeriesTalk> talks = null;
         String id = null;
         String title = null;
         while (reader.hasNext()) {
@@ -60,7 +60,7 @@ public final class TalkSeriesSectionJsonAdapter extends JsonAdapter {
                     if (talksValue == null) {
                         throw Util.unexpectedNull("talks", "talks", reader);
                     }
-                    list = talksValue;
+                    talks = talksValue;
                 } else {
                     continue;
                 }
@@ -75,15 +75,14 @@ public final class TalkSeriesSectionJsonAdapter extends JsonAdapter {
         if (id == null) {
             throw Util.missingProperty("id", "id", reader);
         }
-        if (list != null) {
-            return new TalkSeriesSection(id, title, list);
+        if (talks != null) {
+            return new TalkSeriesSection(id, title, talks);
         }
         throw Util.missingProperty("talks", "talks", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
-        TalkSeriesSection talkSeriesSection = (TalkSeriesSection) value;
+    public void toJson(JsonWriter writer, TalkSeriesSection talkSeriesSection) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(talkSeriesSection, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -1,10 +1,10 @@
 package com.elrovex.dhammatalksmobile.datasource.local;
 
 import app.db.dao.PlaylistDao;
-import app.db.dao.TalkDao;
-import app.db.dao.TalkDao2;
-import app.db.dao.TalkQueryDao;
-import app.migration.DatabaseCallback;
+import app.db.dao.TalkDownloadDao;
+import app.db.dao.SavedTalkDao;
+import app.db.dao.PlaylistTalkDao;
+import app.migration.AutoMigrationSpec;
 
 import androidx.room.RoomDatabase;
 
@@ -13,14 +13,14 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * Empty spec; Migration1To2 invokes it as the last step of its upgrade.
      */
-    public static final class NoOpAutoMigrationSpec implements DatabaseCallback {
+    public static final class NoOpAutoMigrationSpec implements AutoMigrationSpec {
     }
 
-    public abstract PlaylistDao getTalkDao();
+    public abstract PlaylistDao getPlaylistDao();
 
-    public abstract TalkQueryDao getPlaylistTalkDao();
+    public abstract PlaylistTalkDao getPlaylistTalkDao();
 
-    public abstract TalkDao2 getPlaylistDao();
+    public abstract SavedTalkDao getSavedTalkDao();
 
-    public abstract TalkDao getTalkDownloadDao();
+    public abstract TalkDownloadDao getTalkDownloadDao();
 }

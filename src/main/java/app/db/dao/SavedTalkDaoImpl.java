@@ -30,29 +30,29 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import app.db.entity.DownloadEntity;
+import app.db.entity.SavedTalk;
 import app.db.entity.TalkDownloadInfo;
 import app.db.model.TalkWithDownloadInfo;
 
 /**
- * Data access for the Talk table, mapped to DownloadEntity. It also looks up TalkDownloadInfo rows
+ * Data access for the Talk table, mapped to SavedTalk. It also looks up TalkDownloadInfo rows
  * by talk id, so each talk can be paired with its download record.
  */
-public final class TalkDaoImpl2 implements TalkDao2 {
+public final class SavedTalkDaoImpl implements SavedTalkDao {
 
     public final RoomDatabase db;
 
-    public final EntityInsertionAdapter<DownloadEntity> insertionAdapter;
+    public final EntityInsertionAdapter<SavedTalk> insertionAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<DownloadEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<SavedTalk> deletionAdapter;
 
-    public class InsertionAdapter extends EntityInsertionAdapter<DownloadEntity> {
+    public class InsertionAdapter extends EntityInsertionAdapter<SavedTalk> {
         public InsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public void bind(SupportSQLiteStatement statement, DownloadEntity talk) {
+        public void bind(SupportSQLiteStatement statement, SavedTalk talk) {
             // Bind positions 1 to 8 follow the column list in createQuery(). Null fields are bound
             // as SQL NULL, and year, month and day are unboxed only when non-null.
             String id = talk.talkId;
@@ -115,13 +115,13 @@ public final class TalkDaoImpl2 implements TalkDao2 {
      * Deletes by id alone; the other fields of the passed entity are ignored. A null id binds NULL
      * and matches no row.
      */
-    public class DeletionAdapter extends EntityDeletionOrUpdateAdapter<DownloadEntity> {
+    public class DeletionAdapter extends EntityDeletionOrUpdateAdapter<SavedTalk> {
         public DeletionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public void bind(SupportSQLiteStatement statement, DownloadEntity talk) {
+        public void bind(SupportSQLiteStatement statement, SavedTalk talk) {
             String id = talk.talkId;
             if (id == null) {
                 statement.bindNull(1);
@@ -137,50 +137,50 @@ public final class TalkDaoImpl2 implements TalkDao2 {
     }
 
     public class InsertCallable implements Callable<Unit> {
-        public final DownloadEntity[] talks;
+        public final SavedTalk[] talks;
 
-        public InsertCallable(DownloadEntity[] talks) {
+        public InsertCallable(SavedTalk[] talks) {
             this.talks = talks;
         }
 
         @Override
         public Unit call() {
-            RoomDatabase database = TalkDaoImpl2.this.db;
+            RoomDatabase database = SavedTalkDaoImpl.this.db;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                TalkDaoImpl2.this.insertionAdapter.insert(this.talks);
-                TalkDaoImpl2.this.db.setTransactionSuccessful();
+                SavedTalkDaoImpl.this.insertionAdapter.insert(this.talks);
+                SavedTalkDaoImpl.this.db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                TalkDaoImpl2.this.db.endTransaction();
+                SavedTalkDaoImpl.this.db.endTransaction();
             }
         }
     }
 
     public class DeleteCallable implements Callable<Unit> {
-        public final DownloadEntity talk;
+        public final SavedTalk talk;
 
-        public DeleteCallable(DownloadEntity talk) {
+        public DeleteCallable(SavedTalk talk) {
             this.talk = talk;
         }
 
         @Override
         public Unit call() {
-            RoomDatabase database = TalkDaoImpl2.this.db;
+            RoomDatabase database = SavedTalkDaoImpl.this.db;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                TalkDaoImpl2.this.deletionAdapter.handle(this.talk);
-                TalkDaoImpl2.this.db.setTransactionSuccessful();
+                SavedTalkDaoImpl.this.deletionAdapter.handle(this.talk);
+                SavedTalkDaoImpl.this.db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                TalkDaoImpl2.this.db.endTransaction();
+                SavedTalkDaoImpl.this.db.endTransaction();
             }
         }
     }
 
-    public class DownloadedByYearCallable implements Callable<List<DownloadEntity>> {
+    public class DownloadedByYearCallable implements Callable<List<SavedTalk>> {
         public final RoomSQLiteQuery query;
 
         public DownloadedByYearCallable(RoomSQLiteQuery query) {
@@ -193,12 +193,12 @@ public final class TalkDaoImpl2 implements TalkDao2 {
          * runs endTransaction() after the cursor has been closed, even when mapping throws.
          */
         @Override
-        public List<DownloadEntity> call() {
-            RoomDatabase database = TalkDaoImpl2.this.db;
+        public List<SavedTalk> call() {
+            RoomDatabase database = SavedTalkDaoImpl.this.db;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
+                Cursor cursor = DBUtil.query(SavedTalkDaoImpl.this.db, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -208,7 +208,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                     int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
                     int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
                     int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
-                    ArrayList<DownloadEntity> talks = new ArrayList<>(cursor.getCount());
+                    ArrayList<SavedTalk> talks = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
@@ -218,16 +218,16 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                         Integer day = cursor.isNull(dayIndex) ? null : Integer.valueOf(cursor.getInt(dayIndex));
                         String streamingLink = cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex);
                         String collection = cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex);
-                        talks.add(new DownloadEntity(id, name, transcribeLink, year, month, day, streamingLink, collection));
+                        talks.add(new SavedTalk(id, name, transcribeLink, year, month, day, streamingLink, collection));
                     }
-                    TalkDaoImpl2.this.db.setTransactionSuccessful();
+                    SavedTalkDaoImpl.this.db.setTransactionSuccessful();
                     return talks;
                 } finally {
                     cursor.close();
                     this.query.release();
                 }
             } finally {
-                TalkDaoImpl2.this.db.endTransaction();
+                SavedTalkDaoImpl.this.db.endTransaction();
             }
         }
     }
@@ -236,7 +236,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
      * call() closes only its cursor. release() on the query is left to finalize, so repeated calls
      * keep using the same query object.
      */
-    public class AllTalksCallable implements Callable<List<DownloadEntity>> {
+    public class AllTalksCallable implements Callable<List<SavedTalk>> {
         public final RoomSQLiteQuery query;
 
         public AllTalksCallable(RoomSQLiteQuery query) {
@@ -244,8 +244,8 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
 
         @Override
-        public List<DownloadEntity> call() {
-            Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
+        public List<SavedTalk> call() {
+            Cursor cursor = DBUtil.query(SavedTalkDaoImpl.this.db, this.query, false, null);
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -255,9 +255,9 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                 int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
                 int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
                 int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
-                ArrayList<DownloadEntity> talks = new ArrayList<>(cursor.getCount());
+                ArrayList<SavedTalk> talks = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
-                    talks.add(new DownloadEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(transcribeLinkIndex) ? null : cursor.getString(transcribeLinkIndex), cursor.isNull(yearIndex) ? null : Integer.valueOf(cursor.getInt(yearIndex)), cursor.isNull(monthIndex) ? null : Integer.valueOf(cursor.getInt(monthIndex)), cursor.isNull(dayIndex) ? null : Integer.valueOf(cursor.getInt(dayIndex)), cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex)));
+                    talks.add(new SavedTalk(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(transcribeLinkIndex) ? null : cursor.getString(transcribeLinkIndex), cursor.isNull(yearIndex) ? null : Integer.valueOf(cursor.getInt(yearIndex)), cursor.isNull(monthIndex) ? null : Integer.valueOf(cursor.getInt(monthIndex)), cursor.isNull(dayIndex) ? null : Integer.valueOf(cursor.getInt(dayIndex)), cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex)));
                 }
                 return talks;
             } finally {
@@ -274,7 +274,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
     /**
      * Returns null when no Talk row has the id. Only the first row is read.
      */
-    public class TalkByIdCallable implements Callable<DownloadEntity> {
+    public class TalkByIdCallable implements Callable<SavedTalk> {
         public final RoomSQLiteQuery query;
 
         public TalkByIdCallable(RoomSQLiteQuery query) {
@@ -282,8 +282,8 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
 
         @Override
-        public DownloadEntity call() {
-            Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, false, null);
+        public SavedTalk call() {
+            Cursor cursor = DBUtil.query(SavedTalkDaoImpl.this.db, this.query, false, null);
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -293,7 +293,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                 int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
                 int streamingLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingLink");
                 int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
-                DownloadEntity talk = null;
+                SavedTalk talk = null;
                 if (cursor.moveToFirst()) {
                     String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                     String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
@@ -306,7 +306,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                     if (!cursor.isNull(collectionIndex)) {
                         collection = cursor.getString(collectionIndex);
                     }
-                    talk = new DownloadEntity(id, name, transcribeLink, year, month, day, streamingLink, collection);
+                    talk = new SavedTalk(id, name, transcribeLink, year, month, day, streamingLink, collection);
                 }
                 return talk;
             } finally {
@@ -330,12 +330,12 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         @Override
         public List<TalkWithDownloadInfo> call() {
             String id;
-            DownloadEntity talk;
-            RoomDatabase database = TalkDaoImpl2.this.db;
+            SavedTalk talk;
+            RoomDatabase database = SavedTalkDaoImpl.this.db;
             database.assertNotMainThread();
             database.beginTransaction();
             try {
-                Cursor cursor = DBUtil.query(TalkDaoImpl2.this.db, this.query, true, null);
+                Cursor cursor = DBUtil.query(SavedTalkDaoImpl.this.db, this.query, true, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -355,7 +355,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                     // Without it the second loop would read nothing and the result would be empty.
                     cursor.moveToPosition(-1);
                     // Fills the map's values in place. Ids with no TalkDownloadInfo row keep null.
-                    TalkDaoImpl2.this.fetchTalkDownloadInfo(downloadInfoByTalkId);
+                    SavedTalkDaoImpl.this.fetchTalkDownloadInfo(downloadInfoByTalkId);
                     ArrayList<TalkWithDownloadInfo> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // A row whose eight columns are all null yields a null talk, but an entry
@@ -376,19 +376,19 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                             if (!cursor.isNull(dayIndex)) {
                                 day = Integer.valueOf(cursor.getInt(dayIndex));
                             }
-                            talk = new DownloadEntity(id, name, transcribeLink, year, month, day, cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex));
+                            talk = new SavedTalk(id, name, transcribeLink, year, month, day, cursor.isNull(streamingLinkIndex) ? null : cursor.getString(streamingLinkIndex), cursor.isNull(collectionIndex) ? null : cursor.getString(collectionIndex));
                         }
                         // The same id string is the map key from the first pass, so each talk gets
                         // the info fetched for its id.
                         result.add(new TalkWithDownloadInfo(talk, downloadInfoByTalkId.get(cursor.getString(idIndex))));
                     }
-                    TalkDaoImpl2.this.db.setTransactionSuccessful();
+                    SavedTalkDaoImpl.this.db.setTransactionSuccessful();
                     return result;
                 } finally {
                     cursor.close();
                 }
             } finally {
-                TalkDaoImpl2.this.db.endTransaction();
+                SavedTalkDaoImpl.this.db.endTransaction();
             }
         }
 
@@ -409,7 +409,6 @@ public final class TalkDaoImpl2 implements TalkDao2 {
      */
     public final void fetchTalkDownloadInfo(ArrayMap<String, TalkDownloadInfo> downloadInfoByTalkId) {
         String downloadTalkId;
-        ArrayMap<String, TalkDownloadInfo> target = downloadInfoByTalkId;
         Set<String> talkIds = downloadInfoByTalkId.keySet();
         if (!talkIds.isEmpty()) {
             // Each batch holds at most 999 keys, which keeps the IN list within SQLite's default
@@ -429,8 +428,8 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                     if (batchSize == 999) {
                         fetchTalkDownloadInfo(batch);
                         // The recursion fills the batch, not the caller's map, so its values are
-                        // copied back into target.
-                        target.putAll((Map<String, TalkDownloadInfo>) batch);
+                        // copied back into downloadInfoByTalkId.
+                        downloadInfoByTalkId.putAll((Map<String, TalkDownloadInfo>) batch);
                         batch = new ArrayMap<>(999);
                         batchSize = 0;
                     }
@@ -439,7 +438,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                 // is 0 and no extra query runs.
                 if (batchSize > 0) {
                     fetchTalkDownloadInfo(batch);
-                    target.putAll((Map<String, TalkDownloadInfo>) batch);
+                    downloadInfoByTalkId.putAll((Map<String, TalkDownloadInfo>) batch);
                     return;
                 }
                 return;
@@ -452,13 +451,13 @@ public final class TalkDaoImpl2 implements TalkDao2 {
             // There is one bound argument per key, numbered from 1 in key iteration order.
             int argCount = 0 + idCount;
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), argCount);
-            Iterator iterator = talkIds.iterator();
+            Iterator<String> iterator = talkIds.iterator();
             int argIndex = 1;
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                String talkId = (String) iterator.next();
+                String talkId = iterator.next();
                 // A null key binds NULL. IN never matches NULL in SQL, so that key keeps a null
                 // value.
                 if (talkId == null) {
@@ -479,7 +478,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                     String talkId = cursor.getString(talkIdIndex);
                     // Values are stored only for keys the caller asked for; any other row is
                     // skipped.
-                    if (target.containsKey(talkId)) {
+                    if (downloadInfoByTalkId.containsKey(talkId)) {
                         // Columns are read by position and rely on the SELECT order talkId,
                         // status, fileName. Changing that list moves values into the wrong fields.
                         // status is read as an int with no null check.
@@ -488,7 +487,7 @@ public final class TalkDaoImpl2 implements TalkDao2 {
                         } else {
                             downloadTalkId = cursor.getString(0);
                         }
-                        target.put(talkId, new TalkDownloadInfo(downloadTalkId, cursor.getInt(1), cursor.isNull(2) ? null : cursor.getString(2)));
+                        downloadInfoByTalkId.put(talkId, new TalkDownloadInfo(downloadTalkId, cursor.getInt(1), cursor.isNull(2) ? null : cursor.getString(2)));
                     }
                 }
             } finally {
@@ -497,19 +496,19 @@ public final class TalkDaoImpl2 implements TalkDao2 {
         }
     }
 
-    public TalkDaoImpl2(RoomDatabase database) {
+    public SavedTalkDaoImpl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new InsertionAdapter(database);
         this.deletionAdapter = new DeletionAdapter(database);
     }
 
     @Override
-    public Flow<List<DownloadEntity>> getAllFlow() {
+    public Flow<List<SavedTalk>> getAllFlow() {
         return CoroutinesRoom.createFlow(this.db, false, new String[]{"Talk"}, new AllTalksCallable(RoomSQLiteQuery.acquire("SELECT * FROM Talk", 0)));
     }
 
     @Override
-    public Object getDownloadedByYear(int year, Continuation<? super List<DownloadEntity>> continuation) {
+    public Object getDownloadedByYear(int year, Continuation<? super List<SavedTalk>> continuation) {
         // The WHERE conditions on TalkDownloadInfo columns drop talks that have no download row.
         // Only talks with a status 1 download row in the given year are returned.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk LEFT JOIN TalkDownloadInfo WHERE Talk.id = TalkDownloadInfo.talkId AND TalkDownloadInfo.status = 1 AND Talk.year = ?", 1);
@@ -518,17 +517,17 @@ public final class TalkDaoImpl2 implements TalkDao2 {
     }
 
     @Override
-    public Object insertAll(DownloadEntity[] talks, Continuation<? super Unit> continuation) {
+    public Object insertAll(SavedTalk[] talks, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.db, true, new InsertCallable(talks), continuation);
     }
 
     @Override
-    public Object delete(DownloadEntity talk, Continuation<? super Unit> continuation) {
+    public Object delete(SavedTalk talk, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.db, true, new DeleteCallable(talk), continuation);
     }
 
     @Override
-    public Object getTalkById(String id, Continuation<? super DownloadEntity> continuation) {
+    public Object getTalkById(String id, Continuation<? super SavedTalk> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Talk WHERE id = ?", 1);
         if (id == null) {
             query.bindNull(1);
