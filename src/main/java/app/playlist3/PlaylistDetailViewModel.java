@@ -73,14 +73,11 @@ public final class PlaylistDetailViewModel extends ViewModel {
         this.playbackRepository = playBackCommandRepository;
         this.offlineRepository = offlineRepository;
         openLinkEvent = new MutableLiveData(null);
-        LiveData it = openLinkEvent;
-        linkUrl = it;
+        linkUrl = openLinkEvent;
         openPdfEvent = new MutableLiveData(null);
-        LiveData it2 = openPdfEvent;
-        pdfUrl = it2;
+        pdfUrl = openPdfEvent;
         itemEvent = new MutableLiveData();
-        LiveData it3 = itemEvent;
-        itemData = it3;
+        itemData = itemEvent;
 
         MediatorLiveData playlistState;
         LiveData talkFlow = FlowLiveDataConversions.asLiveData$default(database.getPlaylistDao().getPlaylistWithTalks(playlistId), null, 0L, 3);
