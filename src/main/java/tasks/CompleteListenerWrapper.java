@@ -11,7 +11,7 @@ public final class CompleteListenerWrapper<TResult> implements CompletionListene
   /**
    * A null listener makes completion a no-op.
    */
-  @Nullable  @GuardedBy("mLock") public OnCompleteListener<TResult> listener;
+  @Nullable  @GuardedBy("lock") public OnCompleteListener<TResult> listener;
 
   public CompleteListenerWrapper(Executor executor, OnCompleteListener<TResult> listener) {
     this.executor = executor;

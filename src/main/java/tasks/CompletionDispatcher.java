@@ -10,8 +10,8 @@ import javax.annotation.concurrent.GuardedBy;
  */
 public final class CompletionDispatcher<TResult> {
   public final Object lock = new Object();
-  @GuardedBy("mLock") public Queue<CompletionListener<TResult>> pending;
-  @GuardedBy("mLock") public boolean dispatching;
+  @GuardedBy("lock") public Queue<CompletionListener<TResult>> pending;
+  @GuardedBy("lock") public boolean dispatching;
 
   public final void enqueue(CompletionListener<TResult> listener) {
     synchronized (lock) {

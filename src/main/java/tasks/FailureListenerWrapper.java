@@ -13,7 +13,7 @@ import javax.annotation.concurrent.GuardedBy;
 public final class FailureListenerWrapper<TResult> implements CompletionListener<TResult> {
   public final Executor executor;
   public final Object lock = new Object();
-  @Nullable @GuardedBy("mLock") public OnFailureListener listener;
+  @Nullable @GuardedBy("lock") public OnFailureListener listener;
 
   public FailureListenerWrapper(Executor executor, OnFailureListener listener) {
     this.executor = executor;

@@ -11,7 +11,7 @@ import javax.annotation.concurrent.GuardedBy;
 public final class SuccessListenerWrapper<TResult> implements CompletionListener<TResult> {
   public final Executor executor;
   public final Object lock = new Object();
-  @Nullable @GuardedBy("mLock") public OnSuccessListener<? super TResult> listener;
+  @Nullable @GuardedBy("lock") public OnSuccessListener<? super TResult> listener;
 
   public SuccessListenerWrapper(Executor executor, OnSuccessListener<? super TResult> listener) {
     this.executor = executor;
