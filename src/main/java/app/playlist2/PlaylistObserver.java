@@ -43,9 +43,9 @@ public final class PlaylistObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final FragmentPlaylistBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                final View noPlayListText = (View) binding.noPlayListText;
+                final View noPlayListText = binding.noPlayListText;
                 Intrinsics.checkNotNullExpressionValue(noPlayListText, "binding.noPlayListText");
-                Intrinsics.checkNotNullExpressionValue((Object) isEmpty, "it");
+                Intrinsics.checkNotNullExpressionValue(isEmpty, "it");
                 int visibility;
                 // The text is GONE when the list is not empty and VISIBLE when it is empty.
                 if (!isEmpty) {
