@@ -45,13 +45,10 @@ public final class TalkListAdapter extends RecyclerView.Adapter {
         }
         talkViewHolder.dayTextView.setText(talkWrapper.dayText);
         talkViewHolder.titleTextView.setText(talkWrapper.talk.talkTitle);
-        View view = talkViewHolder.transcribeIndicator;
         // The transcribe indicator and menu item 0 share the same flag from transcribeLink.
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-        View view2 = talkViewHolder.downloadProgressBar;
-        view2.setVisibility(talkWrapper.showDownloadingIndicator ? View.VISIBLE : View.GONE);
-        View view3 = talkViewHolder.downloadedIndicator;
-        view3.setVisibility(talkWrapper.showDownloadedIndicator ? View.VISIBLE : View.GONE);
+        talkViewHolder.transcribeIndicator.setVisibility(visible ? View.VISIBLE : View.GONE);
+        talkViewHolder.downloadProgressBar.setVisibility(talkWrapper.showDownloadingIndicator ? View.VISIBLE : View.GONE);
+        talkViewHolder.downloadedIndicator.setVisibility(talkWrapper.showDownloadedIndicator ? View.VISIBLE : View.GONE);
         talkViewHolder.dropDownMenu.getMenu().getItem(0).setVisible(visible);
         // Items 2 and 3 are mutually exclusive: exactly one is visible for every row.
         talkViewHolder.dropDownMenu.getMenu().getItem(2).setVisible(talkWrapper.showDownloadOption);
