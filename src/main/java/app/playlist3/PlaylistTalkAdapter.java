@@ -57,9 +57,9 @@ public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCal
         DailyTalkInternal item = data.talk;
 
         viewHolder.title.setText(item.talkTitle);
-        ImageView imageView = viewHolder.transcribeIndicator;
-        Intrinsics.checkNotNullExpressionValue( imageView, "transcribeIndicator");
-        imageView.setVisibility(!StringsKt.isBlank(item.transcribeLink) ? View.VISIBLE : View.GONE);
+        ImageView transcribeIndicator = viewHolder.transcribeIndicator;
+        Intrinsics.checkNotNullExpressionValue( transcribeIndicator, "transcribeIndicator");
+        transcribeIndicator.setVisibility(!StringsKt.isBlank(item.transcribeLink) ? View.VISIBLE : View.GONE);
         viewHolder.description.setText(TalkFormatter.description(item));
 
         final Menu menu = viewHolder.menu.getMenu();
@@ -74,9 +74,9 @@ public class PlaylistTalkAdapter extends RecyclerView.Adapter implements ItemCal
         downloadProgressBar.setVisibility(data.showDownloadingIndicator ? View.VISIBLE : View.GONE);
 
         // show/hide downloaded indicator
-        ImageView imageView2 = viewHolder.downloadedIndicator;
-        Intrinsics.checkNotNullExpressionValue( imageView2, "downloadedIndicator");
-        imageView2.setVisibility(data.showDownloadedIndicator ? View.VISIBLE : View.GONE);
+        ImageView downloadedIndicator = viewHolder.downloadedIndicator;
+        Intrinsics.checkNotNullExpressionValue( downloadedIndicator, "downloadedIndicator");
+        downloadedIndicator.setVisibility(data.showDownloadedIndicator ? View.VISIBLE : View.GONE);
 
         viewHolder.menu.getMenu().getItem(0).setVisible(!StringsKt.isBlank(item.transcribeLink));
         viewHolder.menu.getMenu().getItem(2).setVisible(data.showDownloadOption);
