@@ -47,20 +47,18 @@ public final class PlaylistDeleteObserver  implements Observer<Object> {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistTalksLoader(viewModel, (PlaylistWithTalks) obj, mediator));
                 return;
             default:
-                final MediatorLiveData mediator2 = this.playlistState;
-                final PlaylistDetailViewModel viewModel2 = this.viewModel;
                 final String deletedDownloadedFileTalkId = (String) obj;
-                Intrinsics.checkNotNullParameter(mediator2, "$this_apply");
-                Intrinsics.checkNotNullParameter(viewModel2, "");
+                Intrinsics.checkNotNullParameter(this.playlistState, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.viewModel, "");
                 // delete download  in playlist
-                List<TalkInPlaylistUI> talks = (List<TalkInPlaylistUI>) mediator2.getValue();
+                List<TalkInPlaylistUI> talks = (List<TalkInPlaylistUI>) this.playlistState.getValue();
                 if (talks != null) {
                     Log.i("Hello", "deleted talk id: "+deletedDownloadedFileTalkId);
                     Intrinsics.checkNotNullExpressionValue( deletedDownloadedFileTalkId, "deletedDownloadedFileTalkId");
                     if(deletedDownloadedFileTalkId.length() == 0){
                         return ;
                     }
-                    viewModel2.deletedTalkId.setValue("");
+                    this.viewModel.deletedTalkId.setValue("");
                     List<TalkInPlaylistUI> newTalks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(talks, 10));
                     for (TalkInPlaylistUI talk : talks) {
                         if (Intrinsics.areEqual(talk.talk.talkId, deletedDownloadedFileTalkId)) {
@@ -71,7 +69,7 @@ public final class PlaylistDeleteObserver  implements Observer<Object> {
                         }
                         newTalks.add(talk);
                     }
-                    mediator2.setValue( newTalks);
+                    this.playlistState.setValue( newTalks);
                 }
         }
     }

@@ -31,27 +31,25 @@ public final class PlaylistNoTalkObserver implements Observer<Object>{
             Intrinsics.checkNotNullParameter(fragment, "");
             FragmentPlaylistDetailBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull( binding);
-            TextView noTalkText = (TextView) binding.noTalkText;
+            TextView noTalkText = binding.noTalkText;
             Intrinsics.checkNotNullExpressionValue( noTalkText, "binding.noTalkText");
             Intrinsics.checkNotNullExpressionValue( visible, "");
             noTalkText.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
             return;
          case 1:
-            PlaylistDetailFragment fragment2 = this.fragment;
             String link = (String) obj;
-            Intrinsics.checkNotNullParameter(fragment2, "");
+            Intrinsics.checkNotNullParameter(this.fragment, "");
             if (link != null) {
-               fragment2.openLink(link);
-                fragment2.getViewModel().openLinkEvent.setValue(null);
+               this.fragment.openLink(link);
+                this.fragment.getViewModel().openLinkEvent.setValue(null);
             }
             return;
          default:
-            PlaylistDetailFragment fragment3 = this.fragment;
             ItemEvent talkEvent = (ItemEvent)obj;
-            Intrinsics.checkNotNullParameter(fragment3, "");
+            Intrinsics.checkNotNullParameter(this.fragment, "");
             if (talkEvent != null) {
-               TalkUtils.handleItemEvent(talkEvent,  fragment3.requireContext());
-                fragment3.getViewModel().itemEvent.setValue(null);
+               TalkUtils.handleItemEvent(talkEvent,  this.fragment.requireContext());
+                this.fragment.getViewModel().itemEvent.setValue(null);
             }
             return;
       }

@@ -31,16 +31,15 @@ public final class PlaylistTalkListObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(fragment, "");
                 FragmentPlaylistDetailBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull( binding);
-                MaterialCardView talkListHolder = (MaterialCardView) binding.talkListHolder;
+                MaterialCardView talkListHolder = binding.talkListHolder;
                 Intrinsics.checkNotNullExpressionValue( talkListHolder, "binding.talkListHolder");
                 Intrinsics.checkNotNullExpressionValue( visible, "");
                 talkListHolder.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             default:
                 // open the PDF link in an external viewer, falling back to the plain link
-                PlaylistDetailFragment fragment2 = this.fragment;
                 String link = (String) obj;
-                Intrinsics.checkNotNullParameter(fragment2, "");
+                Intrinsics.checkNotNullParameter(this.fragment, "");
                 if (link != null) {
                     Uri fileUri = Uri.parse(link);
                     Intent intent = new Intent(Intent.ACTION_VIEW, fileUri);
@@ -48,11 +47,11 @@ public final class PlaylistTalkListObserver implements Observer<Object> {
                     Intent chooser = Intent.createChooser(intent, "Open with");
 
                     try {
-                        fragment2.startActivity(chooser);
+                        this.fragment.startActivity(chooser);
                     } catch (Exception e) {
-                        fragment2.openLink(link);
+                        this.fragment.openLink(link);
                     }
-                    fragment2.getViewModel().openPdfEvent.setValue(null);
+                    this.fragment.getViewModel().openPdfEvent.setValue(null);
                 }
                 return;
         }
