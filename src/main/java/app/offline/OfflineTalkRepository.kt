@@ -125,9 +125,9 @@ class OfflineTalkRepository(
     }
 
     private suspend fun deleteTalkIfUnreferenced(talkId: String) {
-        val talks = playlistTalkDao.getPlaylistsForTalk(talkId)
+        val playlistTalks = playlistTalkDao.getPlaylistsForTalk(talkId)
         // Another reference still uses this talk, so it is kept.
-        if (talks.isNotEmpty()) return
+        if (playlistTalks.isNotEmpty()) return
 
         val savedTalk = savedTalkDao.getTalkById(talkId)
         if (savedTalk != null) {

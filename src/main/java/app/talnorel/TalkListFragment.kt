@@ -42,8 +42,8 @@ class TalkListFragment : Fragment() {
     private val database by lazy { (requireActivity().application as DhammaTalksApplication).database }
 
     /**
-     * Scoped to the parent fragment so sibling fragments under the same parent share one player
-     * model. requireParentFragment throws if this fragment is not nested in another fragment.
+     * Scoped to the parent fragment so sibling fragments under the same parent share one pager
+     * view model. requireParentFragment throws if this fragment is not nested in another fragment.
      */
     private val pagerViewModel by viewModels<TalnoRelViewPagerViewModel>(ownerProducer = { requireParentFragment() }, factoryProducer = {
         TalnoRelViewPagerViewModel.TalnoRelViewModelFactory(database, DbTalkRepository(database)) })

@@ -105,7 +105,7 @@ public final class TalkDownloadDaoImpl implements TalkDownloadDao {
     }
 
     @Override
-    public Object insertAll(final TalkDownloadInfo[] download,
+    public Object insertAll(final TalkDownloadInfo[] downloads,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -115,7 +115,7 @@ public final class TalkDownloadDaoImpl implements TalkDownloadDao {
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
-                    __insertAdapterOfTalkDownloadInfo.insert(download);
+                    __insertAdapterOfTalkDownloadInfo.insert(downloads);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
