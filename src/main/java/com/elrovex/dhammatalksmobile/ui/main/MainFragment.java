@@ -79,7 +79,7 @@ public final class MainFragment extends Fragment {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
         // The view model is kept in this fragment's own store, so it is not shared with other
         // fragments.
-        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(ownerLazy), viewModelFactoryProvider);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), viewModelFactoryProvider);
     }
 
     @Override

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * Uses the owner's own extras when it offers them, otherwise a fixed fallback, so the result is
  * never null.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
-    public CreationExtrasProvider(final Function0 extrasProducer, final Lazy owner) {
+    public OwnerCreationExtrasProvider(final Function0 extrasProducer, final Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the owner when called and returns its store. The owner must be available by the first
  * view-model access.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
-    public ViewModelStoreProvider(final Lazy owner) {
+    public OwnerViewModelStoreProvider(final Lazy owner) {
         super(0);
         this.owner = owner;
     }
