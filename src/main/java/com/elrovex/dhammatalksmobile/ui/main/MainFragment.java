@@ -22,6 +22,9 @@ import clicks.DispatchingClickListener;
 import clicks.ForwardingClickListener;
 
 import com.elrovex.dhammatalksmobile.R;
+import com.elrovex.dhammatalksmobile.ui.series.FragmentProvider;
+import com.elrovex.dhammatalksmobile.ui.series.OwnerViewModelStoreProvider;
+import com.elrovex.dhammatalksmobile.ui.series.StoreOwnerProvider;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
